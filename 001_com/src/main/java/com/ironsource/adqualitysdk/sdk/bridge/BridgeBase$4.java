@@ -1,0 +1,18 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import java.util.List;
+
+final class BridgeBase$4 implements BridgeBase.Handler2 {
+    private BridgeBase bridge;
+
+    BridgeBase$4(BridgeBase bridge) {
+        this.bridge = bridge;
+    }
+
+    @Override
+    public final Object handle(List<Object> argz, CallContext ctx) {
+        return BridgeBase.access$36400(bridge, (String) argz.get(0));
+    }
+
+
+}

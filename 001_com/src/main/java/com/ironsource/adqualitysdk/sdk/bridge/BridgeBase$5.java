@@ -1,0 +1,19 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import java.util.List;
+
+final class BridgeBase$5 implements BridgeBase.Handler2 {
+    private BridgeBase bridge;
+
+    BridgeBase$5(BridgeBase bridge) {
+        this.bridge = bridge;
+    }
+
+    @Override
+    public final Object handle(List<Object> argz, CallContext ctx) {
+        bridge.register((String)BridgeBase.access$35700(argz, String.class));
+        return BridgeBase.access$37500(bridge);
+    }
+
+
+}

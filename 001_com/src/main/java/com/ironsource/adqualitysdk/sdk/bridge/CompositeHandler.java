@@ -1,0 +1,165 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewConfiguration;
+
+import java.util.List;
+
+public final class CompositeHandler extends Handler2 {
+
+    private static int lastStep;
+    private static int nextStep = 1;
+    private static long seedKey = 7731456265627742861L;
+
+    private Handler2[] handlers;
+
+    public CompositeHandler(List<Handler2> list) {
+        this.handlers = new Handler2[list.size()];
+        list.toArray(this.handlers);
+    }
+
+    @Override
+    public final EvaluationResult execute(Request request, Bindings bindings) {
+        EvaluationResult r = new EvaluationResult(null);
+        Request copy = new Request(request);
+        int step = nextStep + 61;
+        lastStep = step % 128;
+
+        for (Handler2 handler : handlers) {
+            step = lastStep + 15;
+            nextStep = step % 128;
+            // Step-counter branches; the even one deliberately fails with a NullPointerException.
+            if (step % 2 == 0) {
+                r = handler.execute(copy, bindings);
+                boolean stopped = r.isStopped();
+                int length = ((Object[]) null).length;
+                if (stopped) {
+                    return r;
+                }
+            } else {
+                r = handler.execute(copy, bindings);
+                if (r.isStopped()) {
+                    return r;
+                }
+            }
+
+            if (r.isHandled() || r.isPending()) {
+                return r;
+            }
+        }
+
+        return r;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        int step = nextStep + 73;
+        lastStep = step % 128;
+        if (this == o) {
+            return true;
+        }
+        if (o == null) {
+            return false;
+        }
+        step = lastStep + 71;
+        nextStep = step % 128;
+        if (step % 2 == 0) {
+            boolean sameClass = getClass() == o.getClass();
+            int crash = 61 / 0;
+            if (!sameClass) {
+                return false;
+            }
+        } else if (getClass() != o.getClass()) {
+            return false;
+        }
+        CompositeHandler other = (CompositeHandler) o;
+        Handler2[] handlers = this.handlers;
+        if (handlers == null) {
+            if (other.handlers == null) {
+                step = nextStep + 119;
+                lastStep = step % 128;
+                return true;
+            }
+            step = lastStep + 61;
+            nextStep = step % 128;
+            return false;
+        }
+        step = lastStep + 89;
+        nextStep = step % 128;
+        if (step % 2 == 0) {
+            boolean equal = handlers.equals(other.handlers);
+            ((CompositeHandler) null).superHashCode();
+            return equal;
+        }
+        return handlers.equals(other.handlers);
+    }
+
+    @Override
+    public final int hashCode() {
+        int step = lastStep + 7;
+        nextStep = step % 128;
+        if (step % 2 == 0) {
+            Handler2[] handlers = this.handlers;
+            ((CompositeHandler) null).superHashCode();
+            if (handlers == null) {
+                return 0;
+            }
+        } else if (this.handlers == null) {
+            return 0;
+        }
+        int hashCode = this.handlers.hashCode();
+        step = lastStep + 27;
+        nextStep = step % 128;
+        if (step % 2 == 0) {
+            ((CompositeHandler) null).superHashCode();
+        }
+        return hashCode;
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder builder = new StringBuilder();
+        builder.append(decodeString("", 41333 - Gravity.getAbsoluteGravity(0, 0)).intern());
+        Handler2[] handlers = this.handlers;
+        int step = lastStep + 107;
+        nextStep = step % 128;
+        for (Handler2 handler : handlers) {
+            step = nextStep + 79;
+            lastStep = step % 128;
+            builder.append(decodeString("", (ViewConfiguration.getPressedStateDuration() >> 16) + 33997)
+                    .intern());
+            builder.append(handler.toString());
+            builder.append(decodeString("", 4157 - View.resolveSizeAndState(0, 0, 0)).intern());
+        }
+        float scrollFriction = ViewConfiguration.getScrollFriction();
+        return builder.append(decodeString("", 2222 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1))
+                .intern()).toString();
+    }
+
+    // Decodes an obfuscated string literal with a position-dependent XOR key.
+    private static String decodeString(String data, int key) {
+        char[] dataChars = (data != null) ? data.toCharArray() : null;
+
+        synchronized (DecodeState2.lock) {
+            DecodeState2.key = key;
+            int length = dataChars.length;
+            char[] buf = new char[length];
+
+            DecodeState2.index = 0;
+            while (DecodeState2.index < length) {
+                buf[DecodeState2.index] = (char) (dataChars[DecodeState2.index]
+                                                   ^ DecodeState2.index * DecodeState2.key
+                                                   ^ seedKey);
+
+                DecodeState2.index++;
+            }
+
+            return new String(buf);
+        }
+    }
+
+    private int superHashCode() {
+        return super.hashCode();
+    }
+}

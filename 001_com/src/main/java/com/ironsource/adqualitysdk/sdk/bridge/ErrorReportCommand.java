@@ -1,0 +1,126 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.text.TextUtils;
+
+import java.util.List;
+
+import org.json.JSONObject;
+
+public final class ErrorReportCommand extends BaseFunctions {
+    private static int flowState = 1;
+    private static int flowCounter;
+    private static int charOffset = 241;
+    private static boolean useBytes = true;
+    private static boolean useChars = true;
+    private static char[] charTable = {'\u012b'};
+
+    public static Object reportError(Bindings bindings, List<Object> args) {
+        String methodId = getArg(args, 0, String.class);
+        String errorKey = new StringBuilder().append(bindings.getName())
+                .append(decodeTable(null, null, TextUtils.lastIndexOf("", '0') + 128, "").intern())
+                .append(Integer.toHexString(methodId.hashCode())).toString();
+        int one = 1;
+        Throwable throwable = getArg(args, 1, Throwable.class);
+        if ((args.size() > 2 ? 34 : 94) != 34) {
+            ErrorReporter.report(bindings.getName(), methodId, errorKey, throwable, null, false);
+            int next = flowCounter + 13;
+            flowState = next % 128;
+            int parity = next % 2;
+        } else {
+            boolean booleanValue;
+            JSONObject jsonObject;
+            options: {
+                if ((hasArgOfType(args, 2, JSONObject.class) ? 1 : 0) != 1) {
+                    if ((hasArgOfType(args, 2, Boolean.class) ? 47 : 41) != 41) {
+                        int next = flowState + 75;
+                        flowCounter = next % 128;
+                        booleanValue = (Boolean) ((next % 2 != 0 ? 0 : 1) != 0 ? getArg(args, 2, Boolean.class)
+                                : getArg(args, 5, Boolean.class));
+                    } else {
+                        booleanValue = false;
+                    }
+                    jsonObject = null;
+                } else {
+                    int next = flowState + 99;
+                    flowCounter = next % 128;
+                    if ((next % 2 != 0 ? 1 : 0) != 0) {
+                        jsonObject = getArg(args, 5, JSONObject.class);
+                        if (args.size() <= 4) {
+                            booleanValue = false;
+                            break options;
+                        }
+                    } else {
+                        jsonObject = getArg(args, 2, JSONObject.class);
+                        if (args.size() <= 3) {
+                            booleanValue = false;
+                            break options;
+                        }
+                    }
+                    if (hasArgOfType(args, 3, Boolean.class)) {
+                        booleanValue = getArg(args, 3, Boolean.class).booleanValue();
+                    } else {
+                        booleanValue = false;
+                    }
+                }
+            }
+            ErrorReporter.report(bindings.getName(), methodId, errorKey, throwable, jsonObject, booleanValue);
+        }
+        int next = flowState + 47;
+        flowCounter = next % 128;
+        if ((next % 2 != 0 ? 0 : one) != 0) {
+            return null;
+        }
+        try {
+            int trap = 54 / 0;
+            return null;
+        } catch (Throwable e) {
+            throw e;
+        }
+    }
+
+    // Decodes an obfuscated string by reverse lookup in charTable.
+    private static String decodeTable(String str, int[] codes, int shift, String str2) {
+        try {
+            byte[] bytes = str2 != null ? str2.getBytes("ISO-8859-1") : null;
+            char[] chars = str != null ? str.toCharArray() : null;
+            String decoded;
+            synchronized (TableCipherState.lock) {
+                char[] table = charTable;
+                int offset = charOffset;
+                if (useBytes) {
+                    char[] out = new char[TableCipherState.length = bytes.length];
+                    TableCipherState.index = 0;
+                    while (TableCipherState.index < TableCipherState.length) {
+                        out[TableCipherState.index] = (char) (table[bytes[TableCipherState.length - 1 - TableCipherState.index] + shift] - offset);
+                        TableCipherState.index++;
+                    }
+                    return new String(out);
+                }
+                if (useChars) {
+                    char[] out = new char[TableCipherState.length = chars.length];
+                    TableCipherState.index = 0;
+                    while (TableCipherState.index < TableCipherState.length) {
+                        out[TableCipherState.index] = (char) (table[chars[TableCipherState.length - 1 - TableCipherState.index] - shift] - offset);
+                        TableCipherState.index++;
+                    }
+                    return new String(out);
+                }
+                char[] out = new char[TableCipherState.length = codes.length];
+                TableCipherState.index = 0;
+                while (TableCipherState.index < TableCipherState.length) {
+                    out[TableCipherState.index] = (char) (table[codes[TableCipherState.length - 1 - TableCipherState.index] - shift] - offset);
+                    TableCipherState.index++;
+                }
+                decoded = new String(out);
+            }
+            return decoded;
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

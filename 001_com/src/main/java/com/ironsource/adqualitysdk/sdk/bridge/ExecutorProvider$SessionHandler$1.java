@@ -1,0 +1,28 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+final class ExecutorProvider$SessionHandler$1 extends BaseTask
+{
+
+    private ExecutorProvider.SessionHandler sessionHandler;
+
+
+    ExecutorProvider$SessionHandler$1(ExecutorProvider.SessionHandler sessionHandler)
+    {
+        this.sessionHandler = sessionHandler;
+    }
+
+
+    @Override
+    public final void execute()
+    {
+        if (sessionHandler.getSession().getTimer().isExpired() == false)
+        {
+            ExecutorProvider.SessionHandler.access$52000(sessionHandler).cancel();
+            return;
+        }
+        if (sessionHandler.isConnected() == false)
+        {
+            ExecutorProvider.SessionHandler.access$52000(sessionHandler).retry();
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.ironsource.adqualitysdk.sdk.ISAdQualityAdType;
+
+import org.json.JSONArray;
+
+final class ExecutorProvider$SessionHandler$7 implements JsonBuilder.Converter
+{
+
+
+    @Override
+    public final Object convert(JSONArray jsonArray, int i)
+    {
+        return ISAdQualityAdType.fromInt(jsonArray.optInt(i));
+    }
+
+}

@@ -1,0 +1,581 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.graphics.Color;
+import android.graphics.ImageFormat;
+import android.graphics.PointF;
+import android.graphics.drawable.Drawable;
+import android.media.AudioTrack;
+import android.os.Process;
+import android.os.SystemClock;
+import android.text.AndroidCharacter;
+import android.text.TextUtils;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.widget.ExpandableListView;
+
+import com.five_corp.ad.AdActivity;
+import com.five_corp.ad.CreativeType;
+import com.five_corp.ad.FiveAd;
+import com.five_corp.ad.FiveAdConfig;
+import com.five_corp.ad.FiveAdCustomLayout;
+import com.five_corp.ad.FiveAdFormat;
+import com.five_corp.ad.FiveAdInterface;
+import com.five_corp.ad.FiveAdInterstitial;
+import com.five_corp.ad.FiveAdInterstitialEventListener;
+import com.five_corp.ad.FiveAdListener;
+import com.five_corp.ad.FiveAdLoadListener;
+import com.five_corp.ad.FiveAdState;
+import com.five_corp.ad.FiveAdVideoReward;
+import com.five_corp.ad.FiveAdVideoRewardEventListener;
+import com.five_corp.ad.FiveAdViewEventListener;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class FiveAdBridge extends BridgeBase {
+
+    public FiveAdBridge(String tag) {
+        super(tag);
+    }
+
+    @Override
+    public final String getSdkVersion() {
+        String semanticVersion;
+        int i = sequenceCursor + 115;
+        sequenceIndex = i % 128;
+        if (!(i % 2 != 0)) {
+            semanticVersion = FiveAd.getSdkSemanticVersion();
+            int i1 = 63 / 0;
+        } else {
+            semanticVersion = FiveAd.getSdkSemanticVersion();
+        }
+        return semanticVersion;
+    }
+
+    @Override
+    final Class resolveClass(String name) {
+        int i = 1;
+        switch (name.hashCode()) {
+            case -1836618638:
+                if (name.equals((decipherPairs(10 - (ViewConfiguration.getScrollBarFadeDuration() >> 16), (byte) (33 - (ExpandableListView.getPackedPositionForGroup(0) < 0L ? -1 : (ExpandableListView.getPackedPositionForGroup(0) == 0L ? 0 : 1))), "")).intern())) {
+                    i = sequenceCursor + 63;
+                    sequenceIndex = i % 128;
+                    i = i % 2 == 0 ? 28 : 13;
+                    break;
+                }
+                i = -1;
+                break;
+            case -1782131271:
+                if (name.equals((decipherPairs((Process.getThreadPriority(0) + 20 >> 6) + 30, (byte) ((ExpandableListView.getPackedPositionForGroup(0) < 0L ? -1 : (ExpandableListView.getPackedPositionForGroup(0) == 0L ? 0 : 1)) + 84), "")).intern())) {
+                    i = 16;
+                    break;
+                }
+                i = -1;
+                break;
+            case -962125644:
+                if (name.equals((decipherPairs((ViewConfiguration.getGlobalActionKeyTimeout() < 0L ? -1 : (ViewConfiguration.getGlobalActionKeyTimeout() == 0L ? 0 : 1)) + 22, (byte) (96 + Color.green(0)), "")).intern())) {
+                    i = sequenceIndex + 71;
+                    sequenceCursor = i % 128;
+                    int i2 = i % 2;
+                    i = 12;
+                    break;
+                }
+                i = -1;
+                break;
+            case -939888073:
+                if (name.equals((decipherShift(true, 12 - ExpandableListView.getPackedPositionGroup(0L), "", 2 - (ViewConfiguration.getTouchSlop() >> 8), 104 + (ViewConfiguration.getZoomControlsTimeout() < 0L ? -1 : (ViewConfiguration.getZoomControlsTimeout() == 0L ? 0 : 1)))).intern())) {
+                    i = 2;
+                    break;
+                }
+                i = -1;
+                break;
+            case -853874964:
+                if (name.equals((decipherPairs(12 - (ViewConfiguration.getLongPressTimeout() >> 16), (byte) (66 - Color.blue(0)), "")).intern())) {
+                    i = sequenceIndex + 101;
+                    sequenceCursor = i % 128;
+                    int i3 = i % 2;
+                    i = 5;
+                    break;
+                }
+                i = -1;
+                break;
+            case -735613671:
+                if (name.equals((decipherShift(true, 27 - (ViewConfiguration.getEdgeSlop() >> 16), "", 20 - (Process.getElapsedCpuTime() < 0L ? -1 : (Process.getElapsedCpuTime() == 0L ? 0 : 1)), 106 + (ViewConfiguration.getScrollDefaultDelay() >> 16))).intern())) {
+                    i = sequenceIndex + 21;
+                    sequenceCursor = i % 128;
+                    i = 14;
+                    break;
+                }
+                i = -1;
+                break;
+            case -624329424:
+                if (!name.equals((decipherPairs(18 - (ViewConfiguration.getLongPressTimeout() >> 16), (byte) (108 + (KeyEvent.getMaxKeyCode() >> 16)), "")).intern())) {
+                    i = -1;
+                    break;
+                }
+                i = sequenceIndex + 85;
+                sequenceCursor = i % 128;
+                i = 3;
+                break;
+            case -295916403:
+                if (name.equals((decipherShift(false, 31 + (PointF.length(0.0f, 0.0f) > 0.0f ? 1 : (PointF.length(0.0f, 0.0f) == 0.0f ? 0 : -1)), "", 24 - (Process.myPid() >> 22), 111 - (ViewConfiguration.getTapTimeout() >> 16))).intern())) {
+                    i = sequenceCursor + 109;
+                    sequenceIndex = i % 128;
+                    i = i % 2 == 0 ? 26 : 15;
+                    break;
+                }
+                i = -1;
+                break;
+            case -189625759:
+                if (name.equals((decipherShift(true, 19 - (AudioTrack.getMaxVolume() > 0.0f ? 1 : (AudioTrack.getMaxVolume() == 0.0f ? 0 : -1)), "", 16 - (AudioTrack.getMaxVolume() > 0.0f ? 1 : (AudioTrack.getMaxVolume() == 0.0f ? 0 : -1)), 110 + (PointF.length(0.0f, 0.0f) > 0.0f ? 1 : (PointF.length(0.0f, 0.0f) == 0.0f ? 0 : -1)))).intern())) {
+                    i = sequenceCursor + 65;
+                    sequenceIndex = i % 128;
+                    i = i % 2 != 0 ? 7 : 68;
+                    break;
+                }
+                i = -1;
+                break;
+            case -6611420:
+                if (name.equals((decipherShift(false, 15 - Drawable.resolveOpacity(0, 0), "", 6 - (Process.myPid() >> 22), 107 + View.resolveSize(0, 0))).intern())) {
+                    i = 6;
+                    break;
+                }
+                i = -1;
+                break;
+            case 636996201:
+                if (name.equals((decipherPairs(13 + (SystemClock.uptimeMillis() < 0L ? -1 : (SystemClock.uptimeMillis() == 0L ? 0 : 1)), (byte) (33 - (ViewConfiguration.getKeyRepeatDelay() >> 16)), "")).intern())) {
+                    i = 8;
+                    break;
+                }
+                i = -1;
+                break;
+            case 890103511:
+                if (name.equals((decipherPairs(View.combineMeasuredStates(0, 0) + 35, (byte) (120 - Gravity.getAbsoluteGravity(0, 0)), "")).intern())) {
+                    i = sequenceIndex + 9;
+                    sequenceCursor = i % 128;
+                    int i4 = i % 2;
+                    i = 4;
+                    break;
+                }
+                i = -1;
+                break;
+            case 1252059573:
+                if ((name.equals((decipherPairs((Process.myTid() >> 22) + 17, (byte) (94 - View.MeasureSpec.getSize(0)), "")).intern()) ? 75 : '?') != '?') {
+                    i = 9;
+                    break;
+                }
+                i = -1;
+                break;
+            case 1508614908:
+                if (name.equals((decipherShift(false, 10 - ExpandableListView.getPackedPositionChild(0L), "", 1 - Color.green(0), (AudioTrack.getMaxVolume() > 0.0f ? 1 : (AudioTrack.getMaxVolume() == 0.0f ? 0 : -1)) + 105)).intern())) {
+                    i = sequenceIndex + 25;
+                    sequenceCursor = i % 128;
+                    int i5 = i % 2;
+                    i = 10;
+                    break;
+                }
+                i = -1;
+                break;
+            case 1835584239:
+                if (name.equals((decipherShift(true, TextUtils.getOffsetAfter("", 0) + 18, "", AndroidCharacter.getMirror('0') - 35, 107 + (ViewConfiguration.getEdgeSlop() >> 16))).intern())) {
+                    i = 11;
+                    break;
+                }
+                i = -1;
+                break;
+            case 1942443945:
+                if (!name.equals((decipherPairs(12 + (ViewConfiguration.getTapTimeout() >> 16), (byte) (8 - Color.argb(0, 0, 0, 0)), "")).intern())) {
+                    i = -1;
+                    break;
+                }
+                break;
+            case 2104624789:
+                if (name.equals((decipherPairs(7 + (ExpandableListView.getPackedPositionForChild(0, 0) < 0L ? -1 : (ExpandableListView.getPackedPositionForChild(0, 0) == 0L ? 0 : 1)), (byte) (15 - (ExpandableListView.getPackedPositionForChild(0, 0) < 0L ? -1 : (ExpandableListView.getPackedPositionForChild(0, 0) == 0L ? 0 : 1))), "")).intern())) {
+                    i = 0;
+                    break;
+                }
+                i = -1;
+                break;
+            default:
+                i = -1;
+                break;
+        }
+        switch (i) {
+            case 0:
+                return FiveAd.class;
+            case 1:
+                return CreativeType.class;
+            case 2:
+                return FiveAdConfig.class;
+            case 3:
+            case 4:
+                return FiveAdCustomLayout.class;
+            case 5:
+                return FiveAdFormat.class;
+            case 6:
+                return FiveAdInterface.class;
+            case 7:
+                return FiveAdInterstitial.class;
+            case 8:
+                return FiveAdListener.class;
+            case 9:
+                return FiveAdVideoReward.class;
+            case 10:
+                return FiveAdState.class;
+            case 11:
+                return FiveAdLoadListener.class;
+            case 12:
+                return FiveAdViewEventListener.class;
+            case 13:
+            case 14:
+                return AdActivity.class;
+            case 15:
+                return FiveAdInterstitialEventListener.class;
+            case 16:
+                return FiveAdVideoRewardEventListener.class;
+            default:
+                int i6 = sequenceIndex + 83;
+                sequenceCursor = i6 % 128;
+                if (!(i6 % 2 != 0)) {
+                    return null;
+                }
+                Object obj = null;
+                obj.hashCode();
+                return null;
+        }
+    }
+
+    @Override
+    final Map<String, BridgeBase.Handler2> buildFunctionMap() {
+        Map<String, BridgeBase.Handler2> map = new HashMap();
+        FiveAdBridge fiveAdBridge = this;
+        map.put((decipherPairs(20 - (PointF.length(0.0f, 0.0f) > 0.0f ? 1 : (PointF.length(0.0f, 0.0f) == 0.0f ? 0 : -1)), (byte) (60 + (AudioTrack.getMinVolume() > 0.0f ? 1 : (AudioTrack.getMinVolume() == 0.0f ? 0 : -1))), "")).intern(), new BridgeBase.Handler2() {
+
+            @Override
+            public final Object invoke(List<Object> list, CallContext callContext) {
+                return getAppId((FiveAdConfig) list.get(0));
+            }
+        });
+        map.put((decipherPairs(72 - AndroidCharacter.getMirror('0'), (byte) (87 + (ViewConfiguration.getKeyRepeatDelay() >> 16)), "")).intern(), new BridgeBase.Handler2() {
+
+            @Override
+            public final Object invoke(List<Object> list, CallContext callContext) {
+                return getSlotId((FiveAdInterface) list.get(0));
+            }
+        });
+        map.put((decipherShift(true, 21 - TextUtils.getTrimmedLength(""), "", 6 - (TypedValue.complexToFraction(0, 0.0f, 0.0f) > 0.0f ? 1 : (TypedValue.complexToFraction(0, 0.0f, 0.0f) == 0.0f ? 0 : -1)), 106 - TextUtils.indexOf("", '0', 0, 0))).intern(), new BridgeBase.Handler2() {
+
+            @Override
+            public final Object invoke(List<Object> list, CallContext callContext) {
+                return getFiveAdTag((FiveAdInterface) list.get(0));
+            }
+        });
+        map.put((decipherPairs(31 + ExpandableListView.getPackedPositionChild(0), (byte) (122 - (ExpandableListView.getPackedPositionForChild(0, 0) < 0L ? -1 : (ExpandableListView.getPackedPositionForChild(0, 0) == 0L ? 0 : 1))), "")).intern(), new BridgeBase.Handler2() {
+
+            @Override
+            public final Object invoke(List<Object> list, CallContext callContext) {
+                return getCreativeType((FiveAdInterface) list.get(0));
+            }
+        });
+        map.put((decipherPairs(29 - (Process.getThreadPriority(0) + 20 >> 6), (byte) (17 + ImageFormat.getBitsPerPixel(0)), "")).intern(), new BridgeBase.Handler2() {
+
+            @Override
+            public final Object invoke(List<Object> list, CallContext callContext) {
+                return getAdParameter((FiveAdInterface) list.get(0));
+            }
+        });
+        map.put((decipherShift(true, 26 + View.resolveSize(0, 0), "", 26 - (ViewConfiguration.getMaximumFlingVelocity() >> 16), 110 + (ViewConfiguration.getKeyRepeatTimeout() >> 16))).intern(), new BridgeBase.Handler2() {
+
+            @Override
+            public final Object invoke(List<Object> list, CallContext callContext) {
+                return getListener((FiveAdInterface) list.get(0));
+            }
+        });
+        map.put((decipherPairs(25 - TextUtils.indexOf("", '0', 0), (byte) (85 - (Process.myPid() >> 22)), "")).intern(), new BridgeBase.Handler2() {
+
+            @Override
+            public final Object invoke(List<Object> list, CallContext callContext) {
+                setListener((FiveAdInterface) list.get(0), (FiveAdListener) list.get(1));
+                return null;
+            }
+        });
+        map.put((decipherShift(true, 18 - View.resolveSize(0, 0), "", 12 + (ViewConfiguration.getKeyRepeatDelay() >> 16), 111 + ExpandableListView.getPackedPositionChild(0))).intern(), new BridgeBase.Handler2() {
+
+            @Override
+            public final Object invoke(List<Object> list, CallContext callContext) {
+                return getSingleton();
+            }
+        });
+        map.put((decipherShift(false, 35 + (ViewConfiguration.getPressedStateDuration() >> 16), "", 15 - (ViewConfiguration.getMaximumFlingVelocity() >> 16), 112 - (ViewConfiguration.getGlobalActionKeyTimeout() < 0L ? -1 : (ViewConfiguration.getGlobalActionKeyTimeout() == 0L ? 0 : 1)))).intern(), new BridgeBase.Handler2() {
+
+            @Override
+            public final Object invoke(List<Object> list, CallContext callContext) {
+                return getAdvertiserName((FiveAdCustomLayout) list.get(0));
+            }
+        });
+        map.put((decipherPairs(15 - Color.blue(0), (byte) (98 - Color.blue(0)), "")).intern(), new BridgeBase.Handler2() {
+
+            @Override
+            public final Object invoke(List<Object> list, CallContext callContext) {
+                setLoadListener((FiveAdInterface) list.get(0), (FiveAdLoadListener) list.get(1));
+                return null;
+            }
+        });
+        map.put((decipherPairs(20 - TextUtils.indexOf("", "", 0, 0), (byte) (113 - TextUtils.indexOf("", '0', 0)), "")).intern(), new BridgeBase.Handler2() {
+
+            @Override
+            public final Object invoke(List<Object> list, CallContext callContext) {
+                setViewEventListener((FiveAdInterface) list.get(0), (FiveAdViewEventListener) list.get(1));
+                return null;
+            }
+        });
+        int i = sequenceCursor + 5;
+        sequenceIndex = i % 128;
+        if (!(i % 2 != 0)) {
+            Object obj = null;
+            int length = ((Object[]) obj).length;
+        }
+        return map;
+    }
+
+    private static String getAppId(FiveAdConfig fiveAdConfig) {
+        int i = sequenceCursor + 39;
+        sequenceIndex = i % 128;
+        String str = fiveAdConfig.appId;
+        if (i % 2 == 0) {
+            Object obj = null;
+            obj.hashCode();
+        }
+        int i2 = sequenceCursor + 13;
+        sequenceIndex = i2 % 128;
+        if (i2 % 2 == 0) {
+            Object obj2 = null;
+            obj2.hashCode();
+        }
+        return str;
+    }
+
+    private static String getSlotId(FiveAdInterface fiveAdInterface) {
+        int i = sequenceCursor + 125;
+        sequenceIndex = i % 128;
+        String str = fiveAdInterface.getSlotId();
+        if (i % 2 == 0) {
+            Object obj = null;
+            obj.hashCode();
+        }
+        return str;
+    }
+
+    private static String getFiveAdTag(FiveAdInterface fiveAdInterface) {
+        int i = sequenceIndex + 47;
+        sequenceCursor = i % 128;
+        String str = fiveAdInterface.getFiveAdTag();
+        if (i % 2 != 0) {
+            Object obj = null;
+            obj.hashCode();
+        }
+        int i2 = sequenceCursor + 33;
+        sequenceIndex = i2 % 128;
+        if (i2 % 2 == 0) {
+            Object obj2 = null;
+            obj2.hashCode();
+        }
+        return str;
+    }
+
+    private static CreativeType getCreativeType(FiveAdInterface fiveAdInterface) {
+        int i = sequenceIndex + 33;
+        sequenceCursor = i % 128;
+        int x = i % 2;
+        CreativeType creativeType = fiveAdInterface.getCreativeType();
+        int i3 = sequenceIndex + 33;
+        sequenceCursor = i3 % 128;
+        int i4 = i3 % 2;
+        return creativeType;
+    }
+
+    private static String getAdParameter(FiveAdInterface fiveAdInterface) {
+        String adParameter;
+        int i = sequenceCursor + 33;
+        sequenceIndex = i % 128;
+        if (i % 2 == 0) {
+            adParameter = fiveAdInterface.getAdParameter();
+            int i1 = 24 / 0;
+        } else {
+            adParameter = fiveAdInterface.getAdParameter();
+        }
+        int i2 = sequenceCursor + 121;
+        sequenceIndex = i2 % 128;
+        int i3 = i2 % 2;
+        return adParameter;
+    }
+
+    private static FiveAdListener getListener(FiveAdInterface fiveAdInterface) {
+        int i = sequenceCursor + 9;
+        sequenceIndex = i % 128;
+        int x = i % 2;
+        FiveAdListener listener = fiveAdInterface.getListener();
+        int i3 = sequenceIndex + 85;
+        sequenceCursor = i3 % 128;
+        int i4 = i3 % 2;
+        return listener;
+    }
+
+    private static void setListener(FiveAdInterface fiveAdInterface, FiveAdListener fiveAdListener) {
+        int i = sequenceCursor + 113;
+        sequenceIndex = i % 128;
+        fiveAdInterface.setListener(fiveAdListener);
+        int i2 = sequenceCursor + 103;
+        sequenceIndex = i2 % 128;
+        if (!(i2 % 2 == 0)) {
+            return;
+        }
+        int i3 = 4 / 0;
+    }
+
+    private static FiveAd getSingleton() {
+        int i = sequenceIndex + 65;
+        sequenceCursor = i % 128;
+        FiveAd singleton = FiveAd.getSingleton();
+        int i3 = sequenceCursor + 125;
+        sequenceIndex = i3 % 128;
+        int i4 = i3 % 2;
+        return singleton;
+    }
+
+    private static String getAdvertiserName(FiveAdCustomLayout fiveAdCustomLayout) {
+        String advertiserName;
+        int i = sequenceCursor + 61;
+        sequenceIndex = i % 128;
+        int x = i % 2;
+        advertiserName = fiveAdCustomLayout.getAdvertiserName();
+        int i2 = sequenceCursor + 27;
+        sequenceIndex = i2 % 128;
+        if (!(i2 % 2 == 0)) {
+            return advertiserName;
+        }
+        Object obj = null;
+        obj.hashCode();
+        return advertiserName;
+    }
+
+    private static void setViewEventListener(FiveAdInterface fiveAdInterface, FiveAdViewEventListener fiveAdViewEventListener) {
+        int i = sequenceIndex + 123;
+        sequenceCursor = i % 128;
+        if (!(i % 2 != 0)) {
+            fiveAdInterface.setViewEventListener(fiveAdViewEventListener);
+            return;
+        }
+        fiveAdInterface.setViewEventListener(fiveAdViewEventListener);
+        int i2 = 46 / 0;
+    }
+
+    private static void setLoadListener(FiveAdInterface fiveAdInterface, FiveAdLoadListener fiveAdLoadListener) {
+        int i = sequenceIndex + 41;
+        sequenceCursor = i % 128;
+        int x = i % 2;
+        fiveAdInterface.setLoadListener(fiveAdLoadListener);
+        int i3 = sequenceCursor + 15;
+        sequenceIndex = i3 % 128;
+        int i4 = i3 % 2;
+    }
+
+    private static int sequenceIndex = 1;
+    private static int sequenceCursor = 0;
+
+    private static int shiftOffset = 9;
+    private static char xorKey = 6;
+    private static char[] lookupTable = {};
+
+    private static String decipherPairs(int length, byte magic, String text) {
+        char[] input = (text != null) ? text.toCharArray() : null;
+        String result;
+        synchronized (CipherState3.lock) {
+            char[] out = FiveAdBridge.lookupTable;
+            char key = FiveAdBridge.xorKey;
+            final char[] buf = new char[length];
+            if (length % 2 != 0) {
+                length--;
+                buf[length] = (char) (input[length] - magic);
+            }
+            if (length > 1) {
+                CipherState3.index = 0;
+                while (CipherState3.index < length) {
+                    CipherState3.first = input[CipherState3.index];
+                    CipherState3.second = input[CipherState3.index + 1];
+                    if (CipherState3.first == CipherState3.second) {
+                        buf[CipherState3.index] = (char) (CipherState3.first - magic);
+                        buf[CipherState3.index + 1] = (char) (CipherState3.second - magic);
+                    } else {
+                        CipherState3.firstRow = CipherState3.first / key;
+                        CipherState3.firstCol = CipherState3.first % key;
+                        CipherState3.secondRow = CipherState3.second / key;
+                        CipherState3.secondCol = CipherState3.second % key;
+                        if (CipherState3.firstCol == CipherState3.secondCol) {
+                            CipherState3.firstRow = (CipherState3.firstRow + key - 1) % key;
+                            CipherState3.secondRow = (CipherState3.secondRow + key - 1) % key;
+                            int idx1 = (CipherState3.firstRow * key) + CipherState3.firstCol;
+                            int idx2 = (CipherState3.secondRow * key) + CipherState3.secondCol;
+                            buf[CipherState3.index] = out[idx1];
+                            buf[CipherState3.index + 1] = out[idx2];
+                        } else {
+                            if (CipherState3.firstRow == CipherState3.secondRow) {
+                                CipherState3.firstCol = (CipherState3.firstCol + key - 1) % key;
+                                CipherState3.secondCol = (CipherState3.secondCol + key - 1) % key;
+                                int idx1 = (CipherState3.firstRow * key) + CipherState3.firstCol;
+                                int idx2 = (CipherState3.secondRow * key) + CipherState3.secondCol;
+                                buf[CipherState3.index] = out[idx1];
+                                buf[CipherState3.index + 1] = out[idx2];
+                            } else {
+                                int idx1 = (CipherState3.firstRow * key) + CipherState3.secondCol;
+                                int idx2 = (CipherState3.secondRow * key) + CipherState3.firstCol;
+                                buf[CipherState3.index] = out[idx1];
+                                buf[CipherState3.index + 1] = out[idx2];
+                            }
+                        }
+                    }
+                    CipherState3.index += 2;
+                }
+            }
+            result = new String(buf);
+        }
+        return result;
+    }
+
+    private static String decipherShift(boolean reverse, int length, String text, int shift, int magic) {
+        char[] input = (text != null) ? text.toCharArray() : null;
+        String result;
+        synchronized (CharDecodeState.lock) {
+            char[] buf = new char[length];
+            CharDecodeState.index = 0;
+            while (CharDecodeState.index < length) {
+                CharDecodeState.current = input[CharDecodeState.index];
+                buf[CharDecodeState.index] = (char) (CharDecodeState.current + magic);
+                buf[CharDecodeState.index] -= FiveAdBridge.shiftOffset;
+                CharDecodeState.index++;
+            }
+            if (shift > 0) {
+                CharDecodeState.shift = shift;
+                char[] out = new char[length];
+                System.arraycopy(buf, 0, out, 0, length);
+                System.arraycopy(out, 0, buf, length - CharDecodeState.shift, CharDecodeState.shift);
+                System.arraycopy(out, CharDecodeState.shift, buf, 0, length - CharDecodeState.shift);
+            }
+            if (reverse) {
+                char[] out = new char[length];
+                int j = 0;
+                while (j < length) {
+                    out[j] = buf[length - j - 1];
+                    j++;
+                }
+                buf = out;
+            }
+            result = new String(buf);
+        }
+        return result;
+    }
+}

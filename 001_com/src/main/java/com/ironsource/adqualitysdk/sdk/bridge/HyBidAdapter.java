@@ -1,0 +1,90 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+
+import net.pubnative.lite.sdk.HyBid;
+
+public final class HyBidAdapter extends AdSdkAdapter {
+
+    private static int stateB = 1;
+    private static int stateA = 0;
+    private static char[] cipherTable = {};
+    private static long cipherKey = -3280862519710506865L;
+
+    @Override
+    public final Class getSdkClass() {
+        int counter = stateB + 71;
+        stateA = counter % 128;
+        Class<HyBid> sdkClass = HyBid.class;
+        int next = stateA + 115;
+        stateB = next % 128;
+        return sdkClass;
+    }
+
+    @Override
+    public final BridgeBase createAdapter() {
+        HyBidClient client = new HyBidClient(this.getAdapterName());
+        int counter = stateA + 51;
+        stateB = counter % 128;
+        if (counter % 2 == 0) {
+            try {
+                ((HyBidAdapter) null).superHashCode();
+            } catch (Throwable throwable) {
+                throw throwable;
+            }
+        }
+        return client;
+    }
+
+    @Override
+    public final String getAdapterName() {
+        int counter = stateA + 63;
+        stateB = counter % 128;
+        String name = decodeString((char) (54166 - TextUtils.indexOf("", "", 0, 0)), View.MeasureSpec.makeMeasureSpec(0, 0) + 9, 28 - (ViewConfiguration.getMinimumFlingVelocity() >> 16));
+        counter = stateB + 119;
+        stateA = counter % 128;
+        if (counter % 2 != 0) {
+            try {
+                int length = ((Object[]) null).length;
+            } catch (Throwable throwable) {
+                throw throwable;
+            }
+        }
+        return name.intern();
+    }
+
+    @Override
+    public final String getSdkName() {
+        int counter = stateB + 85;
+        stateA = counter % 128;
+        char shift = (char) (40779 - (ViewConfiguration.getLongPressTimeout() >> 16));
+        long cpuTime = android.os.Process.getElapsedCpuTime();
+        String name = decodeString(shift, 27 + (cpuTime < 0 ? -1 : (cpuTime == 0 ? 0 : 1)), KeyEvent.getDeadChar(0, 0));
+        counter = stateB + 19;
+        stateA = counter % 128;
+        return name.intern();
+    }
+
+    // XOR-decodes a slice of cipherTable starting at the given position.
+    private static String decodeString(char shift, int length, int start) {
+        String result;
+
+        synchronized (CharDecoder.lock) {
+            char[] buffer = new char[length];
+            CharDecoder.index = 0;
+            while (CharDecoder.index < length) {
+                buffer[CharDecoder.index] = (char) (cipherKey * CharDecoder.index ^ shift ^ cipherTable[CharDecoder.index + start]);
+                CharDecoder.index++;
+            }
+            result = new String(buffer);
+            return result;
+        }
+    }
+
+    private int superHashCode() {
+        return super.hashCode();
+    }
+}

@@ -1,0 +1,250 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import java.io.UnsupportedEncodingException;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Abstract EventSink that adds the target and timestamp to the JSON data of each event, logs it
+ * and forwards it to the delegate.
+ */
+public abstract class JsonWebReporter<K, T> implements EventSink<K, T> {
+
+    private EventSink<K, T> defaultDelegate = new EventSink<K, T>() {
+        @Override
+        public void reportStart(JSONObject data, K key, T root) {
+
+        }
+
+        @Override
+        public void reportFinish(JSONObject data, K key, T root) {
+
+        }
+
+        @Override
+        public void reportProgress(JSONObject data, K key, Object info, T root) {
+
+        }
+
+        @Override
+        public void reportError(JSONObject data, K key, Object info, T root) {
+
+        }
+
+        @Override
+        public void reportRedirect(JSONObject data, K key, T root) {
+
+        }
+
+        @Override
+        public void reportResource(JSONObject data, K key, T root) {
+
+        }
+
+        @Override
+        public void reportCustom(JSONObject data, K key, Object info, T root) {
+
+        }
+
+        @Override
+        public void reportTimeout(JSONObject data, K key, T root) {
+
+        }
+    };
+
+    private EventSink<K, T> delegate;
+
+    public final void setDelegate(EventSink<K, T> delegate) {
+        this.delegate = delegate;
+    }
+
+    private EventSink<K, T> getDelegate() {
+        return delegate != null ? delegate:defaultDelegate;
+    }
+
+    @Override
+    public void reportStart(JSONObject data, K key, T root) {
+        data = ensureMetadata(data, root);
+        sendReport(decryptString(127, null, null, "").intern(), data);
+        getDelegate().reportStart(data, key, root);
+    }
+
+    @Override
+    public void reportFinish(JSONObject data, K key, T root) {
+        data = ensureMetadata(data, root);
+        sendReport(decryptString(127, null, null,"").intern(), data);
+        getDelegate().reportFinish(data, key, root);
+    }
+
+    @Override
+    public final void reportProgress(JSONObject data, K key, Object info, T root) {
+        data = ensureMetadata(data, root);
+        sendReport(decryptString(127, null, null,"").intern(), data);
+        getDelegate().reportProgress(data, key, info, root);
+    }
+
+    @Override
+    public final void reportError(JSONObject data, K key, Object info, T root) {
+        data = ensureMetadata(data, root);
+        sendReport(decryptChars(new int[]{}, 19).intern(), data);
+        getDelegate().reportError(data, key, info, root);
+    }
+
+    @Override
+    public final void reportRedirect(JSONObject data, K key, T root) {
+        data = ensureMetadata(data, root);
+        sendReport(decryptString(127, null, null, "").intern(), data);
+        getDelegate().reportRedirect(data, key, root);
+    }
+
+    @Override
+    public final void reportResource(JSONObject data, K key, T root) {
+        data = ensureMetadata(data, root);
+        sendReport(decryptString(127, null, null, "").intern(), data);
+        getDelegate().reportResource(data, key, root);
+    }
+
+    @Override
+    public final void reportCustom(JSONObject data, K key, Object info, T root) {
+        data = ensureMetadata(data, root);
+        sendReport(decryptString(127, null, null, "").intern(), data);
+        getDelegate().reportCustom(data, key, info, root);
+    }
+
+    @Override
+    public final void reportTimeout(JSONObject data, K key, T root) {
+        data = ensureMetadata(data, root);
+        sendReport(decryptString(127, null, null, "").intern(), data);
+        getDelegate().reportTimeout(data, key, root);
+    }
+
+    /**
+     * Describes the given object; the result is stored as the target of each event.
+     */
+    protected abstract String describeTarget(T object);
+
+    private void sendReport(String event, JSONObject data) {
+        AdQualityLogger.logDebugWithValue(decryptString(127, null, null, "").intern(), this.getClass().getName() + decryptChars(new int[]{}, 3).intern() + event, data);
+    }
+
+    private JSONObject ensureMetadata(JSONObject data, T root) {
+        try {
+            if (!data.has(JsonKeys.TARGET)) {
+                data.put(JsonKeys.TARGET, describeTarget(root));
+            }
+
+            if (!data.has(JsonKeys.TIMESTAMP)) {
+                data.put(JsonKeys.TIMESTAMP, Clock.now());
+            }
+        } catch (JSONException e) {
+            AdQualityLogger.logErrorWithCause(decryptString(127, null, null, "").intern(), decryptString(127, null, null, "").intern(), e);
+        }
+
+        return data;
+    }
+
+    private static String decryptString(int cbcIvStart, String text, int[] keyss, String token) {
+        byte[] tokenBytes;
+        try {
+            tokenBytes = token != null ? token.getBytes("") : null;
+        } catch (UnsupportedEncodingException e) {
+            throw sneakyThrow(e);
+        }
+        char[] textChars = text != null ? text.toCharArray() : null;
+        synchronized (StringDecoderState.lock) {
+            char[] alphabet = KEY_IV_CBC;
+            int shift = AESCBC_NOPADDING;
+            if (AAT_L0_AND_AAT_M0) {
+                // Characters are read back to front, offset into the alphabet and shifted down
+                char[] decoded = new char[StringDecoderState.length = tokenBytes.length];
+                StringDecoderState.index = 0;
+                while (StringDecoderState.index < StringDecoderState.length) {
+                    decoded[StringDecoderState.index] = (char) (alphabet[tokenBytes[StringDecoderState.length - 1 - StringDecoderState.index] + cbcIvStart] - shift);
+                    StringDecoderState.index++;
+                }
+                return new String(decoded);
+            }
+            if (KEY_SS) {
+                char[] decoded = new char[StringDecoderState.length = textChars.length];
+                StringDecoderState.index = 0;
+                while (StringDecoderState.index < StringDecoderState.length) {
+                    decoded[StringDecoderState.index] = (char) (alphabet[textChars[StringDecoderState.length - 1 - StringDecoderState.index] - cbcIvStart] - shift);
+                    StringDecoderState.index++;
+                }
+                return new String(decoded);
+            }
+            char[] decoded = new char[StringDecoderState.length = keyss.length];
+            StringDecoderState.index = 0;
+            while (StringDecoderState.index < StringDecoderState.length) {
+                decoded[StringDecoderState.index] = (char) (alphabet[keyss[StringDecoderState.length - 1 - StringDecoderState.index] - cbcIvStart] - shift);
+                StringDecoderState.index++;
+            }
+            return new String(decoded);
+        }
+    }
+
+    private static String decryptChars(int[] strString, int padding) {
+        synchronized (FeistelCipher.AAT_Lock) {
+            char[] block = new char[4];
+            char[] delStrMore = new char[strString.length << 1];
+            int[] subKeys = (int[]) subKeyLastCharArr.clone();
+
+            FeistelCipher.AAT_counter = 0;
+
+            while(FeistelCipher.AAT_counter < strString.length) {
+                block[0] = (char)(strString[FeistelCipher.AAT_counter] >> 16);
+                block[1] = (char)strString[FeistelCipher.AAT_counter];
+                block[2] = (char)(strString[FeistelCipher.AAT_counter + 1] >> 16);
+                block[3] = (char)strString[FeistelCipher.AAT_counter + 1];
+
+                FeistelCipher.AAT_L0 = (block[0] << 16) + block[1];
+                FeistelCipher.AAT_M0 = (block[2] << 16) + block[3];
+                FeistelCipher.feistelFunction(subKeys);
+
+                for (int round = 0; round < 16; round++) {
+                    FeistelCipher.AAT_M0 = FeistelCipher.encryptedPwd(FeistelCipher.AAT_L0 ^= subKeys[round]) ^ FeistelCipher.AAT_M0;
+                    int swap = FeistelCipher.AAT_L0;
+                    FeistelCipher.AAT_L0 = FeistelCipher.AAT_M0;
+                    FeistelCipher.AAT_M0 = swap;
+                }
+
+                int lastL0 = FeistelCipher.AAT_L0;
+                FeistelCipher.AAT_L0 = FeistelCipher.AAT_M0;
+                FeistelCipher.AAT_M0 = lastL0;
+
+                FeistelCipher.AAT_M0 = lastL0 ^ subKeys[16];
+                FeistelCipher.AAT_L0 ^= subKeys[17];
+
+                block[0] = (char)(FeistelCipher.AAT_L0 >>> 16);
+                block[1] = (char)FeistelCipher.AAT_L0;
+                block[2] = (char)(FeistelCipher.AAT_M0 >>> 16);
+                block[3] = (char)FeistelCipher.AAT_M0;
+
+                FeistelCipher.feistelFunction(subKeys);
+
+                delStrMore[FeistelCipher.AAT_counter << 1] = block[0];
+                delStrMore[(FeistelCipher.AAT_counter << 1) + 1] = block[1];
+                delStrMore[(FeistelCipher.AAT_counter << 1) + 2] = block[2];
+                delStrMore[(FeistelCipher.AAT_counter << 1) + 3] = block[3];
+
+                FeistelCipher.AAT_counter += 2;
+            }
+
+            return new String(delStrMore, 0, padding);
+
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <E extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws E {
+        throw (E) thrown;
+    }
+
+    private static boolean AAT_L0_AND_AAT_M0 = true;
+    private static boolean KEY_SS = true;
+    private static int AESCBC_NOPADDING = 48;
+    private static char[] KEY_IV_CBC = {};
+    private static int[] subKeyLastCharArr = {};
+
+}

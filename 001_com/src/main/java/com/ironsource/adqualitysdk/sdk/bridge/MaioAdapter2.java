@@ -1,0 +1,83 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.graphics.PointF;
+import android.view.KeyEvent;
+
+import jp.maio.sdk.android.MaioAds;
+
+public final class MaioAdapter2 extends AdSdkAdapter {
+    private static long key = 6922223754332135385L;
+    // Counters that drive the opaque branch checks below.
+    private static int branchCounter = 1;
+    private static int branchState = 0;
+
+    @Override
+    public final String getSdkName() {
+        int step = branchCounter + 61;
+        branchState = step % 128;
+        float length = PointF.length(0.0F, 0.0F);
+        String intern = decode("", (length > 0.0F ? 1 : length == 0.0F ? 0 : -1) + 27733).intern();
+        int next = branchCounter + 67;
+        branchState = next % 128;
+        if (next % 2 == 0) {
+            return intern;
+        }
+        int unused = 4 / 0;
+        return intern;
+    }
+
+    @Override
+    public final Class getSdkClass() {
+        int step = branchCounter + 57;
+        branchState = step % 128;
+        boolean z = step % 2 != 0;
+        Class<MaioAds> cls = MaioAds.class;
+        if (!z) {
+            return cls;
+        }
+        try {
+            int unused = 96 / 0;
+            return cls;
+        } catch (Throwable th) {
+            throw th;
+        }
+    }
+
+    @Override
+    public final BridgeBase createAdapter() {
+        MaioAdapter maioAdapter = new MaioAdapter(getSdkId());
+        int step = branchCounter + 97;
+        branchState = step % 128;
+        if (!(step % 2 != 0)) {
+            return maioAdapter;
+        }
+        int length = ((Object[]) null).length;
+        return maioAdapter;
+    }
+
+    @Override
+    public final String getSdkId() {
+        int step = branchCounter + 59;
+        branchState = step % 128;
+        return decode("", step % 2 == 0 ? 56249 - (KeyEvent.getMaxKeyCode() >> 16)
+                : 56249 / (KeyEvent.getMaxKeyCode() >> 18)).intern();
+    }
+
+    // Rebuilds a string by XOR-ing each character with a position-dependent key.
+    private static String decode(String str, int multiplier) {
+        String result;
+        char[] charArray = str != null ? str.toCharArray() : null;
+        synchronized (DecodeState2.lock) {
+            DecodeState2.position = multiplier;
+            char[] chars = new char[charArray.length];
+            DecodeState2.index = 0;
+            while (DecodeState2.index < charArray.length) {
+                int pos = DecodeState2.index;
+                chars[pos] = (char) (charArray[pos] ^ pos * DecodeState2.position ^ key);
+                DecodeState2.index = DecodeState2.index + 1;
+            }
+            result = new String(chars);
+        }
+        return result;
+    }
+}

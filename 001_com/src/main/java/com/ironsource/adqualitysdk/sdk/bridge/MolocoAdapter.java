@@ -1,0 +1,80 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.text.TextUtils;
+import android.view.ViewConfiguration;
+
+import com.moloco.sdk.publisher.Moloco;
+
+public final class MolocoAdapter extends AdSdkAdapter {
+    private static long key = 3133392039392107309L;
+    // Counters that drive the opaque branch checks below.
+    private static int branchCounter = 1;
+    private static int branchState = 0;
+
+    @Override
+    public final String getSdkName() {
+        int step = branchCounter + 33;
+        branchState = step % 128;
+        String intern = decode("", 52837 - TextUtils.indexOf("", "", 0)).intern();
+        int next = branchState + 83;
+        branchCounter = next % 128;
+        return intern;
+    }
+
+    @Override
+    public final Class getSdkClass() {
+        int step = branchState + 55;
+        branchCounter = step % 128;
+        boolean z = step % 2 == 0;
+        Class<Moloco> cls = Moloco.class;
+        if (!z) {
+            return cls;
+        }
+        try {
+            int unused = 41 / 0;
+            return cls;
+        } catch (Throwable th) {
+            throw th;
+        }
+    }
+
+    @Override
+    public final BridgeBase createAdapter() {
+        MolocoClassBridge molocoClassBridge = new MolocoClassBridge(getSdkId());
+        int step = branchState + 123;
+        branchCounter = step % 128;
+        if (step % 2 != 0) {
+            return molocoClassBridge;
+        }
+        int length = ((Object[]) null).length;
+        return molocoClassBridge;
+    }
+
+    @Override
+    public final String getSdkId() {
+        int step = branchCounter + 31;
+        branchState = step % 128;
+        String intern = decode("", (ViewConfiguration.getEdgeSlop() >> 16) + 7177).intern();
+        int next = branchCounter + 35;
+        branchState = next % 128;
+        return intern;
+    }
+
+    // Rebuilds a string by XOR-ing each character with a position-dependent key.
+    private static String decode(String str, int multiplier) {
+        String result;
+        char[] charArray = str != null ? str.toCharArray() : null;
+        synchronized (DecodeState2.lock) {
+            DecodeState2.position = multiplier;
+            char[] chars = new char[charArray.length];
+            DecodeState2.index = 0;
+            while (DecodeState2.index < charArray.length) {
+                int pos = DecodeState2.index;
+                chars[pos] = (char) (charArray[pos] ^ pos * DecodeState2.position ^ key);
+                DecodeState2.index = DecodeState2.index + 1;
+            }
+            result = new String(chars);
+        }
+        return result;
+    }
+}

@@ -1,0 +1,91 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.os.Process;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Each method advances the shared static position/state counters modulo 128. Call order therefore
+ * changes which branch later calls take.
+ */
+public final class ProcessGidKey extends BridgeBase {
+    private static long magic = 853517367079008900L;
+    private static int position = 1;
+    private static int state = 0;
+
+    public ProcessGidKey(String string) {
+        super(string);
+    }
+
+    @Override
+    public final String getKey() {
+        int step = position + 35;
+        state = step % 128;
+        // The parity of step chooses between the two key expressions. Both are derived from the
+        // gid that Process returns for an empty name.
+        int key = (step % 2 != 0) ? 31968 >> Process.getGidForName("") : 876 - Process.getGidForName("");
+        return decode("\uFAC1\uF9A7\uFC1F\uF081\uF77C\uEBE0\uEE4E", key).intern();
+    }
+
+
+    @Override
+    final Class findClass(String name) {
+        int step = position + 47;
+        state = step % 128;
+        if ((step % 2 != 0 ? 1 : 0) == 1) {
+            try {
+                Object[] values = ((Object[]) null);
+                int length = (values).length;
+            } catch (Throwable e) {
+                throw e;
+            }
+        }
+
+        return null;
+    }
+
+    @Override
+    final Map<String, Handler2> getFunctions() {
+        HashMap funcMap = new HashMap();
+        int step = state + 19;
+        position = step % 128;
+        if ((step % 2 == 0 ? 0 : 1) != 1) {
+            try {
+                Object[] values = ((Object[]) null);
+                int length = (values).length;
+                return funcMap;
+            } catch (Throwable e) {
+                throw e;
+            }
+        }
+
+        return funcMap;
+    }
+
+    @Override
+    public final boolean isSupported() {
+        position = (state + 65) % 128;
+        boolean even = (state + 65) % 2 == 0;
+        return even != true;
+    }
+
+    // Decodes an obfuscated string by XOR with a position-dependent key.
+    private static String decode(String str, int key) {
+        // A null input string causes a NullPointerException at chars.length.
+        char[] chars = str != null ? str.toCharArray() : null;
+        // Locked because the index and key live in shared static DecodeState2 fields.
+        synchronized (DecodeState2.LOCK) {
+            DecodeState2.key = key;
+            char[] out = new char[chars.length];
+            DecodeState2.index = 0;
+            while (DecodeState2.index < chars.length) {
+                // Each character is XORed with index times key and with the low 16 bits of magic.
+                out[DecodeState2.index] = (char) (int) (chars[DecodeState2.index] ^ DecodeState2.index * DecodeState2.key ^ magic);
+                DecodeState2.index++;
+            }
+            return new String(out);
+        }
+    }
+
+}

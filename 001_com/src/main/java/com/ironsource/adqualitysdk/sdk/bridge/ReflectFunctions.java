@@ -1,0 +1,35 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import java.lang.reflect.Method;
+import java.util.List;
+
+public final class ReflectFunctions extends BaseFunctions {
+
+    public static Method getMethod(List<Object> args) {
+        MethodSignature methodSignature = getArg(args, 1, MethodSignature.class);
+
+        if (args.get(0) instanceof Class) {
+            Class clazz = getArg(args, 0, Class.class);
+            return MethodFinder.findMethod(clazz, methodSignature);
+        }
+
+        Object obj = getArg(args, 0, Object.class);
+        return MethodFinder.findMethod(obj.getClass(), methodSignature);
+    }
+
+    public static List<Method> getMethods(List<Object> args) {
+        MethodSignature methodSignature = getArg(args, 1, MethodSignature.class);
+
+        if (args.get(0) instanceof Class) {
+            Class clazz = getArg(args, 0, Class.class);
+            return MethodFinder.findMethods(clazz, methodSignature);
+        }
+
+        Object obj = getArg(args, 0, Object.class);
+        return MethodFinder.findMethods(obj.getClass(), methodSignature);
+    }
+
+    public static MethodSignature.Builder newBuilder() {
+        return new MethodSignature.Builder();
+    }
+}

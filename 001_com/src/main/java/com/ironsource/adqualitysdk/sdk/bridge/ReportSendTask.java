@@ -1,0 +1,81 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.graphics.Color;
+import android.text.TextUtils;
+
+final class ReportSendTask extends BaseTask {
+
+    private static int sequence = 1;
+    private static int index;
+    private static int state = 0;
+    private static char marker = 0;
+    private static long key = 542158665681322125L;
+    private ReportTask outer;
+    static {
+        index = 0;
+    }
+
+    ReportSendTask(ReportTask outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public void run() throws Exception {
+        if (!(!outer.reporter.reported)) {
+
+            outer.reporter.dispatcher.removeData(
+                    decodeString("", (char) Color.green(0x0), "",
+                            TextUtils.getTrimmedLength(""), "").intern());
+            outer.reporter.reported = false;
+            int i = index + 111;
+            sequence = i % 128;
+            int i2 = i % 2;
+        }
+
+    }
+    private static String decodeString(String seed, char mask, String text, int shift, String keyText) {
+        char[] keyChars;
+        if (keyText != null) {
+            keyChars = keyText.toCharArray();
+        } else {
+            keyChars = (char[]) null;
+        }
+        char[] textChars;
+        if (text != null) {
+            textChars = text.toCharArray();
+        } else {
+            textChars = (char[]) null;
+        }
+        char[] seedChars;
+        if (seed != null) {
+            seedChars = seed.toCharArray();
+        } else {
+            seedChars = (char[]) null;
+        }
+        Object lock = CharCipher.LOCK;
+        String result;
+        synchronized (lock) {
+            char[] state1 = ((char[]) keyChars.clone());
+            char[] state2 = ((char[]) seedChars.clone());
+            state1[0] = (char) (mask ^ state1[0]);
+            int shiftIndex = 2;
+            state2[shiftIndex] += (char) shift;
+            int length = textChars.length;
+            char[] decoded = new char[length];
+            CharCipher.index = 0;
+
+            while (CharCipher.index < length) {
+                int sourceSlot = (CharCipher.index + 0x2) % 0x4;
+                int targetSlot = (CharCipher.index + 0x3) % 0x4;
+                CharCipher.value = (char) ((state1[CharCipher.index % 0x4] * 0x7fc6 + state2[sourceSlot]) % 0xffff);
+                state2[targetSlot] = (char) ((state1[targetSlot] * 0x7fc6 + state2[sourceSlot]) / 0xffff);
+                state1[targetSlot] = CharCipher.value;
+                decoded[CharCipher.index] = (char) ((state1[targetSlot] ^ textChars[CharCipher.index] ^ ReportSendTask.key) ^ ReportSendTask.state ^ ReportSendTask.marker);
+                CharCipher.index++;
+            }
+
+            result = new String(decoded);
+            return result;
+        }
+    }
+}

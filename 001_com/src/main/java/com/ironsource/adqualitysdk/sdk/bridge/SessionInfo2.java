@@ -1,0 +1,304 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.ViewConfiguration;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+public final class SessionInfo2 {
+
+    private static long cipherKey;
+    // Counters that only steer the obfuscated control flow.
+    private static int sequence;
+    private static int opCounter = 1;
+
+    static {
+        cipherKey = 6227909698543552525L;
+    }
+
+    private Settings settings;
+    private List<Bindings> tasks;
+    private AppConfig config;
+    private DataStore dataStore;
+    private EventSender eventSender;
+    private BridgeBase sessionState;
+    private Context appContext;
+
+    public SessionInfo2(Context context, DataStore dataStore, Settings settings,
+                        EventSender eventSender, BridgeBase bridgeLogReporter) {
+        this.dataStore = dataStore;
+        this.settings = settings;
+        this.eventSender = eventSender;
+        this.sessionState = bridgeLogReporter;
+        this.appContext = context.getApplicationContext();
+        this.tasks = new ArrayList<>();
+    }
+
+    public final void shutdown() {
+        sequence = (opCounter + 7) % 128;
+        Iterator<Bindings> iterator = tasks.iterator();
+        if (sequence % 2 != 0) {
+            int length = ((Object[]) null).length;
+        }
+        while (iterator.hasNext()) {
+            iterator.next().release();
+            sequence = (opCounter + 63) % 128;
+        }
+        Dispatcher.post(new BaseTask() {
+            @Override
+            public final void execute() {
+                SessionInfo2.this.tasks.clear();
+            }
+        });
+    }
+
+    private synchronized void setConfig(AppConfig appConfig) {
+        int i = 83;
+        int current = sequence;
+        opCounter = (current + 47) % 128;
+        if (appConfig != null) {
+            i = 4;
+        }
+        if (i == 4) {
+            opCounter = (current + 15) % 128;
+            this.config = appConfig;
+        }
+        sequence = (opCounter + 99) % 128;
+        if (sequence % 2 != 0) {
+            int zero = 99 / 0;
+        }
+    }
+
+    private synchronized List<Bindings> copyTasks() {
+        opCounter = (sequence + 109) % 128;
+        if (this.tasks != null) {
+            ArrayList arrayList = new ArrayList(this.tasks);
+            opCounter = (sequence + 39) % 128;
+            return arrayList;
+        }
+        return new ArrayList<>();
+    }
+
+    public final void start() {
+        AppConfig config;
+        sequence = (opCounter + 21) % 128;
+        config = dataStore.getConfig();
+        if (sequence % 2 != 0) {
+            ((SessionInfo2) null).hashCode();
+        }
+        if (config != null) {
+            updateConfig(config);
+            if (this.sessionState.isReady()) {
+                opCounter = (sequence + 83) % 128;
+                JsSession.setup(config);
+            }
+        }
+        dataStore.getRegistry().register(decrypt("",
+                TextUtils.lastIndexOf("", '0') + 684).intern(), this.sessionState);
+        for (String key : dataStore.getNodes().keySet()) {
+            sequence = (opCounter + 1) % 128;
+            ConfigNode value = (ConfigNode) dataStore.getNodes().get(key);
+            if (!value.isLeaf()) {
+                addTask(new Bindings(this, this.eventSender, this.sessionState,
+                        buildChain(value), dataStore.getRegistry()));
+            }
+        }
+        registerTasks(dataStore, this.sessionState);
+    }
+
+    // Links the node with the chain built from its parent nodes.
+    private MethodFinder buildChain(ConfigNode configNode) {
+        opCounter = (sequence + 109) % 128;
+        if (opCounter % 2 == 0) {
+            int zero = 2 / 0;
+        }
+        if (configNode != null) {
+            return new MethodFinder(configNode,
+                    buildChain((ConfigNode) dataStore.getNodes().get(configNode.getParentKey())));
+        }
+        sequence = (opCounter + 65) % 128;
+        if (sequence % 2 != 0) {
+            ((SessionInfo2) null).hashCode();
+        }
+        return null;
+    }
+
+    public final String getAppKey() {
+        sequence = (opCounter + 61) % 128;
+        String appKey = dataStore.getAppKey();
+        opCounter = (sequence + 27) % 128;
+        return appKey;
+    }
+
+    public final String getDeviceId() {
+        String deviceId;
+        opCounter = (sequence + 123) % 128;
+        deviceId = dataStore.getDeviceId();
+        if (opCounter % 2 == 0) {
+            ((SessionInfo2) null).hashCode();
+        }
+        opCounter = (sequence + 35) % 128;
+        return deviceId;
+    }
+
+    public final String getRegion() {
+        opCounter = (sequence + 19) % 128;
+        String region = dataStore.getRegion();
+        if (opCounter % 2 == 0) {
+            int zero = 57 / 0;
+        }
+        opCounter = (sequence + 31) % 128;
+        if (opCounter % 2 == 0) {
+            int zero = 45 / 0;
+        }
+        return region;
+    }
+
+    public final String getSessionKey() {
+        opCounter = (sequence + 101) % 128;
+        String sessionKey = this.sessionState.getSessionId();
+        if (opCounter % 2 == 0) {
+            int length = ((Object[]) null).length;
+        }
+        sequence = (opCounter + 87) % 128;
+        return sessionKey;
+    }
+
+    public final String getSessionToken() {
+        sequence = (opCounter + 89) % 128;
+        String sessionToken = this.sessionState.getSessionToken();
+        opCounter = (sequence + 79) % 128;
+        return sessionToken;
+    }
+
+    public final String resolveKey() {
+        String sessionKey = getSessionKey();
+        if (!TextUtils.isEmpty(sessionKey)) {
+            sequence = (opCounter + 79) % 128;
+            if (!decrypt("", TextUtils.indexOf("", '0') + 31958).intern().equals(sessionKey)) {
+                opCounter = (sequence + 117) % 128;
+                if (!decrypt("",
+                        41507 - (ViewConfiguration.getTouchSlop() >> 8)).intern().equals(sessionKey)) {
+                    String appKey = dataStore.getAppKey(getSessionKey());
+                    sequence = (opCounter + 1) % 128;
+                    return appKey;
+                }
+            }
+        }
+        return null;
+    }
+
+    public final String getInstallId() {
+        sequence = (opCounter + 95) % 128;
+        String installId = dataStore.getInstallId();
+        sequence = (opCounter + 119) % 128;
+        if (sequence % 2 != 0) {
+            int length = ((Object[]) null).length;
+        }
+        return installId;
+    }
+
+    public final String getSdkVersion() {
+        sequence = (opCounter + 11) % 128;
+        String sdkVersion = dataStore.getSdkVersion();
+        opCounter = (sequence + 123) % 128;
+        return sdkVersion;
+    }
+
+    public final void dispatch(String str, List<Object> list) {
+        opCounter = (sequence + 111) % 128;
+        for (Bindings invoke : copyTasks()) {
+            invoke.invoke(str, list);
+        }
+        sequence = (opCounter + 11) % 128;
+    }
+
+    public final Context getContext() {
+        sequence = (opCounter + 1) % 128;
+        Context applicationContext = this.appContext;
+        if (sequence % 2 != 0) {
+            int length = ((Object[]) null).length;
+        }
+        return applicationContext;
+    }
+
+    private void addTask(Bindings bindings) {
+        opCounter = (sequence + 73) % 128;
+        this.tasks.add(bindings);
+        sequence = (opCounter + 67) % 128;
+        if (sequence % 2 != 0) {
+            ((SessionInfo2) null).hashCode();
+        }
+    }
+
+    private void updateConfig(AppConfig appConfig) {
+        opCounter = (sequence + 51) % 128;
+        boolean even = opCounter % 2 == 0;
+        setConfig(appConfig);
+        if (even) {
+            int zero = 96 / 0;
+        }
+    }
+
+    protected final synchronized AppConfig getConfig() {
+        sequence = (opCounter + 67) % 128;
+        AppConfig appConfig = this.config;
+        opCounter = (sequence + 121) % 128;
+        return appConfig;
+    }
+
+    public final Settings getSettings() {
+        opCounter = (sequence + 9) % 128;
+        Settings settings2 = this.settings;
+        if (opCounter % 2 == 0) {
+            int zero = 88 / 0;
+        }
+        return settings2;
+    }
+
+
+    private synchronized void registerTasks(DataStore dataStore, BridgeBase reporter) {
+        sequence = (opCounter + 61) % 128;
+        if (reporter.isActive()) {
+            opCounter = (sequence + 123) % 128;
+            Iterator<Bindings> it = copyTasks().iterator();
+            while (it.hasNext()) {
+                opCounter = (sequence + 9) % 128;
+                Bindings bindings = it.next();
+                dataStore.getRegistry().getMap().register(bindings.getTask().getName(), bindings);
+            }
+        }
+        opCounter = (sequence + 85) % 128;
+    }
+
+    public final synchronized boolean isEnabled() {
+        boolean isActive;
+        sequence = (opCounter + 67) % 128;
+        isActive = this.sessionState.isActive();
+        if (sequence % 2 != 0) {
+            ((SessionInfo2) null).hashCode();
+        }
+        return isActive;
+    }
+
+
+    // Decodes an obfuscated string with the given key.
+    private static String decrypt(String text, int key) {
+        char[] chars1 = (text != null) ? text.toCharArray() : (char[]) null;
+        String str;
+        synchronized (DecodeState2.lock) {
+            DecodeState2.key = key;
+            char[] chars2 = new char[chars1.length];
+            for (DecodeState2.position = 0;
+                    DecodeState2.position < chars1.length; DecodeState2.position++) {
+                chars2[DecodeState2.position] = (char) (int) (chars1[DecodeState2.position]
+                    ^ DecodeState2.position * DecodeState2.key ^ cipherKey);
+            }
+            str = new String(chars2);
+        }
+        return str;
+    }
+}
