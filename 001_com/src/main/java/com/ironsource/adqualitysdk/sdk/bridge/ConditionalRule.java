@@ -21,7 +21,7 @@ public final class ConditionalRule extends Handler2 {
     }
 
     @Override
-    public final EvaluationResult evaluate(Request request, Bindings bindings) {
+    public final EvaluationResult execute(Request request, Bindings bindings) {
         int i2 = sCounter + 73;
         sCursor = i2 % 128;
         int i3 = i2 % 2;
@@ -34,11 +34,11 @@ public final class ConditionalRule extends Handler2 {
             }
             if (!z) {
                 Handler2 handler2 = this.whenTrue;
-                EvaluationResult evaluate = handler2.evaluate(request, bindings);
+                EvaluationResult evaluate = handler2.execute(request, bindings);
                 int length = ((Object[]) null).length;
                 return evaluate;
             }
-            return this.whenTrue.evaluate(request, bindings);
+            return this.whenTrue.execute(request, bindings);
         }
         if (this.whenFalse == null) {
             return new EvaluationResult(Boolean.FALSE);
@@ -48,7 +48,7 @@ public final class ConditionalRule extends Handler2 {
         if (i5 % 2 != 0) {
             z = false;
         }
-        EvaluationResult evaluate2 = this.whenFalse.evaluate(request, bindings);
+        EvaluationResult evaluate2 = this.whenFalse.execute(request, bindings);
         if (z) {
             ((ConditionalRule) null).superHashCode();
             return evaluate2;

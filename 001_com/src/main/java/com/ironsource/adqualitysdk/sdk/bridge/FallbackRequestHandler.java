@@ -3,7 +3,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class FallbackRequestHandler extends BaseHandler {
+public final class FallbackRequestHandler extends Handler2 {
     private CompositeHandler primary;
     private CompositeHandler fallback;
     private ErrorSource errorSource;
@@ -15,10 +15,10 @@ public final class FallbackRequestHandler extends BaseHandler {
     }
 
     @Override
-    public final EvaluationResult handle(Request request, Bindings decoderEnv) {
+    public final EvaluationResult execute(Request request, Bindings decoderEnv) {
         try {
             if (this.primary != null) {
-                return this.primary.handle(new Request(request), decoderEnv);
+                return this.primary.execute(new Request(request), decoderEnv);
             }
         } catch (Throwable thrown) {
             if (this.fallback != null) {
@@ -26,7 +26,7 @@ public final class FallbackRequestHandler extends BaseHandler {
                 if (this.errorSource != null) {
                     errorMap.put(Encoder.encode(this.errorSource.getName()), thrown);
                 }
-                return this.fallback.handle(new Request(errorMap, request), decoderEnv);
+                return this.fallback.execute(new Request(errorMap, request), decoderEnv);
             }
         }
         return new EvaluationResult(null);

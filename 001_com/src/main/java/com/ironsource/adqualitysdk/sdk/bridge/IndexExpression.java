@@ -28,31 +28,31 @@ public final class IndexExpression extends BinaryExpression {
         EvaluationResult indexObject = getRight().evaluate(request, bindings);
         EvaluationResult arrayResult = null;
         try {
-            Object object = getLeft().evaluate(request, bindings).value();
+            Object object = getLeft().evaluate(request, bindings).getValue();
             boolean isJsonObject = object instanceof JSONObject;
             if (abs % 2 != 0) {
                 // Always throws, so this path ends in the error log below
                 int length = ((Object[]) null).length;
             }
             if (isJsonObject) {
-                return new EvaluationResult(((JSONObject) object).opt((String) indexObject.value()));
+                return new EvaluationResult(((JSONObject) object).opt((String) indexObject.getValue()));
             }
             if (object instanceof JSONArray) {
                 return new EvaluationResult(((JSONArray) object).opt(indexObject.asInteger().intValue()));
             }
             if (object instanceof Map) {
-                return new EvaluationResult(((Map) object).get(indexObject.value()));
+                return new EvaluationResult(((Map) object).get(indexObject.getValue()));
             }
             if (object instanceof List) {
                 return new EvaluationResult(((List) object).get(indexObject.asInteger().intValue()));
             }
             if (!object.getClass().isArray()) {
-                Logger.log(bindings.getTag(),
+                AdQualityLogger.logErrorThrowable(bindings.getTag(),
                         new StringBuilder()
                         .append(decode(42 - TextUtils.getTrimmedLength(""),
                         (byte) ((KeyEvent.getMaxKeyCode() >> 16) + 104),
                         "")
-                        .intern()).append(this).append(getLocation())
+                        .intern()).append(this).append(describe())
                         .append(decode(Color.argb(0, 0, 0, 0) + 41,
                         (byte) (120 - (ViewConfiguration.getKeyRepeatDelay() >> 16)),
                         "")
@@ -61,11 +61,11 @@ public final class IndexExpression extends BinaryExpression {
                 arrayResult = new EvaluationResult(((Object[]) object)[indexObject.asInteger().intValue()]);
             }
         } catch (Exception e) {
-            Logger.log(bindings.getTag(),
+            AdQualityLogger.logErrorThrowable(bindings.getTag(),
                     new StringBuilder()
                     .append(decode(42 - (ViewConfiguration.getWindowTouchSlop() >> 8), (byte) (104 - Color.red(0)),
                     "")
-                    .intern()).append(this).append(getLocation()).toString(), e);
+                    .intern()).append(this).append(describe()).toString(), e);
         }
         if (arrayResult != null) {
             int abs3 = branchSeed + 105;

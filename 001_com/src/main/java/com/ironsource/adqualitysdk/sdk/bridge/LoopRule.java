@@ -25,13 +25,13 @@ public final class LoopRule extends Handler2 {
     }
 
     @Override
-    public final EvaluationResult evaluate(Request request, Bindings bindings) {
+    public final EvaluationResult execute(Request request, Bindings bindings) {
         runStep(this.init, request, bindings);
         int i2 = sCounter + 3;
         sCursor = i2 % 128;
         int i3 = i2 % 2;
         while (this.condition.evaluate(request, bindings).asBoolean()) {
-            EvaluationResult evaluate = this.body.evaluate(request, bindings);
+            EvaluationResult evaluate = this.body.execute(request, bindings);
             if (evaluate.isNormal()) {
                 break;
             }

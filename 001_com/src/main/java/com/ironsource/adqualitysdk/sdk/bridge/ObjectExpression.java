@@ -36,7 +36,7 @@ public final class ObjectExpression extends Expression {
             try {
                 jSONObject.put(str, evaluate.getValue());
             } catch (JSONException e) {
-                Logger.logException(bindings.getTag(), decode("", KeyEvent.keyCodeFromString("") + 41243).intern() + describe(), e);
+                AdQualityLogger.logErrorThrowable(bindings.getTag(), decode("", KeyEvent.keyCodeFromString("") + 41243).intern() + describe(), e);
             }
         }
         EvaluationResult result = new EvaluationResult(jSONObject);

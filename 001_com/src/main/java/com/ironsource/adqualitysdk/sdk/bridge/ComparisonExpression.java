@@ -1,0 +1,40 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+/** An equality operator: numbers compare by value, strings by content, other objects by the hook. */
+public abstract class ComparisonExpression extends BinaryExpression {
+    ComparisonExpression(Expression left, Expression right, ScriptValue scriptValue) {
+        super(left, right, scriptValue);
+    }
+
+    @Override
+    public EvaluationResult resolve(Request request, Bindings bindings) {
+        Object left = getLeft().evaluate(request, bindings).getValue();
+        Object right = getRight().evaluate(request, bindings).getValue();
+        if (left instanceof Number && right instanceof Number) {
+            return new EvaluationResult(testZero(compareNumbers((Number) left, (Number) right)));
+        }
+        if (left instanceof String && right instanceof String) {
+            return new EvaluationResult(equalStrings((String) left, (String) right));
+        }
+        return new EvaluationResult(equalObjects(left, right));
+    }
+
+    /** Orders two numbers after promoting both to double, long or int, as the operators do. */
+    static int compareNumbers(Number left, Number right) {
+        if (left instanceof Double || right instanceof Double) {
+            return Double.compare(left.doubleValue(), right.doubleValue());
+        }
+        if (left instanceof Long || right instanceof Long) {
+            return Long.compare(left.longValue(), right.longValue());
+        }
+        return Integer.compare(left.intValue(), right.intValue());
+    }
+
+    abstract boolean testZero(int value);
+
+    abstract boolean equalStrings(String str, String str2);
+
+    abstract boolean equalObjects(Object obj, Object obj2);
+
+    public abstract String getOperator();
+}

@@ -1,0 +1,13 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+public final class SeededDecodeState {
+
+    public static final Object lock = new Object();
+
+    public static int index;
+    public static int offset;
+
+    public static char[] expand(long seedValue, char[] data, int flag) {
+        return CipherState2.permuteChars(seedValue, data, flag);
+    }
+}

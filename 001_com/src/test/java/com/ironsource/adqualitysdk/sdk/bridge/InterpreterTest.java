@@ -1,0 +1,214 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.Function;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+
+public class InterpreterTest {
+    private final Bindings bindings = new Bindings("test", new HashMap<>());
+
+    static Expression lit(Object value) {
+        return new ParamHandler<>(value, null);
+    }
+
+    /** A node whose value the test computes from the scope it runs in. */
+    static Expression node(Function<Request, Object> body) {
+        return new Expression(null) {
+            @Override
+            public EvaluationResult resolve(Request request, Bindings bindings) {
+                return new EvaluationResult(body.apply(request));
+            }
+        };
+    }
+
+    private Object eval(Expression expression) {
+        return expression.evaluate(new Request(null), bindings).getValue();
+    }
+
+    private EvaluationResult run(Handler2 statement) {
+        return statement.execute(new Request(null), bindings);
+    }
+
+    @Test
+    public void andShortCircuits() {
+        Expression fails = node(r -> {
+            throw new AssertionError("right side evaluated");
+        });
+        assertEquals(true, eval(new AndExpression(lit(true), lit(true), null)));
+        assertEquals(false, eval(new AndExpression(lit(true), lit(false), null)));
+        assertEquals(false, eval(new AndExpression(lit(false), fails, null)));
+    }
+
+    @Test
+    public void equalsComparesNumbersStringsAndObjects() {
+        Object same = new Object();
+        assertEquals(true, eval(new EqualsExpression(lit(2), lit(2L), null)));
+        assertEquals(true, eval(new EqualsExpression(lit(2), lit(2.0), null)));
+        assertEquals(false, eval(new EqualsExpression(lit(2), lit(3), null)));
+        assertEquals(true, eval(new EqualsExpression(lit("ab"), lit(new String("ab")), null)));
+        assertEquals(false, eval(new EqualsExpression(lit("ab"), lit("ac"), null)));
+        assertEquals(true, eval(new EqualsExpression(lit(same), lit(same), null)));
+        assertEquals(false, eval(new EqualsExpression(lit(same), lit(new Object()), null)));
+        assertEquals(true, eval(new EqualsExpression(lit(null), lit(null), null)));
+    }
+
+    @Test
+    public void relationalOperators() {
+        assertEquals(true, eval(new XteaStringDecoder(lit(3), lit(2), null)));
+        assertEquals(false, eval(new XteaStringDecoder(lit(2), lit(2), null)));
+        assertEquals(true, eval(new XorStringDecoder(lit(2), lit(2), null)));
+        assertEquals(false, eval(new XorStringDecoder(lit(1), lit(2L), null)));
+        assertEquals(true, eval(new PlayfairDecoder(lit(1), lit(2), null)));
+        assertEquals(false, eval(new PlayfairDecoder(lit(2), lit(2), null)));
+        assertEquals(true, eval(new XteaIntStringDecoder(lit(2), lit(2), null)));
+        assertEquals(false, eval(new XteaIntStringDecoder(lit(3), lit(2), null)));
+        assertEquals(true, eval(new XteaStringDecoder(lit(2.5), lit(2), null)));
+        assertEquals(true, eval(new XteaStringDecoder(lit("b"), lit("a"), null)));
+    }
+
+    @Test
+    public void arithmeticPromotesIntLongDouble() {
+        assertEquals(2, eval(new SubtractionOperator(lit(5), lit(3), null)));
+        assertEquals(2L, eval(new SubtractionOperator(lit(5L), lit(3), null)));
+        assertEquals(2L, eval(new SubtractionOperator(lit(5), lit(3L), null)));
+        assertEquals(2.5, eval(new SubtractionOperator(lit(5.5), lit(3), null)));
+        assertEquals(Integer.MAX_VALUE, eval(new SubtractionOperator(lit(Integer.MIN_VALUE), lit(1), null)));
+        assertEquals(3, eval(new DivisionOperator(lit(7), lit(2), null)));
+        assertEquals(-3, eval(new DivisionOperator(lit(-7), lit(2), null)));
+        assertEquals(3L, eval(new DivisionOperator(lit(7L), lit(2), null)));
+        assertEquals(3.5, eval(new DivisionOperator(lit(7), lit(2.0), null)));
+        assertEquals(Double.POSITIVE_INFINITY, eval(new DivisionOperator(lit(1.0), lit(0), null)));
+        assertEquals(1, eval(new ModuloOperator(lit(7), lit(3), null)));
+        assertEquals(1L, eval(new ModuloOperator(lit(7), lit(3L), null)));
+        assertEquals(1.5, eval(new ModuloOperator(lit(7.5), lit(2), null)));
+    }
+
+    @Test
+    public void integerDivisionByZeroThrows() {
+        assertThrows(ArithmeticException.class, () -> eval(new DivisionOperator(lit(1), lit(0), null)));
+        assertThrows(ArithmeticException.class, () -> eval(new DivisionOperator(lit(1L), lit(0), null)));
+        assertThrows(ArithmeticException.class, () -> eval(new ModuloOperator(lit(1), lit(0), null)));
+        assertThrows(ArithmeticException.class, () -> eval(new ModuloOperator(lit(1), lit(0L), null)));
+    }
+
+    @Test
+    public void indexReadsEveryContainerKind() throws Exception {
+        Map<String, Object> map = new HashMap<>();
+        map.put("k", "map");
+        assertEquals(1, eval(new IndexExpression(lit(new JSONObject("{\"a\":1}")), lit("a"), null)));
+        assertEquals(6, eval(new IndexExpression(lit(new JSONArray("[5,6]")), lit(1), null)));
+        assertEquals("y", eval(new IndexExpression(lit(Arrays.asList("x", "y")), lit(1), null)));
+        assertEquals("z", eval(new IndexExpression(lit(new Object[]{"w", "z"}), lit(1L), null)));
+        assertEquals("map", eval(new IndexExpression(lit(map), lit("k"), null)));
+        assertNull(eval(new IndexExpression(lit(new JSONObject()), lit("missing"), null)));
+    }
+
+    public static class Holder {
+        public String name = "held";
+    }
+
+    @Test
+    public void fieldReadsBindingsPropertyAndPlainField() {
+        Bindings withProperty = new Bindings("tag", Collections.singletonMap("p", 42));
+        assertEquals(42, eval(new FieldExpression(lit(withProperty), "p", null)));
+        assertEquals("held", eval(new FieldExpression(lit(new Holder()), "name", null)));
+        assertNull(eval(new FieldExpression(lit(new Holder()), "absent", null)));
+    }
+
+    @Test
+    public void groupingNullStringAndObjectLiterals() throws Exception {
+        assertEquals(true, eval(new NotExpression(lit(true), null)));
+        assertEquals(5, eval(new NotExpression(lit(5), null)));
+        assertNull(eval(NullResultHandler.getInstance()));
+        assertEquals("text", eval(new ObfuscatedStringParam("text", null)));
+        Map<String, Expression> entries = new LinkedHashMap<>();
+        entries.put("a", lit(1));
+        entries.put("b", new SubtractionOperator(lit(5), lit(3), null));
+        JSONObject object = (JSONObject) eval(new ObjectExpression(entries, null));
+        assertEquals(1, object.get("a"));
+        assertEquals(2, object.get("b"));
+    }
+
+    /** for (i = 0; i < 5; i++) { if (i == 1) continue; if (i == 3) break; seen.add(i); } */
+    @Test
+    public void loopBreaksAndContinues() {
+        AtomicInteger i = new AtomicInteger();
+        List<Integer> seen = new ArrayList<>();
+        Expression value = node(r -> i.get());
+        Handler2 body = new CompositeHandler(Arrays.asList(
+                new ConditionalRule(new EqualsExpression(value, lit(1), null), new SkipHandler(), null),
+                new ConditionalRule(new EqualsExpression(value, lit(3), null), new ProbeHandler(), null),
+                new DelegatingHandler(node(r -> seen.add(i.get())))));
+        EvaluationResult result = run(new LoopRule(node(r -> {
+            i.set(0);
+            return null;
+        }), new PlayfairDecoder(value, lit(5), null), node(r -> i.incrementAndGet()), body));
+        assertEquals(Arrays.asList(0, 2), seen);
+        assertEquals(3, i.get());
+        assertFalse(result.isStopped() || result.isNormal() || result.isPending());
+    }
+
+    @Test
+    public void returnLeavesBlockAndLoop() {
+        AtomicInteger i = new AtomicInteger();
+        List<Object> seen = new ArrayList<>();
+        Handler2 body = new CompositeHandler(Arrays.asList(
+                new ConditionalRule(new EqualsExpression(node(r -> i.get()), lit(2), null),
+                        new WrappedHandler(lit("done")), new DelegatingHandler(node(r -> seen.add(i.get())))),
+                new DelegatingHandler(node(r -> seen.add("after")))));
+        EvaluationResult result = run(new LoopRule(null, lit(true), node(r -> i.incrementAndGet()), body));
+        assertTrue(result.isStopped());
+        assertEquals("done", result.getValue());
+        assertEquals(Arrays.asList(0, "after", 1, "after"), seen);
+    }
+
+    @Test
+    public void ifRunsOneBranch() {
+        assertEquals("yes", run(new ConditionalRule(lit(true), new DelegatingHandler(lit("yes")),
+                new DelegatingHandler(lit("no")))).getValue());
+        assertEquals("no", run(new ConditionalRule(lit(false), new DelegatingHandler(lit("yes")),
+                new DelegatingHandler(lit("no")))).getValue());
+        assertEquals(false, run(new ConditionalRule(lit(false), new DelegatingHandler(lit("yes")), null)).getValue());
+    }
+
+    @Test
+    public void catchRunsFallbackWithTheThrowableInScope() {
+        RuntimeException error = new RuntimeException("boom");
+        CompositeHandler failing = new CompositeHandler(Collections.singletonList(new DelegatingHandler(node(r -> {
+            throw error;
+        }))));
+        CompositeHandler fallback = new CompositeHandler(Collections.singletonList(
+                new WrappedHandler(node(r -> Arrays.asList(r.get("e"), r.get("outer"))))));
+        Request outer = new Request(Collections.singletonMap("outer", "o"), null);
+        EvaluationResult caught = new FallbackRequestHandler(failing, fallback, new ErrorSource("e"))
+                .execute(outer, bindings);
+        assertEquals(Arrays.asList(error, "o"), caught.getValue());
+    }
+
+    @Test
+    public void tryWithoutErrorOrWithoutFallback() {
+        CompositeHandler ok = new CompositeHandler(Collections.singletonList(new WrappedHandler(lit(7))));
+        CompositeHandler failing = new CompositeHandler(Collections.singletonList(new DelegatingHandler(node(r -> {
+            throw new IllegalStateException();
+        }))));
+        assertEquals(7, run(new FallbackRequestHandler(ok, null, new ErrorSource("e"))).getValue());
+        assertNull(run(new FallbackRequestHandler(failing, null, new ErrorSource("e"))).getValue());
+        assertEquals(7, run(new FallbackRequestHandler(failing, ok, null)).getValue());
+    }
+}

@@ -1,0 +1,29 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.Test;
+
+/** The README's example: if (10 - 4 > 5 && "on" == "on") return {"answer": 42}["answer"]; */
+public class ScriptExample {
+
+    @Test
+    public void run() {
+        Expression condition = new AndExpression(
+                new XteaStringDecoder(new SubtractionOperator(literal(10), literal(4), null), literal(5), null),
+                new EqualsExpression(literal("on"), literal("on"), null), null);
+        Map<String, Expression> object = new HashMap<>();
+        object.put("answer", literal(42));
+        Handler2 script = new CompositeHandler(Collections.singletonList(new ConditionalRule(condition,
+                new WrappedHandler(new IndexExpression(new ObjectExpression(object, null), literal("answer"), null)),
+                null)));
+        EvaluationResult result = script.execute(new Request(null), new Bindings("example", new HashMap<>()));
+        System.out.println("script returned " + result.getValue());
+    }
+
+    private static Expression literal(Object value) {
+        return new ParamHandler<>(value, null);
+    }
+}
