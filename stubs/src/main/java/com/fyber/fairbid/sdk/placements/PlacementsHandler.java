@@ -1,0 +1,5 @@
+// Stand-in for the Fyber FairBid SDK: only what this project names; no ad service is contacted.
+package com.fyber.fairbid.sdk.placements;
+
+public class PlacementsHandler {
+}

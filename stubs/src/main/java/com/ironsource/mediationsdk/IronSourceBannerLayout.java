@@ -1,0 +1,8 @@
+// Stand-in for the mediation SDK: only what this project names; no ad service is contacted.
+package com.ironsource.mediationsdk;
+
+public class IronSourceBannerLayout {
+    public String getPlacementName() {
+        return null;
+    }
+}

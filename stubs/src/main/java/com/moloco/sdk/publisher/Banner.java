@@ -1,0 +1,14 @@
+// Stand-in for the Moloco SDK: only what this project names; no ad service is contacted.
+package com.moloco.sdk.publisher;
+
+public class Banner {
+    private BannerAdShowListener adShowListener;
+
+    public BannerAdShowListener getAdShowListener() {
+        return adShowListener;
+    }
+
+    public void setAdShowListener(BannerAdShowListener adShowListener) {
+        this.adShowListener = adShowListener;
+    }
+}

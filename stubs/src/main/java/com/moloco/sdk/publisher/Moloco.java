@@ -1,0 +1,6 @@
+// Stand-in for the Moloco SDK: only what this project names; no ad service is contacted.
+package com.moloco.sdk.publisher;
+
+public class Moloco {
+    public static final Moloco INSTANCE = new Moloco();
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Ogury SDK: only what this project names; no ad service is contacted.
+package com.ogury.ad;
+
+public class OguryRewardedAd {
+    private OguryRewardedAdListener listener;
+
+    public void setListener(OguryRewardedAdListener listener) {
+        this.listener = listener;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Tencent GDT SDK: only what this project names; no ad service is contacted.
+package com.qq.e.ads;
+
+import java.util.Map;
+
+public class LiteAbstractAD {
+    public Map<String, Object> getExtraInfo() {
+        return null;
+    }
+}

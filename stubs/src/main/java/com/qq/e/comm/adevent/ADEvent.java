@@ -1,0 +1,5 @@
+// Stand-in for the Tencent GDT SDK: only what this project names; no ad service is contacted.
+package com.qq.e.comm.adevent;
+
+public class ADEvent {
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Tencent GDT SDK: only what this project names; no ad service is contacted.
+package com.qq.e.comm.managers;
+
+public class GDTAdSdk {
+    public static IGDTAdManager getGDTAdManger() {
+        return null;
+    }
+}

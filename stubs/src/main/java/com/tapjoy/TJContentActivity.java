@@ -1,0 +1,5 @@
+// Stand-in for the Tapjoy SDK: only what this project names; no ad service is contacted.
+package com.tapjoy;
+
+public class TJContentActivity {
+}

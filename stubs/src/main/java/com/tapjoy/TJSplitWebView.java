@@ -1,0 +1,8 @@
+// Stand-in for the Tapjoy SDK: only what this project names; no ad service is contacted.
+package com.tapjoy;
+
+public class TJSplitWebView {
+    public String getLastUrl() {
+        return null;
+    }
+}

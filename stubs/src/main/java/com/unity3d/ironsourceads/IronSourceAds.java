@@ -1,0 +1,7 @@
+// Stand-in for the mediation SDK: only what this project names; no ad service is contacted.
+package com.unity3d.ironsourceads;
+
+public class IronSourceAds {
+    public static final class AdFormat {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the mediation SDK: only what this project names; no ad service is contacted.
+package com.unity3d.ironsourceads.interstitial;
+
+public class InterstitialAdInfo {
+}
