@@ -16,7 +16,7 @@ public final class AudioVolumeKey extends BridgeBase {
     }
 
     @Override
-    public final String getKey() {
+    public final String getSdkVersion() {
         int step = counter + 21;
         index = step % 128;
 
@@ -37,7 +37,7 @@ public final class AudioVolumeKey extends BridgeBase {
     }
 
     @Override
-    final Class findClass(String name) {
+    final Class resolveClass(String name) {
         int start = index;
         counter = (start + 87) % 128;
         int step = start + 107;
@@ -54,7 +54,7 @@ public final class AudioVolumeKey extends BridgeBase {
     }
 
     @Override
-    final Map<String, Handler2> getFunctions() {
+    final Map<String, Handler2> getHandlers() {
         HashMap funcMap = new HashMap();
         int step = index + 101;
         counter = step % 128;

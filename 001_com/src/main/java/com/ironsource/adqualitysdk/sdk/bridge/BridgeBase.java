@@ -1,5 +1,9 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
 /** Base of the SDK bridges. */
 public abstract class BridgeBase {
     // State of the hidden-string helper in Expression.
@@ -11,4 +15,47 @@ public abstract class BridgeBase {
     public static int firstColumn;
     public static int secondRow;
     public static int secondColumn;
+
+    /** A function a bridge offers to scripts. */
+    public interface Handler2 {
+        Object handle(List<Object> args, CallContext ctx);
+    }
+
+    private final String id;
+    private final List<String> registered = new ArrayList<>();
+
+    public BridgeBase(String id) {
+        this.id = id;
+    }
+
+    /** The SDK's version, or the bridge's key. */
+    public abstract String getSdkVersion();
+
+    abstract Class<?> resolveClass(String name);
+
+    abstract Map<String, Handler2> getHandlers();
+
+    public boolean isSupported() {
+        return false;
+    }
+
+    public boolean isEnabled() {
+        return false;
+    }
+
+    public void register(String name) {
+        registered.add(name);
+    }
+
+    static Object access$36400(BridgeBase bridge, String name) {
+        return bridge.resolveClass(name);
+    }
+
+    static Object access$35700(List<Object> args, Class<?> type) {
+        return type.cast(args.get(0));
+    }
+
+    static Object access$37500(BridgeBase bridge) {
+        return bridge.registered;
+    }
 }

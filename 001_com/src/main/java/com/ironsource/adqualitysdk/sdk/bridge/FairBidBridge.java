@@ -416,7 +416,7 @@ public final class FairBidBridge extends BridgeBase {
     }
 
     @Override
-    public final Class classForName(String str) {
+    public final Class resolveClass(String str) {
         int step = cursor + 49;
         seed = step % 128;
         int classIndex = 2;
@@ -659,7 +659,7 @@ public final class FairBidBridge extends BridgeBase {
 
     // Reads a static String field of FairBid reflectively, falling back to a lookup through the service locator.
     @Override
-    public final String getFairBidInstance() {
+    public final String getSdkVersion() {
         int step = cursor + 55;
         seed = step % 128;
         int branch = step % 2 != 0 ? 3 : 63;
@@ -675,8 +675,8 @@ public final class FairBidBridge extends BridgeBase {
                     11 - View.combineMeasuredStates(0, 0)).intern())).get(null);
         } catch (Exception e) {
             try {
-                return ServiceLocator.get().getDispatcher()
-                        .lookup(FairBid.class,
+                return ServiceLocator.getInstance().getReflector()
+                        .getStaticField(FairBid.class,
                         decryptString("\u0000\u0000\u0000\u0000", (char) View.MeasureSpec.makeMeasureSpec(0, 0),
                         "",
                         910160042 - Color.green(0), "").intern());
@@ -698,7 +698,7 @@ public final class FairBidBridge extends BridgeBase {
     }
 
     @Override
-    final Map<String, Handler2> buildHandlers() {
+    final Map<String, Handler2> getHandlers() {
         Map<String, Handler2> map = new HashMap<>();
         map.put(decryptText("",
                 27 - ExpandableListView.getPackedPositionGroup(0L)).intern(), new Handler2() {

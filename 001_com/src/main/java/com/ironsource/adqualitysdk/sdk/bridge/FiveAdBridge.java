@@ -250,55 +250,55 @@ public final class FiveAdBridge extends BridgeBase {
     }
 
     @Override
-    final Map<String, BridgeBase.Handler2> buildFunctionMap() {
+    final Map<String, BridgeBase.Handler2> getHandlers() {
         Map<String, BridgeBase.Handler2> map = new HashMap();
         FiveAdBridge fiveAdBridge = this;
         map.put((decipherPairs(20 - (PointF.length(0.0f, 0.0f) > 0.0f ? 1 : (PointF.length(0.0f, 0.0f) == 0.0f ? 0 : -1)), (byte) (60 + (AudioTrack.getMinVolume() > 0.0f ? 1 : (AudioTrack.getMinVolume() == 0.0f ? 0 : -1))), "")).intern(), new BridgeBase.Handler2() {
 
             @Override
-            public final Object invoke(List<Object> list, CallContext callContext) {
+            public final Object handle(List<Object> list, CallContext callContext) {
                 return getAppId((FiveAdConfig) list.get(0));
             }
         });
         map.put((decipherPairs(72 - AndroidCharacter.getMirror('0'), (byte) (87 + (ViewConfiguration.getKeyRepeatDelay() >> 16)), "")).intern(), new BridgeBase.Handler2() {
 
             @Override
-            public final Object invoke(List<Object> list, CallContext callContext) {
+            public final Object handle(List<Object> list, CallContext callContext) {
                 return getSlotId((FiveAdInterface) list.get(0));
             }
         });
         map.put((decipherShift(true, 21 - TextUtils.getTrimmedLength(""), "", 6 - (TypedValue.complexToFraction(0, 0.0f, 0.0f) > 0.0f ? 1 : (TypedValue.complexToFraction(0, 0.0f, 0.0f) == 0.0f ? 0 : -1)), 106 - TextUtils.indexOf("", '0', 0, 0))).intern(), new BridgeBase.Handler2() {
 
             @Override
-            public final Object invoke(List<Object> list, CallContext callContext) {
+            public final Object handle(List<Object> list, CallContext callContext) {
                 return getFiveAdTag((FiveAdInterface) list.get(0));
             }
         });
         map.put((decipherPairs(31 + ExpandableListView.getPackedPositionChild(0), (byte) (122 - (ExpandableListView.getPackedPositionForChild(0, 0) < 0L ? -1 : (ExpandableListView.getPackedPositionForChild(0, 0) == 0L ? 0 : 1))), "")).intern(), new BridgeBase.Handler2() {
 
             @Override
-            public final Object invoke(List<Object> list, CallContext callContext) {
+            public final Object handle(List<Object> list, CallContext callContext) {
                 return getCreativeType((FiveAdInterface) list.get(0));
             }
         });
         map.put((decipherPairs(29 - (Process.getThreadPriority(0) + 20 >> 6), (byte) (17 + ImageFormat.getBitsPerPixel(0)), "")).intern(), new BridgeBase.Handler2() {
 
             @Override
-            public final Object invoke(List<Object> list, CallContext callContext) {
+            public final Object handle(List<Object> list, CallContext callContext) {
                 return getAdParameter((FiveAdInterface) list.get(0));
             }
         });
         map.put((decipherShift(true, 26 + View.resolveSize(0, 0), "", 26 - (ViewConfiguration.getMaximumFlingVelocity() >> 16), 110 + (ViewConfiguration.getKeyRepeatTimeout() >> 16))).intern(), new BridgeBase.Handler2() {
 
             @Override
-            public final Object invoke(List<Object> list, CallContext callContext) {
+            public final Object handle(List<Object> list, CallContext callContext) {
                 return getListener((FiveAdInterface) list.get(0));
             }
         });
         map.put((decipherPairs(25 - TextUtils.indexOf("", '0', 0), (byte) (85 - (Process.myPid() >> 22)), "")).intern(), new BridgeBase.Handler2() {
 
             @Override
-            public final Object invoke(List<Object> list, CallContext callContext) {
+            public final Object handle(List<Object> list, CallContext callContext) {
                 setListener((FiveAdInterface) list.get(0), (FiveAdListener) list.get(1));
                 return null;
             }
@@ -306,21 +306,21 @@ public final class FiveAdBridge extends BridgeBase {
         map.put((decipherShift(true, 18 - View.resolveSize(0, 0), "", 12 + (ViewConfiguration.getKeyRepeatDelay() >> 16), 111 + ExpandableListView.getPackedPositionChild(0))).intern(), new BridgeBase.Handler2() {
 
             @Override
-            public final Object invoke(List<Object> list, CallContext callContext) {
+            public final Object handle(List<Object> list, CallContext callContext) {
                 return getSingleton();
             }
         });
         map.put((decipherShift(false, 35 + (ViewConfiguration.getPressedStateDuration() >> 16), "", 15 - (ViewConfiguration.getMaximumFlingVelocity() >> 16), 112 - (ViewConfiguration.getGlobalActionKeyTimeout() < 0L ? -1 : (ViewConfiguration.getGlobalActionKeyTimeout() == 0L ? 0 : 1)))).intern(), new BridgeBase.Handler2() {
 
             @Override
-            public final Object invoke(List<Object> list, CallContext callContext) {
+            public final Object handle(List<Object> list, CallContext callContext) {
                 return getAdvertiserName((FiveAdCustomLayout) list.get(0));
             }
         });
         map.put((decipherPairs(15 - Color.blue(0), (byte) (98 - Color.blue(0)), "")).intern(), new BridgeBase.Handler2() {
 
             @Override
-            public final Object invoke(List<Object> list, CallContext callContext) {
+            public final Object handle(List<Object> list, CallContext callContext) {
                 setLoadListener((FiveAdInterface) list.get(0), (FiveAdLoadListener) list.get(1));
                 return null;
             }
@@ -328,7 +328,7 @@ public final class FiveAdBridge extends BridgeBase {
         map.put((decipherPairs(20 - TextUtils.indexOf("", "", 0, 0), (byte) (113 - TextUtils.indexOf("", '0', 0)), "")).intern(), new BridgeBase.Handler2() {
 
             @Override
-            public final Object invoke(List<Object> list, CallContext callContext) {
+            public final Object handle(List<Object> list, CallContext callContext) {
                 setViewEventListener((FiveAdInterface) list.get(0), (FiveAdViewEventListener) list.get(1));
                 return null;
             }

@@ -550,7 +550,7 @@ public final class GdtMethodRouter extends BridgeBase {
     }
 
     @Override
-    final Map<String, BridgeBase.Handler2> createHandlers() {
+    final Map<String, BridgeBase.Handler2> getHandlers() {
         Map<String, BridgeBase.Handler2> hashMap = new HashMap<>();
         GdtMethodRouter self = this;
         hashMap.put(decodeBlocks(new int[]{}, (android.os.Process.myPid() >> 22) + 14).intern(), new BridgeBase.Handler2() {

@@ -900,7 +900,7 @@ public final class IronSourceBridge extends BridgeBase {
     }
 
     @Override
-    final Map<String, BridgeBase.Handler2> getFunctionMap() {
+    final Map<String, BridgeBase.Handler2> getHandlers() {
         Map<String, BridgeBase.Handler2> hashMap = new HashMap<>();
         hashMap.put(decodeString((char) (8438 - Color.blue(0)), TextUtils.getTrimmedLength("") + 16,
                 1357 - (ViewConfiguration.getScrollDefaultDelay() >> 16)).intern(), new BridgeBase.Handler2() {

@@ -165,11 +165,11 @@ public final class MaioAdapter extends BridgeBase {
     }
 
     @Override
-    final Map<String, Handler> getHandlers() {
-        Map<String, Handler> handlers = new HashMap<>();
+    final Map<String, Handler2> getHandlers() {
+        Map<String, Handler2> handlers = new HashMap<>();
         MaioAdapter adapter = this;
         handlers.put(decodeString("",
-                1 - KeyEvent.getDeadChar(0, 0)).intern(), new Handler() {
+                1 - KeyEvent.getDeadChar(0, 0)).intern(), new Handler2() {
             @Override
             public final Object handle(final List<Object> arguments, final CallContext context) {
                 MaioAdapter.invokeSetMaioAdsListener((MaioAdsListenerInterface) arguments.get(0));

@@ -144,7 +144,7 @@ public final class MolocoClassBridge extends BridgeBase {
    }
 
    @Override
-   public final String getBuildConfigName() {
+   public final String getSdkVersion() {
       int step = opIndex + 113;
       nextIndex = step % 128;
 
@@ -172,7 +172,7 @@ public final class MolocoClassBridge extends BridgeBase {
    }
 
    @Override
-   final Class findClass(final String name) {
+   final Class resolveClass(final String name) {
       int step = nextIndex + 97;
       opIndex = step % 128;
       // The lookup name is matched by hash first, then mapped to a class slot below.
@@ -396,7 +396,7 @@ public final class MolocoClassBridge extends BridgeBase {
    }
 
    @Override
-   final Map<String, Handler2> createHandlers() {
+   final Map<String, Handler2> getHandlers() {
       final Map<String, Handler2> handlersMap = new HashMap<String, Handler2>();
       MolocoClassBridge classBridge = this;
 
@@ -404,7 +404,7 @@ public final class MolocoClassBridge extends BridgeBase {
             decryptBlocks(new int[]{}, (ViewConfiguration.getDoubleTapTimeout() >> 16) + 20).intern(),
             new Handler2() {
                @Override
-               public final Object invoke(final List<Object> args, final CallContext context) {
+               public final Object handle(final List<Object> args, final CallContext context) {
 
                   return getMolocoInstance();
 
@@ -415,7 +415,7 @@ public final class MolocoClassBridge extends BridgeBase {
             decryptChars(null, null, 127 - View.resolveSizeAndState(0, 0, 0), "").intern(),
             new Handler2() {
                @Override
-               public final Object invoke(final List<Object> args, final CallContext context) {
+               public final Object handle(final List<Object> args, final CallContext context) {
 
                   return getAdShowListener((Banner) args.get(0));
 
@@ -426,7 +426,7 @@ public final class MolocoClassBridge extends BridgeBase {
             decryptBlocks(new int[]{}, 23 - Color.argb(0, 0, 0, 0)).intern(),
             new Handler2() {
                @Override
-               public final Object invoke(final List<Object> args, final CallContext context) {
+               public final Object handle(final List<Object> args, final CallContext context) {
 
                   setAdShowListener((Banner) args.get(0), (BannerAdShowListener) args.get(1));
                   return null;

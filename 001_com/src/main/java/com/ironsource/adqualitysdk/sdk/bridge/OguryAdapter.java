@@ -212,11 +212,11 @@ public final class OguryAdapter extends BridgeBase {
     }
 
     @Override
-    final Map<String, Handler> getHandlers() {
-        Map<String, Handler> handlers = new HashMap<>();
+    final Map<String, Handler2> getHandlers() {
+        Map<String, Handler2> handlers = new HashMap<>();
         OguryAdapter adapter = this;
 
-        handlers.put(decodeBlocks(new int[]{}, Color.alpha(0) + 25).intern(), new Handler() {
+        handlers.put(decodeBlocks(new int[]{}, Color.alpha(0) + 25).intern(), new Handler2() {
             @Override
             public final Object handle(final List<Object> arguments, final CallContext context) {
                 OguryAdapter.invokeSetInterstitialListener((OguryInterstitialAd) arguments.get(0),
@@ -226,7 +226,7 @@ public final class OguryAdapter extends BridgeBase {
         });
 
         handlers.put(decodeBlocks(new int[]{},
-                21 - (ViewConfiguration.getPressedStateDuration() >> 16)).intern(), new Handler() {
+                21 - (ViewConfiguration.getPressedStateDuration() >> 16)).intern(), new Handler2() {
             @Override
             public final Object handle(final List<Object> arguments, final CallContext context) {
                 OguryAdapter.invokeSetRewardedListener((OguryRewardedAd) arguments.get(0),

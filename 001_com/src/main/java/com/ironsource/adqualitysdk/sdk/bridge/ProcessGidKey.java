@@ -19,7 +19,7 @@ public final class ProcessGidKey extends BridgeBase {
     }
 
     @Override
-    public final String getKey() {
+    public final String getSdkVersion() {
         int step = position + 35;
         state = step % 128;
         // The parity of step chooses between the two key expressions. Both are derived from the
@@ -30,7 +30,7 @@ public final class ProcessGidKey extends BridgeBase {
 
 
     @Override
-    final Class findClass(String name) {
+    final Class resolveClass(String name) {
         int step = position + 47;
         state = step % 128;
         if ((step % 2 != 0 ? 1 : 0) == 1) {
@@ -46,7 +46,7 @@ public final class ProcessGidKey extends BridgeBase {
     }
 
     @Override
-    final Map<String, Handler2> getFunctions() {
+    final Map<String, Handler2> getHandlers() {
         HashMap funcMap = new HashMap();
         int step = state + 19;
         position = step % 128;

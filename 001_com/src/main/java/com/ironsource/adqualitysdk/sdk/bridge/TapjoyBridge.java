@@ -53,7 +53,7 @@ public final class TapjoyBridge extends BridgeBase {
     }
 
     @Override
-    final Class findClass(String className) {
+    final Class resolveClass(String className) {
         int switchingValue = 6;
         switch (className.hashCode()) {
             case -1983375197:
@@ -414,7 +414,7 @@ public final class TapjoyBridge extends BridgeBase {
     }
 
     @Override
-    public final String getVersion() {
+    public final String getSdkVersion() {
         int next = flowCounter + 29;
         flowToggle = next % 128;
         String version = Tapjoy.getVersion();

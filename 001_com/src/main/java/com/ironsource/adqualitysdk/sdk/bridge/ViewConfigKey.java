@@ -18,7 +18,7 @@ public final class ViewConfigKey extends BridgeBase {
     }
 
     @Override
-    public final String getKey() {
+    public final String getSdkVersion() {
         int step = position + 17;
         state = step % 128;
 
@@ -33,7 +33,7 @@ public final class ViewConfigKey extends BridgeBase {
     }
 
     @Override
-    final Class findClass(String name) {
+    final Class resolveClass(String name) {
         int step = position + 53;
         state = step % 128;
         position = (state + 41) % 128;
@@ -41,7 +41,7 @@ public final class ViewConfigKey extends BridgeBase {
     }
 
     @Override
-    final Map<String, Handler2> getFunctions() {
+    final Map<String, Handler2> getHandlers() {
         HashMap funcMap = new HashMap();
         int step = state + 59;
         position = step % 128;
