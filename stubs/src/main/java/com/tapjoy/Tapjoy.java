@@ -2,7 +2,7 @@
 package com.tapjoy;
 
 public class Tapjoy {
-    public static final String SDK_VERSION = "1.0.0";
+    public static final String SDK_VERSION = "14.2.0";
 
     public static String getVersion() {
         return SDK_VERSION;

@@ -2,7 +2,7 @@
 package com.five_corp.ad;
 
 public class FiveAd {
-    public static final String SDK_VERSION = "1.0.0";
+    public static final String SDK_VERSION = "3.0.1";
 
     public static String getSdkSemanticVersion() {
         return SDK_VERSION;

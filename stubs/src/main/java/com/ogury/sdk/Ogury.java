@@ -2,7 +2,7 @@
 package com.ogury.sdk;
 
 public class Ogury {
-    public static final String SDK_VERSION = "1.0.0";
+    public static final String SDK_VERSION = "5.9.0";
 
     public static String getSdkVersion() {
         return SDK_VERSION;

@@ -2,7 +2,7 @@
 package jp.maio.sdk.android;
 
 public class MaioAds {
-    public static final String SDK_VERSION = "1.0.0";
+    public static final String SDK_VERSION = "2.1.0";
 
     private static MaioAdsListenerInterface maioAdsListener;
 

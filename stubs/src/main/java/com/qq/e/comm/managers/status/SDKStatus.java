@@ -2,7 +2,7 @@
 package com.qq.e.comm.managers.status;
 
 public class SDKStatus {
-    public static final String SDK_VERSION = "1.0.0";
+    public static final String SDK_VERSION = "4.6.0";
 
     public static String getIntegrationSDKVersion() {
         return SDK_VERSION;
