@@ -27,7 +27,7 @@ final class BridgeManager$2 extends BaseTask {
                 decode("\u960e\u92a9\ucd44\u7240", (char) (Color.argb(0, 0, 0, 0) + 18086), "\u1a9c",
                 TextUtils.lastIndexOf("", '0', 0, 0) + 1663304971, "\u0ac3\u2405\ua663\u3046").intern()));
         // The int is read here, on the calling thread, and the posted task receives that value.
-        Dispatcher.post(new BridgeManager$2$2(this, value));
+        Dispatcher.postToMain(new BridgeManager$2$2(this, value));
         // Opaque counter check; the division branch is never meant to run.
         int next = counterSeed + 59;
         // With counterSeed at 1, next is 60, which is even, so the method returns at the check

@@ -35,7 +35,7 @@ public final class SeekCompleteListenerWrapper extends ListenerWrapper<MediaPlay
         char[] chars = str != null ? str.toCharArray() : null;
         String result;
         synchronized (CipherState2.lock) {
-            char[] decoded = CipherState2.unpack(key, chars, seed);
+            char[] decoded = CipherState2.permuteChars(key, chars, seed);
             CipherState2.position = 4;
             while (CipherState2.position < decoded.length) {
                 CipherState2.offset = CipherState2.position - 4;

@@ -1,0 +1,21 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.os.Bundle;
+
+/** Keeps the bridges' settings; its task BridgeManager$2 reads one and hands it to a Callback. */
+public final class BridgeManager {
+    private final Bundle settings = new Bundle();
+
+    public interface Callback {
+        void onResult(int value);
+    }
+
+    static Bundle access$36400(BridgeManager manager) {
+        return manager.settings;
+    }
+
+    /** The settings key of a name: the name itself. */
+    static String access$42800(BridgeManager manager, String name) {
+        return name;
+    }
+}

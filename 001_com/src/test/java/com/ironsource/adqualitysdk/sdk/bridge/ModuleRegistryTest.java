@@ -1,0 +1,40 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ModuleRegistryTest {
+    @Test
+    public void registersLooksUpAndAttachesToKnownNames() {
+        ModuleRegistry registry = new ModuleRegistry();
+        assertTrue(registry.isIdle());
+        registry.register("a");
+        registry.register("b");
+        assertEquals("a", registry.lookup("a"));
+        assertNull(registry.lookup("c"));
+        assertTrue(registry.isIdle());
+        registry.entries.get("b").busy = true;
+        assertFalse(registry.isIdle());
+
+        Module.Listener listener = new Module.Listener() { };
+        Module.Callback callback = new Module.Callback() { };
+        for (String name : List.of("a", "c")) {
+            new ModuleRegistry$1(registry, name, listener).run();
+            new ModuleRegistry$3(registry, name, callback).run();
+        }
+        Module a = registry.entries.get("a");
+        Module b = registry.entries.get("b");
+        assertEquals(List.of(List.of(listener), List.of(callback), List.of(), List.of()),
+                List.of(a.listeners, a.callbacks, b.listeners, b.callbacks));
+        assertNull(registry.entries.get("c"));
+    }
+}
