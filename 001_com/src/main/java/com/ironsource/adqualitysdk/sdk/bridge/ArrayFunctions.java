@@ -48,7 +48,7 @@ public final class ArrayFunctions extends BaseFunctions {
             String tag = currentState.getTag();
             char key = (char) (TextUtils.lastIndexOf("", '0') + 57757);
             float complexToFloat = TypedValue.complexToFloat(0);
-            Logger.error(tag,
+            AdQualityLogger.logErrorThrowable(tag,
                     decode(key, 33 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1),
                     ViewConfiguration.getScrollBarFadeDuration() >> 16).intern(), e);
             return originalArray;
@@ -87,7 +87,7 @@ public final class ArrayFunctions extends BaseFunctions {
             List result = new ArrayList();
             for (int i = 0; i < originalArray.size(); i++) {
                 filterParams.add(0, originalArray.get(i));
-                if (eventListener.invoke(scope.getTarget(), scope, filterParams).isTruthy()) {
+                if (eventListener.invoke(scope.getTarget(), scope, filterParams).asBoolean()) {
                     result.add(originalArray.get(i));
                 }
                 filterParams.remove(0);
@@ -95,7 +95,7 @@ public final class ArrayFunctions extends BaseFunctions {
 
             return result;
         } catch (Exception e) {
-            Logger.error(currentState.getTag(),
+            AdQualityLogger.logErrorThrowable(currentState.getTag(),
                     decode((char) Color.alpha(0), TextUtils.getOffsetBefore("", 0) + 28,
                     (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 33).intern(), e);
             return originalArray;

@@ -16,6 +16,11 @@ public class Bindings {
         return tag;
     }
 
+    /** Its name, which is its log tag too. */
+    public final String getName() {
+        return tag;
+    }
+
     public final Object getProperty(String name) {
         return properties.get(name);
     }

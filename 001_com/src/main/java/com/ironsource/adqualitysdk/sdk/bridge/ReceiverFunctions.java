@@ -20,22 +20,22 @@ public final class ReceiverFunctions extends BaseFunctions
 		// Registration and unregistration both look up the registry for the given context.
 		// Unregistering with a different context than the one used to register targets a different
 		// registry.
-		ReceiverRegistry registry = ReceiverManager.getRegistry(ctx);
-		ReceiverManager.register(registry, receiver, filter);
+		Object registry = ReceiverManager.invokeStatic(ctx);
+		ReceiverManager.registerReceiver(registry, receiver, filter);
 		return null;
 	}
 
 	public static Object unregisterReceiver(List<Object> args) {
 		Context ctx = getArg(args, 0, Context.class);
 		BroadcastReceiver receiver = getArg(args, 1, BroadcastReceiver.class);
-		ReceiverRegistry registry = ReceiverManager.getRegistry(ctx);
-		ReceiverManager.unregister(registry, receiver);
+		Object registry = ReceiverManager.invokeStatic(ctx);
+		ReceiverManager.unregisterReceiver(registry, receiver);
 		return null;
 	}
 
 	public static Object getReceiverInfo(List<Object> args) {
 		Context ctx = getArg(args, 0, Context.class);
-		return ReceiverManager.getRegistry(ctx);
+		return ReceiverManager.invokeStatic(ctx);
 	}
 
 	public static Object getPairFirst(List<Object> args) {
@@ -55,7 +55,7 @@ public final class ReceiverFunctions extends BaseFunctions
 	}
 
 	public static long getElapsedTime() {
-		return Clock.elapsed();
+		return Clock.elapsedMillis();
 	}
 
 

@@ -1,0 +1,35 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import java.util.Iterator;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/** JSON helpers. */
+public final class JsonBuilder {
+    private JsonBuilder() {
+    }
+
+    /** Puts the entries of src into dest; a key dest already holds is replaced only if asked. */
+    public static void merge(JSONObject dest, JSONObject src, boolean replaceValues) {
+        try {
+            for (Iterator<String> keys = src.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                if (replaceValues || !dest.has(key)) {
+                    dest.put(key, src.get(key));
+                }
+            }
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** A deep copy; on failure null, or an empty object if nullOnFail is false. */
+    public static JSONObject copy(JSONObject json, boolean nullOnFail) {
+        try {
+            return new JSONObject(json.toString());
+        } catch (Exception e) {
+            return nullOnFail ? null : new JSONObject();
+        }
+    }
+}

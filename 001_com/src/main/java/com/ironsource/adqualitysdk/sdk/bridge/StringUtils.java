@@ -1,0 +1,71 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Locale;
+import java.util.regex.Pattern;
+
+import org.json.JSONArray;
+
+/** String helpers of the scripts. */
+public final class StringUtils {
+    private StringUtils() {
+    }
+
+    public static int compare(String first, String second) {
+        return first.compareTo(second);
+    }
+
+    public static List<String> split(String str, String delimiter) {
+        return splitAt(str, Pattern.quote(delimiter));
+    }
+
+    public static List<String> splitByAny(String str, JSONArray delimiters) {
+        return splitAt(str, anyOf(delimiters));
+    }
+
+    /** The non-empty elements of str, each followed by the delimiter; the last one only if asked. */
+    public static String format(String str, String delimiter, boolean includeDelimiterOnLastElement) {
+        return join(split(str, delimiter), delimiter, includeDelimiterOnLastElement);
+    }
+
+    /** As format, splitting at any of the delimiters and joining with the first. */
+    public static String formatWithAny(String str, JSONArray delimiters, boolean includeDelimiterOnLastElement) {
+        return join(splitByAny(str, delimiters), delimiters.optString(0), includeDelimiterOnLastElement);
+    }
+
+    /** Holds something other than white space. */
+    public static boolean isValid(String str) {
+        return str != null && !str.trim().isEmpty();
+    }
+
+    public static String normalize(String str) {
+        return str.trim().toLowerCase(Locale.ROOT);
+    }
+
+    private static List<String> splitAt(String str, String regex) {
+        return new ArrayList<>(Arrays.asList(str.split(regex, -1)));
+    }
+
+    private static String anyOf(JSONArray delimiters) {
+        StringBuilder regex = new StringBuilder();
+        for (int i = 0; i < delimiters.length(); i++) {
+            regex.append(i > 0 ? "|" : "").append(Pattern.quote(delimiters.optString(i)));
+        }
+        return regex.toString();
+    }
+
+    private static String join(List<String> elements, String delimiter, boolean delimiterOnLast) {
+        StringBuilder out = new StringBuilder();
+        for (String element : elements) {
+            if (!element.isEmpty()) {
+                out.append(element).append(delimiter);
+            }
+        }
+        if (!delimiterOnLast && out.length() > 0) {
+            out.setLength(out.length() - delimiter.length());
+        }
+        return out.toString();
+    }
+}
