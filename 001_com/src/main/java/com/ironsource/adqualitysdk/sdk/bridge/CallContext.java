@@ -1,5 +1,5 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-/** What a script call hands to a bridge function besides its arguments. */
+/** The context a script command is called in. */
 public class CallContext {
 }
