@@ -15,7 +15,7 @@ public final class AdMobProbe extends AdSdkAdapter {
     private static char[] alphabet = {};
 
     @Override // com.ironsource.adqualitysdk.sdk.bridge.AdSdkAdapter
-    public final String getLibraryName() {
+    public final String getSdkName() {
         int i = primaryCounter + 49;
         secondaryCounter = i % 128;
         int i1 = i % 2;
@@ -38,12 +38,12 @@ public final class AdMobProbe extends AdSdkAdapter {
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.bridge.AdSdkAdapter
-    public final BridgeBase createDetector() {
+    public final BridgeBase createAdapter() {
         int i = primaryCounter + 85;
         secondaryCounter = i % 128;
         if (i % 2 == 0) {
             if (isSdkPresent()) {
-                return new ClassProbe.ClassProbeAlt(getClassName());
+                return new ClassProbe.ClassProbeAlt(getSdkId());
             }
         } else {
             boolean present = isSdkPresent();
@@ -53,10 +53,10 @@ public final class AdMobProbe extends AdSdkAdapter {
                 throw e;
             }
             if (present) {
-                return new ClassProbe.ClassProbeAlt(getClassName());
+                return new ClassProbe.ClassProbeAlt(getSdkId());
             }
         }
-        ClassProbe classProbe = new ClassProbe(getClassName());
+        ClassProbe classProbe = new ClassProbe(getSdkId());
         int i1 = secondaryCounter + 27;
         primaryCounter = i1 % 128;
         int i2 = i1 % 2;
@@ -89,7 +89,7 @@ public final class AdMobProbe extends AdSdkAdapter {
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.bridge.AdSdkAdapter
-    public final String getClassName() {
+    public final String getSdkId() {
         int i = secondaryCounter + 1;
         primaryCounter = i % 128;
         int i1 = i % 2;

@@ -12,7 +12,7 @@ public final class AmazonProbe extends AdSdkAdapter {
     private static long xorKey = 8495986259557422373L;
 
     @Override
-    public final String getLibraryName() {
+    public final String getSdkName() {
         int i1 = secondaryCounter + 81;
         primaryCounter = i1 % 128;
         int i2 = i1 % 2;
@@ -53,8 +53,8 @@ public final class AmazonProbe extends AdSdkAdapter {
     }
 
     @Override
-    public final BridgeBase createDetector() {
-        AmazonAdsBridge bridge = new AmazonAdsBridge(getClassName());
+    public final BridgeBase createAdapter() {
+        AmazonAdsBridge bridge = new AmazonAdsBridge(getSdkId());
         int i1 = secondaryCounter + 95;
         primaryCounter = i1 % 128;
         int i2 = i1 % 2;
@@ -62,7 +62,7 @@ public final class AmazonProbe extends AdSdkAdapter {
     }
 
     @Override
-    public final String getClassName() {
+    public final String getSdkId() {
         int i1 = primaryCounter + 95;
         secondaryCounter = i1 % 128;
         return (i1 % 2 == 0

@@ -12,7 +12,7 @@ public final class AppLovinProbe extends AdSdkAdapter {
     private static int secondaryCounter;
 
     @Override
-    public final String getLibraryName() {
+    public final String getSdkName() {
         int i1 = secondaryCounter + 73;
         primaryCounter = i1 % 128;
         String var1 = decode("",
@@ -63,8 +63,8 @@ public final class AppLovinProbe extends AdSdkAdapter {
     }
 
     @Override
-    public final BridgeBase createDetector() {
-        AppLovinDetector detector = new AppLovinDetector(getClassName());
+    public final BridgeBase createAdapter() {
+        AppLovinDetector detector = new AppLovinDetector(getSdkId());
         int i1 = primaryCounter + 29;
         secondaryCounter = i1 % 128;
         int i2 = i1 % 2;
@@ -72,7 +72,7 @@ public final class AppLovinProbe extends AdSdkAdapter {
     }
 
     @Override
-    public final String getClassName() {
+    public final String getSdkId() {
         int i1 = primaryCounter + 1;
         secondaryCounter = i1 % 128;
         int i2 = i1 % 2;

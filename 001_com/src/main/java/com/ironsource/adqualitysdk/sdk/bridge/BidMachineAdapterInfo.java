@@ -8,7 +8,7 @@ public final class BidMachineAdapterInfo extends AdSdkAdapter {
     private static char[] encodedChars = {};
 
     @Override
-    public final String getAdapterName() {
+    public final String getSdkName() {
         int next = primaryCounter + 69;
         secondaryCounter = next % 128;
         String name = ((next % 2 != 0 ? 55 : 6) != 6
@@ -44,8 +44,8 @@ public final class BidMachineAdapterInfo extends AdSdkAdapter {
     }
 
     @Override
-    public final DispatcherEndpoint createEndpoint() {
-        BidMachineLoader endpoint = new BidMachineLoader(getConfigKey());
+    public final DispatcherEndpoint createAdapter() {
+        BidMachineLoader endpoint = new BidMachineLoader(getSdkId());
         int next = secondaryCounter + 21;
         primaryCounter = next % 128;
         int parity = next % 2;
@@ -53,7 +53,7 @@ public final class BidMachineAdapterInfo extends AdSdkAdapter {
     }
 
     @Override
-    public final String getConfigKey() {
+    public final String getSdkId() {
         int next = secondaryCounter + 73;
         primaryCounter = next % 128;
         String key = ((next % 2 == 0 ? 49 : 74) != 74

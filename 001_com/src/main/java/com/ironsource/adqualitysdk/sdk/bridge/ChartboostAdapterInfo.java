@@ -11,7 +11,7 @@ public final class ChartboostAdapterInfo extends AdSdkAdapter {
     private static int secondaryCounter;
 
     @Override
-    public final String getAdapterName() {
+    public final String getSdkName() {
         int next = primaryCounter + 51;
         secondaryCounter = next % 128;
         int flag = next % 2 != 0 ? 0 : 1;
@@ -61,8 +61,8 @@ public final class ChartboostAdapterInfo extends AdSdkAdapter {
     }
 
     @Override
-    public final DispatcherEndpoint createEndpoint() {
-        ChartboostLoader endpoint = new ChartboostLoader(getConfigKey());
+    public final DispatcherEndpoint createAdapter() {
+        ChartboostLoader endpoint = new ChartboostLoader(getSdkId());
         int next = secondaryCounter + 53;
         primaryCounter = next % 128;
         if ((next % 2 == 0 ? 46 : 30) != 46) {
@@ -77,7 +77,7 @@ public final class ChartboostAdapterInfo extends AdSdkAdapter {
     }
 
     @Override
-    public final String getConfigKey() {
+    public final String getSdkId() {
         int next = primaryCounter + 91;
         secondaryCounter = next % 128;
         int parity = next % 2;

@@ -57,7 +57,7 @@ public final class FacebookProbe extends AdSdkAdapter {
     }
 
     @Override
-    public final String getLibraryName() {
+    public final String getSdkName() {
         int i = primaryCounter + 93;
         secondaryCounter = i % 128;
         return (i % 2 == 0
@@ -84,8 +84,8 @@ public final class FacebookProbe extends AdSdkAdapter {
     }
 
     @Override
-    public final BridgeBase createDetector() {
-        FacebookDetector detector = new FacebookDetector(getClassName());
+    public final BridgeBase createAdapter() {
+        FacebookDetector detector = new FacebookDetector(getSdkId());
         int i = primaryCounter + 25;
         secondaryCounter = i % 128;
         int i1 = i % 2;
@@ -93,7 +93,7 @@ public final class FacebookProbe extends AdSdkAdapter {
     }
 
     @Override
-    public final String getClassName() {
+    public final String getSdkId() {
         int i = primaryCounter + 49;
         secondaryCounter = i % 128;
         int i1 = i % 2;

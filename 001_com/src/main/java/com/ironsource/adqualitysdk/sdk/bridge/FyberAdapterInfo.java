@@ -12,7 +12,7 @@ public final class FyberAdapterInfo extends AdSdkAdapter {
     private static long xorKey = 759193906146009801L;
 
     @Override
-    public final String getAdapterName() {
+    public final String getSdkName() {
         int next = primaryCounter + 47;
         secondaryCounter = next % 128;
         char key;
@@ -48,8 +48,8 @@ public final class FyberAdapterInfo extends AdSdkAdapter {
     }
 
     @Override
-    public final DispatcherEndpoint createEndpoint() {
-        FyberLoader endpoint = new FyberLoader(getConfigKey());
+    public final DispatcherEndpoint createAdapter() {
+        FyberLoader endpoint = new FyberLoader(getSdkId());
         int next = primaryCounter + 39;
         secondaryCounter = next % 128;
         int parity = next % 2;
@@ -57,7 +57,7 @@ public final class FyberAdapterInfo extends AdSdkAdapter {
     }
 
     @Override
-    public final String getConfigKey() {
+    public final String getSdkId() {
         int next = primaryCounter + 49;
         secondaryCounter = next % 128;
         int parity = next % 2;

@@ -8,7 +8,7 @@ public final class GdtSdkProvider extends AdSdkAdapter {
     private static char[] charTable = {};
 
     @Override
-    public final String getClassName() {
+    public final String getSdkName() {
         int i = stateIndex + 89;
         callCounter = i % 128;
         int[] iArr = {};
@@ -31,8 +31,8 @@ public final class GdtSdkProvider extends AdSdkAdapter {
     }
 
     @Override
-    public final BridgeBase getProvider() {
-        GdtMethodRouter router = new GdtMethodRouter(getPackageName());
+    public final BridgeBase createAdapter() {
+        GdtMethodRouter router = new GdtMethodRouter(getSdkId());
         int i = stateIndex + 81;
         callCounter = i % 128;
         if ((i % 2 != 0 ? 80 : 57) != 57) {
@@ -44,7 +44,7 @@ public final class GdtSdkProvider extends AdSdkAdapter {
     }
 
     @Override
-    public final String getPackageName() {
+    public final String getSdkId() {
         int i = callCounter + 69;
         stateIndex = i % 128;
         String s = ((i % 2 == 0 ? 13 : 25) != 13 ? decodeString("", false, new int[]{})

@@ -26,7 +26,7 @@ public final class HyBidAdapter extends AdSdkAdapter {
 
     @Override
     public final BridgeBase createAdapter() {
-        HyBidClient client = new HyBidClient(this.getAdapterName());
+        HyBidClient client = new HyBidClient(this.getSdkId());
         int counter = stateA + 51;
         stateB = counter % 128;
         if (counter % 2 == 0) {
@@ -40,7 +40,7 @@ public final class HyBidAdapter extends AdSdkAdapter {
     }
 
     @Override
-    public final String getAdapterName() {
+    public final String getSdkId() {
         int counter = stateA + 63;
         stateB = counter % 128;
         String name = decodeString((char) (54166 - TextUtils.indexOf("", "", 0, 0)), View.MeasureSpec.makeMeasureSpec(0, 0) + 9, 28 - (ViewConfiguration.getMinimumFlingVelocity() >> 16));

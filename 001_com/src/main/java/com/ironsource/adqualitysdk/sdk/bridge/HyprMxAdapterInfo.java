@@ -12,7 +12,7 @@ public final class HyprMxAdapterInfo extends AdSdkAdapter {
     private static char[] encodedTable = {};
 
     @Override
-    public final String getAdapterName() {
+    public final String getSdkName() {
         int next = secondaryCounter + 79;
         primaryCounter = next % 128;
         int length;
@@ -43,8 +43,8 @@ public final class HyprMxAdapterInfo extends AdSdkAdapter {
     }
 
     @Override
-    public final DispatcherEndpoint createEndpoint() {
-        HyprMxLoader endpoint = new HyprMxLoader(getConfigKey());
+    public final DispatcherEndpoint createAdapter() {
+        HyprMxLoader endpoint = new HyprMxLoader(getSdkId());
         int next = secondaryCounter + 31;
         primaryCounter = next % 128;
         if ((next % 2 == 0 ? 90 : 31) != 90) {
@@ -59,7 +59,7 @@ public final class HyprMxAdapterInfo extends AdSdkAdapter {
     }
 
     @Override
-    public final String getConfigKey() {
+    public final String getSdkId() {
         int next = secondaryCounter + 71;
         primaryCounter = next % 128;
         int length;

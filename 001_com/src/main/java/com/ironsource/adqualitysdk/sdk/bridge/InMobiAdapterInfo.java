@@ -10,7 +10,7 @@ public final class InMobiAdapterInfo extends AdSdkAdapter {
     private static long cipherKey = -5062824579786728627L;
 
     @Override
-    public final String getAdapterName() {
+    public final String getSdkName() {
         int next = secondaryCounter + 23;
         primaryCounter = next % 128;
         int parity = next % 2;
@@ -47,8 +47,8 @@ public final class InMobiAdapterInfo extends AdSdkAdapter {
     }
 
     @Override
-    public final DispatcherEndpoint createEndpoint() {
-        InMobiLoader endpoint = new InMobiLoader(getConfigKey());
+    public final DispatcherEndpoint createAdapter() {
+        InMobiLoader endpoint = new InMobiLoader(getSdkId());
         int next = secondaryCounter + 73;
         primaryCounter = next % 128;
         int parity = next % 2;
@@ -56,7 +56,7 @@ public final class InMobiAdapterInfo extends AdSdkAdapter {
     }
 
     @Override
-    public final String getConfigKey() {
+    public final String getSdkId() {
         int next = secondaryCounter + 65;
         primaryCounter = next % 128;
         int parity = next % 2;

@@ -20,7 +20,7 @@ public final class IronSourceProbe extends AdSdkAdapter {
     private static byte[] byteTable = {};
 
     @Override
-    public final String getLibraryName() {
+    public final String getSdkName() {
         int i = primaryCounter + 7;
         secondaryCounter = i % 128;
         int i1 = i % 2;
@@ -44,8 +44,8 @@ public final class IronSourceProbe extends AdSdkAdapter {
     }
 
     @Override
-    public final BridgeBase createDetector() {
-        ViewConfigKey detector = new ViewConfigKey(getClassName());
+    public final BridgeBase createAdapter() {
+        ViewConfigKey detector = new ViewConfigKey(getSdkId());
         int i = secondaryCounter + 59;
         primaryCounter = i % 128;
         int i1 = i % 2;
@@ -53,7 +53,7 @@ public final class IronSourceProbe extends AdSdkAdapter {
     }
 
     @Override
-    public final String getClassName() {
+    public final String getSdkId() {
         int i = secondaryCounter + 63;
         primaryCounter = i % 128;
         int variant = i % 2 == 0 ? 56 : 40;

@@ -32,7 +32,7 @@ public final class PresageAdapter extends AdSdkAdapter {
 
         @Override
         public final BridgeBase createAdapter() {
-            OguryClient client = new OguryClient(this.getAdapterName());
+            com.ironsource.adqualitysdk.sdk.bridge.OguryAdapter client = new com.ironsource.adqualitysdk.sdk.bridge.OguryAdapter(this.getSdkId());
             int counter = stateB + 121;
             stateA = counter % 128;
             if (counter % 2 == 0) {
@@ -46,7 +46,7 @@ public final class PresageAdapter extends AdSdkAdapter {
         }
 
         @Override
-        public final String getAdapterName() {
+        public final String getSdkId() {
             int counter = stateB + 15;
             stateA = counter % 128;
             float friction = ViewConfiguration.getScrollFriction();
@@ -137,7 +137,7 @@ public final class PresageAdapter extends AdSdkAdapter {
 
     @Override
     public final BridgeBase createAdapter() {
-        PresageClient presageClient = new PresageClient(this.getAdapterName());
+        PresageClient presageClient = new PresageClient(this.getSdkId());
         int counter = stateB + 7;
         stateA = counter % 128;
         if (counter % 2 != 0) {
@@ -148,7 +148,7 @@ public final class PresageAdapter extends AdSdkAdapter {
     }
 
     @Override
-    public final String getAdapterName() {
+    public final String getSdkId() {
         int counter = stateB + 65;
         stateA = counter % 128;
         String name;

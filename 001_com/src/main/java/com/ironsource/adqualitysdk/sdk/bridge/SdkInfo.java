@@ -13,7 +13,7 @@ public final class SdkInfo extends AdSdkAdapter {
     private static int sCursor = 0;
 
     @Override
-    public final String getName() {
+    public final String getSdkName() {
         int i2 = sCounter + 103;
         sCursor = i2 % 128;
         return decryptString("", (i2 % 2 != 0 ? ')' : '\n') != ')' ? 51 - (ViewConfiguration.getDoubleTapTimeout() >> 16) : 62 % (ViewConfiguration.getDoubleTapTimeout() * 47)).intern();
@@ -39,8 +39,8 @@ public final class SdkInfo extends AdSdkAdapter {
     }
 
     @Override
-    public final BridgeBase createSettings() {
-        ProcessGidKey processGidKey = new ProcessGidKey(getVersion());
+    public final BridgeBase createAdapter() {
+        ProcessGidKey processGidKey = new ProcessGidKey(getSdkId());
         int i2 = sCounter + 31;
         sCursor = i2 % 128;
         int i3 = i2 % 2;
@@ -48,7 +48,7 @@ public final class SdkInfo extends AdSdkAdapter {
     }
 
     @Override
-    public final String getVersion() {
+    public final String getSdkId() {
         int i2 = sCursor + 33;
         sCounter = i2 % 128;
         int i3 = i2 % 2;

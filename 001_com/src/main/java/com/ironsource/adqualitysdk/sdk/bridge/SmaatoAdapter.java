@@ -50,7 +50,7 @@ public final class SmaatoAdapter extends AdSdkAdapter {
 
     @Override
     public final BridgeBase createAdapter() {
-        SmaatoClient client = new SmaatoClient(this.getAdapterName());
+        SmaatoClient client = new SmaatoClient(this.getSdkId());
         int counter = stateB + 101;
         stateA = counter % 128;
         if (counter % 2 != 0) {
@@ -61,7 +61,7 @@ public final class SmaatoAdapter extends AdSdkAdapter {
     }
 
     @Override
-    public final String getAdapterName() {
+    public final String getSdkId() {
         int counter = stateA + 103;
         stateB = counter % 128;
         float friction = ViewConfiguration.getScrollFriction();

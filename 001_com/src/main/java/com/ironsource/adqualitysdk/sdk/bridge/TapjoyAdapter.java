@@ -43,7 +43,7 @@ public final class TapjoyAdapter extends AdSdkAdapter {
 
     @Override
     public final BridgeBase createAdapter() {
-        TapjoyBridge tapjoyBridge = new TapjoyBridge(this.getAdapterName());
+        TapjoyBridge tapjoyBridge = new TapjoyBridge(this.getSdkId());
         int counter = stateB + 41;
         stateA = counter % 128;
         if (counter % 2 != 0) {
@@ -54,7 +54,7 @@ public final class TapjoyAdapter extends AdSdkAdapter {
     }
 
     @Override
-    public final String getAdapterName() {
+    public final String getSdkId() {
         int counter = stateB + 105;
         stateA = counter % 128;
         String name = counter % 2 == 0 ?

@@ -10,7 +10,7 @@ public final class YandexAdsProvider extends AdSdkAdapter {
     private static int callCounter;
 
     @Override
-    public final String getClassName() {
+    public final String getSdkName() {
         int i = callCounter + 57;
         stateIndex = i % 128;
         return decodeTea("",
@@ -30,8 +30,8 @@ public final class YandexAdsProvider extends AdSdkAdapter {
     }
 
     @Override
-    public final BridgeBase getProvider() {
-        ClassNameProvider provider = new ClassNameProvider(getPackageName());
+    public final BridgeBase createAdapter() {
+        ClassNameProvider provider = new ClassNameProvider(getSdkId());
         int i = callCounter + 107;
         stateIndex = i % 128;
         if ((i % 2 == 0 ? 0 : 1) != 1) {
@@ -42,7 +42,7 @@ public final class YandexAdsProvider extends AdSdkAdapter {
     }
 
     @Override
-    public final String getPackageName() {
+    public final String getSdkId() {
         int i = callCounter + 9;
         stateIndex = i % 128;
         int i1 = i % 2;
