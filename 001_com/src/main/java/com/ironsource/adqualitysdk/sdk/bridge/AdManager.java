@@ -22,4 +22,11 @@ public final class AdManager {
     public final ISAdQualityLogLevel getLogLevel() {
         return logLevel;
     }
+
+    /** Who scripts' events are forwarded to; none until the SDK's start sets one. */
+    EventDispatcher dispatcher;
+
+    public final EventDispatcher getDispatcher() {
+        return dispatcher;
+    }
 }

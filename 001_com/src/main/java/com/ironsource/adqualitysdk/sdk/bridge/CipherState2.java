@@ -4,6 +4,7 @@ public final class CipherState2 {
 
     public static final Object lock = new Object();
 
+    public static int newIndex;
     public static int offset;
     public static int position;
     public static int previous;

@@ -10,4 +10,9 @@ public final class Clock {
     public static long elapsedMillis() {
         return SystemClock.elapsedRealtime();
     }
+
+    /** Wall-clock milliseconds. */
+    public static long now() {
+        return System.currentTimeMillis();
+    }
 }

@@ -54,4 +54,66 @@ public final class ExecutorProvider {
             retries++;
         }
     }
+
+    // SDK state that scripts read; the SDK's start (not among these files) sets it.
+    private static final ExecutorProvider INSTANCE = new ExecutorProvider();
+    boolean enabled;
+    double ratio;
+    android.content.Context context;
+    final java.util.Map<String, Object> settings = new java.util.HashMap<>();
+    private final Storage storage = new Storage();
+
+    public static ExecutorProvider getInstance() {
+        return INSTANCE;
+    }
+
+    public final boolean isEnabled() {
+        return enabled;
+    }
+
+    /** Whether the device has a connected network; false without a context. */
+    public final boolean isConnected() {
+        if (context == null) {
+            return false;
+        }
+        android.net.ConnectivityManager manager = (android.net.ConnectivityManager)
+                context.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo info = manager != null ? manager.getActiveNetworkInfo() : null;
+        return info != null && info.isConnected();
+    }
+
+    public final double getRatio() {
+        return ratio;
+    }
+
+    public final java.util.Map<String, Object> getSettings() {
+        return settings;
+    }
+
+    public final Storage getStorage() {
+        return storage;
+    }
+
+    /** Stored items under a storage key, with extra info. */
+    static final class Storage {
+        String key;
+        final java.util.Map<String, Object> items = new java.util.HashMap<>();
+        final org.json.JSONObject info = new org.json.JSONObject();
+
+        String getKey() {
+            return key;
+        }
+
+        Object getItem(String name) {
+            return items.get(name);
+        }
+
+        org.json.JSONObject getInfo() {
+            return info;
+        }
+
+        org.json.JSONObject toJson() {
+            return new org.json.JSONObject(items);
+        }
+    }
 }

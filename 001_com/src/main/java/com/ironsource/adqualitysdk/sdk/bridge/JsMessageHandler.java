@@ -23,7 +23,7 @@ import org.json.JSONObject;
  * Collects several lists of unique values, two info records and a set of payload
  * fields, and exposes them through string-keyed commands.
  */
-public class JsMessageHandler extends BaseHandler implements CommandInterface {
+public class JsMessageHandler extends BaseHandler implements BridgeMethodHandler {
     private static int stateIndex;
     private static int stateCounter = 1;
     private static long xorKey = -2811609093604556883L;

@@ -1,6 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 import java.util.Iterator;
+import java.util.Map;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -36,6 +37,24 @@ public final class JsonBuilder {
             return new JSONObject(json.toString());
         } catch (Exception e) {
             return nullOnFail ? null : new JSONObject();
+        }
+    }
+
+    /** A copy of json, or an empty object if there is none. */
+    public static JSONObject build(JSONObject json) {
+        return copy(json, false);
+    }
+
+    public static JSONObject buildJson(Map<String, Object> values) {
+        return new JSONObject(values);
+    }
+
+    public static JSONObject buildDeviceInfo(String model, String osVersion, long startTime, float density) {
+        try {
+            return new JSONObject().put("model", model).put("osVersion", osVersion)
+                    .put("startTime", startTime).put("density", density);
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
         }
     }
 }

@@ -21,7 +21,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ListHelper extends BaseHandler implements CommandInterface {
+public class ListHelper extends BaseHandler implements BridgeMethodHandler {
     private static short[] layoutPosition;
     private static int charBase = -1473074536;
     private static int lengthOffset = 23;
@@ -168,7 +168,7 @@ public class ListHelper extends BaseHandler implements CommandInterface {
     }
 
     @Override
-    public final Object invoke(final String command, final List<Object> args, final CommandArgs commandArgs) {
+    public final Object invoke(final String command, final List<Object> args, final CallContext commandArgs) {
         // Command names are stored encoded; the hash selects the candidate, the decoded name confirms it.
         int index;
         switch (command.hashCode()) {

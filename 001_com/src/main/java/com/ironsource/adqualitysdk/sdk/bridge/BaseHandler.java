@@ -1,0 +1,5 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+/** Base of the script command objects, with the argument helpers. */
+public abstract class BaseHandler extends BaseFunctions {
+}
