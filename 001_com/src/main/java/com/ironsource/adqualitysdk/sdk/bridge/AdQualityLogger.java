@@ -306,6 +306,11 @@ public final class AdQualityLogger {
         }
     }
 
+    /** A report that a web page's script sends: logged at debug level with its kind and details. */
+    public static void reportDetails(String tag, String message, String kind, String details) {
+        logDebugValue(tag, message, kind + ' ' + details);
+    }
+
     public static void logVerbose(String str, String str2) {
         int i = flowCounter + 71;
         flowState = i % 128;

@@ -1,22 +1,57 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
+import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
-/** The context a script runs in: its log tag and the properties that `a.b` reads. */
+/** The bindings of one config node in a session: scripts run with them, and `a.b` reads the node's members. */
 public class Bindings {
-    private final String tag;
-    private final Map<String, Object> properties;
+    private final SessionInfo2 session;
+    private final EventSender eventSender;
+    private final BridgeBase bridge;
+    private final MethodFinder chain;
+    private final ScriptRegistry registry;
+    private volatile boolean released;
 
-    Bindings(String tag, Map<String, Object> properties) {
-        this.tag = tag;
-        this.properties = properties;
+    Bindings(SessionInfo2 session, EventSender eventSender, BridgeBase bridge, MethodFinder chain,
+             ScriptRegistry registry) {
+        this.session = session;
+        this.eventSender = eventSender;
+        this.bridge = bridge;
+        this.chain = chain;
+        this.registry = registry;
     }
 
+    /** The node these bindings run. */
+    public final ConfigNode getTask() {
+        return chain.getNode();
+    }
+
+    /** The log tag: the node's name. */
     public final String getTag() {
-        return tag;
+        return getTask().getName();
     }
 
+    /** A member of the node, or of the nodes it extends. */
     public final Object getProperty(String name) {
-        return properties.get(name);
+        return chain.find(name);
+    }
+
+    /** Runs the node's function of that name with the arguments; nothing once released. */
+    public final Object invoke(String name, List<Object> args) {
+        Object member = chain.find(name);
+        if (released || !(member instanceof ConfigNode.Function)) {
+            return null;
+        }
+        ConfigNode.Function function = (ConfigNode.Function) member;
+        Map<String, Object> scope = new HashMap<>();
+        for (int i = 0; i < function.params.size(); i++) {
+            scope.put(function.params.get(i), i < args.size() ? args.get(i) : null);
+        }
+        return function.body.execute(new Request(scope, null), this).getValue();
+    }
+
+    public final void release() {
+        released = true;
     }
 }

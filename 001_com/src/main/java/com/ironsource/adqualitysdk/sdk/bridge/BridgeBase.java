@@ -43,6 +43,23 @@ public abstract class BridgeBase {
         return false;
     }
 
+    /** The session bridge: ready to set up its scripts, active to offer its bindings by name. */
+    public boolean isReady() {
+        return false;
+    }
+
+    public boolean isActive() {
+        return false;
+    }
+
+    public String getSessionId() {
+        return null;
+    }
+
+    public String getSessionToken() {
+        return null;
+    }
+
     public void register(String name) {
         registered.add(name);
     }

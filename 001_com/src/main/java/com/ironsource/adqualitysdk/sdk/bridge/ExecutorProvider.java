@@ -2,7 +2,24 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 /** The SDK's executors and session handling. */
 public final class ExecutorProvider {
+    private static final ExecutorProvider INSTANCE = new ExecutorProvider();
+    private boolean reportingEnabled;
+    private SessionInfo session;
+
     private ExecutorProvider() {
+    }
+
+    public static ExecutorProvider getInstance() {
+        return INSTANCE;
+    }
+
+    public final boolean isReportingEnabled() {
+        return reportingEnabled;
+    }
+
+    /** The current session; none until the SDK's start opens one. */
+    public final SessionInfo getSession() {
+        return session;
     }
 
     /** Keeps a session connected; its watchdog tick is ExecutorProvider$SessionHandler$1. */

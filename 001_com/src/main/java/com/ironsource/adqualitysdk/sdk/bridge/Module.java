@@ -8,6 +8,7 @@ final class Module {
     private final String name;
     final List<Listener> listeners = new ArrayList<>();
     final List<Callback> callbacks = new ArrayList<>();
+    final List<SessionInfo2> sessions = new ArrayList<>();
     boolean busy;
 
     interface Listener {
@@ -34,5 +35,9 @@ final class Module {
 
     void addCallback(Callback callback) {
         callbacks.add(callback);
+    }
+
+    void addSession(SessionInfo2 session) {
+        sessions.add(session);
     }
 }

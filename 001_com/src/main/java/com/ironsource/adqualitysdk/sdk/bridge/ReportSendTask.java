@@ -20,7 +20,7 @@ final class ReportSendTask extends BaseTask {
     }
 
     @Override
-    public void run() throws Exception {
+    public void execute() throws Exception {
         if (!(!outer.reporter.reported)) {
 
             outer.reporter.dispatcher.removeData(

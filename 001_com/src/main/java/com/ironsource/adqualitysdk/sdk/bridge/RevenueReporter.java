@@ -35,7 +35,7 @@ public final class RevenueReporter {
         if (!isRevenueValid(revenue)) {
             return;
         }
-        Dispatcher.execute(new BaseTask() {
+        Dispatcher.postToWorker(new BaseTask() {
             private static short[] shortTable;
             private static int lengthBias = 24;
             private static int charBase = -1550483995;
@@ -95,7 +95,7 @@ public final class RevenueReporter {
                 }
                 return result;
             }
-        }, ExecutorProvider.getInstance().getExecutor());
+        });
     }
 
     private boolean isRevenueValid(ISAdQualityCustomMediationRevenue revenue) {

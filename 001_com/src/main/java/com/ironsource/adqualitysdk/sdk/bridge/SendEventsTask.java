@@ -45,7 +45,7 @@ final class SendEventsTask extends BaseTask {
                     (ViewConfiguration.getTapTimeout() >> 16) + 10, 263 - Color.alpha(0)).intern(), e);
         }
 
-        Dispatcher.dispatch(new Runnable() {
+        Dispatcher.postToMain(new BaseTask() {
             @Override
             public void run() {
                 if (callback != null) {

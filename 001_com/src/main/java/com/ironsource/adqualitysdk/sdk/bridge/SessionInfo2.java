@@ -47,7 +47,7 @@ public final class SessionInfo2 {
             iterator.next().release();
             sequence = (opCounter + 63) % 128;
         }
-        Dispatcher.post(new BaseTask() {
+        Dispatcher.postToMain(new BaseTask() {
             @Override
             public final void execute() {
                 SessionInfo2.this.tasks.clear();

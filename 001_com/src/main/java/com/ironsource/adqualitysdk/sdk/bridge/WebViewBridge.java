@@ -114,7 +114,7 @@ public abstract class WebViewBridge<T> extends JsonWebReporter implements View.O
             flowCounterA = (flowCounterB + 113) % 128;
             while (it.hasNext()) {
                 flowCounterB = (flowCounterA + 47) % 128;
-                webViewController.addListener(it.next());
+                webViewController.removeListener(it.next());
             }
         }
         this.listeners.clear();
@@ -313,7 +313,7 @@ public abstract class WebViewBridge<T> extends JsonWebReporter implements View.O
                         jSONObject.put(JsonKeys.KEY_SUCCESS, true);
                     }
                 } catch (JSONException e) {
-                    SdkLogger.logErrorWithoutThrowable(decodeCharString((char) (58382 - Color.red(0)), "", "", "", View.resolveSize(0, 0)).intern(), decipherCipher("", View.MeasureSpec.makeMeasureSpec(0, 0) + 27).intern() + e.getLocalizedMessage());
+                    AdQualityLogger.logErrorWithoutThrowable(decodeCharString((char) (58382 - Color.red(0)), "", "", "", View.resolveSize(0, 0)).intern(), decipherCipher("", View.MeasureSpec.makeMeasureSpec(0, 0) + 27).intern() + e.getLocalizedMessage());
                     WebViewBridge.this.reportError(jSONObject, webView, WebViewBridge.this.getLatestState(), WebViewBridge.this.resolveTag(webView));
                     return;
                 }
@@ -332,7 +332,7 @@ public abstract class WebViewBridge<T> extends JsonWebReporter implements View.O
                     WebViewBridge.this.reportCustom(jSONObject2, webView, this, WebViewBridge.this.resolveTag(webView));
                 } catch (Exception e) {
                     long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);
-                    AdQualityLogger.reportFailure(decodeCharString((char) ((packedPosition < 0L ? -1 : (packedPosition == 0L ? 0 : 1)) + 58383), "", "", "", TextUtils.indexOf("", "", 0, 0)).intern(), decipherCipher("", TextUtils.lastIndexOf("", '0') + 30).intern(), e, false);
+                    AdQualityLogger.logErrorWithCauseConditional(decodeCharString((char) ((packedPosition < 0L ? -1 : (packedPosition == 0L ? 0 : 1)) + 58383), "", "", "", TextUtils.indexOf("", "", 0, 0)).intern(), decipherCipher("", TextUtils.lastIndexOf("", '0') + 30).intern(), e, false);
                     return;
                 }
                 indexB = (indexA + 75) % 128;
@@ -422,7 +422,7 @@ public abstract class WebViewBridge<T> extends JsonWebReporter implements View.O
             }
             jSONObject = new JSONObject(decode);
         } catch (Exception e) {
-            SdkLogger.logErrorWithCause(decodeBigramString((byte) (Color.red(0) + 123), 16 - (ViewConfiguration.getMaximumFlingVelocity() >> 16), "").intern(), decodeBigramString((byte) (View.resolveSize(0, 0) + 66), 18 - (ViewConfiguration.getEdgeSlop() >> 16), "").intern(), e);
+            AdQualityLogger.logErrorWithCause(decodeBigramString((byte) (Color.red(0) + 123), 16 - (ViewConfiguration.getMaximumFlingVelocity() >> 16), "").intern(), decodeBigramString((byte) (View.resolveSize(0, 0) + 66), 18 - (ViewConfiguration.getEdgeSlop() >> 16), "").intern(), e);
             return new JSONObject();
         }
         flowCounterB = (flowCounterA + 119) % 128;
@@ -451,7 +451,7 @@ public abstract class WebViewBridge<T> extends JsonWebReporter implements View.O
     }
 
     @Override
-    public final void deliverResult(JSONObject jSONObject, Object webView, Object t) {
+    public final void reportStart(JSONObject jSONObject, Object webView, Object t) {
         flowCounterA = (flowCounterB + 61) % 128;
         if (flowCounterA % 2 == 0) {
             deliverWithFlag(jSONObject, (WebView) webView, (T) t);
@@ -464,7 +464,7 @@ public abstract class WebViewBridge<T> extends JsonWebReporter implements View.O
     public final void deliverWithFlag(JSONObject jSONObject, WebView webView, T t) {
         flowCounterA = (flowCounterB + 105) % 128;
         markAttachedState(jSONObject, webView);
-        super.deliverResult(jSONObject, webView, t);
+        super.reportStart(jSONObject, webView, t);
         flowCounterA = (flowCounterB + 101) % 128;
         if (flowCounterA % 2 != 0) {
             return;
@@ -473,7 +473,7 @@ public abstract class WebViewBridge<T> extends JsonWebReporter implements View.O
     }
 
     @Override
-    public final void sendFailure(JSONObject jSONObject, Object webView, Object t) {
+    public final void reportFinish(JSONObject jSONObject, Object webView, Object t) {
         flowCounterA = (flowCounterB + 73) % 128;
         deliverStripped(jSONObject, (WebView) webView, (T) t);
         flowCounterA = (flowCounterB + 53) % 128;
@@ -482,12 +482,12 @@ public abstract class WebViewBridge<T> extends JsonWebReporter implements View.O
     private void deliverStripped(JSONObject jSONObject, WebView webView, T t) {
         flowCounterA = (flowCounterB + 55) % 128;
         jSONObject.remove(JsonKeys.KEY_DATA);
-        super.sendFailure(jSONObject, webView, t);
+        super.reportFinish(jSONObject, webView, t);
         flowCounterB = (flowCounterA + 45) % 128;
     }
 
     @Override
-    public final String getInterfaceName(Object target) {
+    public final String describeTarget(Object target) {
         flowCounterA = (flowCounterB + 37) % 128;
         String name;
         if (flowCounterA % 2 == 0) {
@@ -517,7 +517,7 @@ public abstract class WebViewBridge<T> extends JsonWebReporter implements View.O
                     updateVisibility(webView);
                 }
             } catch (Throwable th) {
-                AdQualityLogger.reportFailure(decodeBigramString((byte) (ExpandableListView.getPackedPositionType(0L) + 123), 16 - (KeyEvent.getMaxKeyCode() >> 16), "").intern(), decodeBigramString((byte) ((ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 105), TextUtils.lastIndexOf("", '0', 0, 0) + 24, "").intern(), th, false);
+                AdQualityLogger.logErrorWithCauseConditional(decodeBigramString((byte) (ExpandableListView.getPackedPositionType(0L) + 123), 16 - (KeyEvent.getMaxKeyCode() >> 16), "").intern(), decodeBigramString((byte) ((ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 105), TextUtils.lastIndexOf("", '0', 0, 0) + 24, "").intern(), th, false);
                 return;
             }
         }

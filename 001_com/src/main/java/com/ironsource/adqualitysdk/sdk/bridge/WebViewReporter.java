@@ -137,7 +137,7 @@ public abstract class WebViewReporter<T> extends JsonWebReporter {
 
         webViewReporterImpl.getDelegate();
 
-        webViewReporterImpl.init(config.tag,
+        webViewReporterImpl.configure(config.tag,
                 config.extraKeys,
                 strict,
                 config.clearOnReport,
@@ -184,7 +184,7 @@ public abstract class WebViewReporter<T> extends JsonWebReporter {
         final List<WebView> finalWebViews = otherListSorted;
         final JSONObject finalJson = json;
         final T finalKey = key;
-        Dispatcher.getHandler().post(new Runnable() {
+        Dispatcher.getMainHandler().post(new Runnable() {
             @Override
             public void run() {
                 attachWebViews(finalKey, finalWebViews);
@@ -212,7 +212,7 @@ public abstract class WebViewReporter<T> extends JsonWebReporter {
     @Override
     protected final String describeTarget(Object name) {
         WebViewBridge webViewReporterImpl = config.useSessionMap ? sessionsByKey.get(name) : adSession;
-        return webViewReporterImpl.getInterfaceName(name);
+        return webViewReporterImpl.describeTarget(name);
     }
 
 

@@ -21,7 +21,11 @@ import org.json.JSONObject;
 import org.junit.Test;
 
 public class InterpreterTest {
-    private final Bindings bindings = new Bindings("test", new HashMap<>());
+    private final Bindings bindings = bindings(new HashMap<>());
+
+    static Bindings bindings(Map<String, Object> members) {
+        return new Bindings(null, null, null, new MethodFinder(new ConfigNode("test", null, false, members), null), null);
+    }
 
     static Expression lit(Object value) {
         return new ParamHandler<>(value, null);
@@ -125,7 +129,7 @@ public class InterpreterTest {
 
     @Test
     public void fieldReadsBindingsPropertyAndPlainField() {
-        Bindings withProperty = new Bindings("tag", Collections.singletonMap("p", 42));
+        Bindings withProperty = bindings(Collections.singletonMap("p", 42));
         assertEquals(42, eval(new FieldExpression(lit(withProperty), "p", null)));
         assertEquals("held", eval(new FieldExpression(lit(new Holder()), "name", null)));
         assertNull(eval(new FieldExpression(lit(new Holder()), "absent", null)));

@@ -10,6 +10,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ModuleRegistryTest {
@@ -27,14 +28,16 @@ public class ModuleRegistryTest {
 
         Module.Listener listener = new Module.Listener() { };
         Module.Callback callback = new Module.Callback() { };
+        SessionInfo2 session = new SessionInfo2(RuntimeEnvironment.getApplication(), null, null, null, null);
         for (String name : List.of("a", "c")) {
             new ModuleRegistry$1(registry, name, listener).run();
             new ModuleRegistry$3(registry, name, callback).run();
+            new ModuleRegistry$4(registry, name, session, true).run();
         }
         Module a = registry.entries.get("a");
         Module b = registry.entries.get("b");
-        assertEquals(List.of(List.of(listener), List.of(callback), List.of(), List.of()),
-                List.of(a.listeners, a.callbacks, b.listeners, b.callbacks));
+        assertEquals(List.of(List.of(listener), List.of(callback), List.of(session), List.of(), List.of(), List.of()),
+                List.of(a.listeners, a.callbacks, a.sessions, b.listeners, b.callbacks, b.sessions));
         assertNull(registry.entries.get("c"));
     }
 }

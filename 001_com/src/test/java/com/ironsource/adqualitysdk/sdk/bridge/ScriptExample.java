@@ -19,7 +19,8 @@ public class ScriptExample {
         Handler2 script = new CompositeHandler(Collections.singletonList(new ConditionalRule(condition,
                 new WrappedHandler(new IndexExpression(new ObjectExpression(object, null), literal("answer"), null)),
                 null)));
-        EvaluationResult result = script.execute(new Request(null), new Bindings("example", new HashMap<>()));
+        EvaluationResult result = script.execute(new Request(null), new Bindings(null, null, null,
+                new MethodFinder(new ConfigNode("example", null, false, new HashMap<>()), null), null));
         System.out.println("script returned " + result.getValue());
     }
 
