@@ -1,5 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
+import android.os.Build;
+
 /** A snapshot of the device: model, OS version, start time and screen density. */
 public final class DeviceData {
     private final String model;
@@ -28,5 +30,13 @@ public final class DeviceData {
 
     public final float getDensity() {
         return density;
+    }
+
+    public final String getManufacturer() {
+        return Build.MANUFACTURER;
+    }
+
+    public final String getBrand() {
+        return Build.BRAND;
     }
 }

@@ -2,7 +2,24 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 /** The SDK's executors and session handling. */
 public final class ExecutorProvider {
+    private static final ExecutorProvider INSTANCE = new ExecutorProvider();
+    private boolean reportingEnabled;
+    private SessionInfo session;
+
     private ExecutorProvider() {
+    }
+
+    public static ExecutorProvider getInstance() {
+        return INSTANCE;
+    }
+
+    public final boolean isReportingEnabled() {
+        return reportingEnabled;
+    }
+
+    /** The current session; none until the SDK's start opens one. */
+    public final SessionInfo getSession() {
+        return session;
     }
 
     /** Keeps a session connected; its watchdog tick is ExecutorProvider$SessionHandler$1. */
@@ -56,16 +73,11 @@ public final class ExecutorProvider {
     }
 
     // SDK state that scripts read; the SDK's start (not among these files) sets it.
-    private static final ExecutorProvider INSTANCE = new ExecutorProvider();
     boolean enabled;
     double ratio;
     android.content.Context context;
     final java.util.Map<String, Object> settings = new java.util.HashMap<>();
     private final Storage storage = new Storage();
-
-    public static ExecutorProvider getInstance() {
-        return INSTANCE;
-    }
 
     public final boolean isEnabled() {
         return enabled;

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class SessionInfo2 {
+public final class SessionInfo2 extends EventDispatcher {
 
     private static long cipherKey;
     // Counters that only steer the obfuscated control flow.
@@ -47,7 +47,7 @@ public final class SessionInfo2 {
             iterator.next().release();
             sequence = (opCounter + 63) % 128;
         }
-        Dispatcher.post(new BaseTask() {
+        Dispatcher.postToMain(new BaseTask() {
             @Override
             public final void execute() {
                 SessionInfo2.this.tasks.clear();

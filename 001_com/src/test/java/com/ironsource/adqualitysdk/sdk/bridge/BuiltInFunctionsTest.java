@@ -198,7 +198,7 @@ public class BuiltInFunctionsTest {
 
     @Test
     public void reportErrorKeysTheReportByBindingsNameAndMethodHash() {
-        Bindings bindings = new Bindings("ads", new HashMap<>());
+        Bindings bindings = new Bindings(null, null, null, new MethodFinder(new ConfigNode("ads", null, false, new HashMap<>()), null), null);
         ErrorReportCommand.reportError(bindings, args("onLoad", new IllegalStateException()));
         ErrorReportCommand.reportError(bindings, args("onShow", new IllegalStateException(), new JSONObject(), true));
         assertTrue(ErrorReporter.reportedKeys.containsAll(Arrays.asList(

@@ -40,7 +40,7 @@ public class SdkApiFunctionsTest {
         sdk.context = null;
         sdk.getStorage().items.clear();
 
-        Bindings bindings = new Bindings("ads", new HashMap<>());
+        Bindings bindings = new Bindings(null, null, null, new MethodFinder(new ConfigNode("ads", null, false, new HashMap<>()), null), null);
         bindings.sessionInfo = new SessionInfo("c", "s", "n", "k");
         assertEquals(Arrays.asList("c", "s", "n", "k"), Arrays.asList(SdkApiFunctions.getCampaignId(bindings),
                 SdkApiFunctions.getSessionId(bindings), SdkApiFunctions.getSessionName(bindings),
@@ -71,7 +71,12 @@ public class SdkApiFunctionsTest {
         assertEquals(Arrays.asList("shown", data), seen);
 
         new SdkApiFunctions().forwardToHandler(args("closed", args(1)));
-        AdManager.getInstance().dispatcher = (name, payload) -> seen.add(name + payload);
+        AdManager.getInstance().dispatcher = new EventDispatcher() {
+            @Override
+            public void dispatch(String name, List<Object> payload) {
+                seen.add(name + payload);
+            }
+        };
         new SdkApiFunctions().forwardToHandler(args("closed", args(1)));
         AdManager.getInstance().dispatcher = null;
         assertEquals("closed[1]", seen.get(2));
