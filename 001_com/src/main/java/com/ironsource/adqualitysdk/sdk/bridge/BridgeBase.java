@@ -1,6 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -28,12 +29,20 @@ public abstract class BridgeBase {
         this.id = id;
     }
 
-    /** The SDK's version, or the bridge's key. */
-    public abstract String getSdkVersion();
+    /** The SDK's version, or the bridge's key; a bridge that knows neither gives null. */
+    public String getSdkVersion() {
+        return null;
+    }
 
-    abstract Class<?> resolveClass(String name);
+    /** The SDK class of that name, or null. */
+    Class<?> resolveClass(String name) {
+        return null;
+    }
 
-    abstract Map<String, Handler2> getHandlers();
+    /** The functions this bridge offers to scripts, by name. */
+    Map<String, Handler2> getHandlers() {
+        return new HashMap<>();
+    }
 
     public boolean isSupported() {
         return false;
