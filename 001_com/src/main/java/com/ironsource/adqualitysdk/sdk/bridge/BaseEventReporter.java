@@ -19,6 +19,6 @@ public abstract class BaseEventReporter {
 
     public JSONObject buildEvent(JSONObject data, boolean extended, boolean withDeviceInfo, boolean full)
             throws JSONException {
-        return data != null ? new JSONObject(data.toString()) : new JSONObject();
+        return JsonBuilder.build(data);
     }
 }

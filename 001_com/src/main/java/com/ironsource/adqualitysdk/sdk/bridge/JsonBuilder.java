@@ -61,7 +61,7 @@ public final class JsonBuilder {
 
     public static JSONObject buildDeviceInfo(String model, String osVersion, long startTime, float density) {
         try {
-            return new JSONObject().put("model", model).put("osVersion", osVersion)
+            return new JSONObject().put(JsonKeys.MODEL, model).put(JsonKeys.OS_VERSION, osVersion)
                     .put("startTime", startTime).put("density", density);
         } catch (JSONException e) {
             throw new IllegalStateException(e);

@@ -1,7 +1,5 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-import java.util.Iterator;
-
 import org.json.JSONObject;
 
 /** Builds one event on the reporter's thread, with its name and extra fields, and hands it to the callback. */
@@ -28,10 +26,7 @@ final class ReportEventTask extends BaseTask {
         JSONObject json = reporter.buildEvent(data, debugMode, false, false);
         json.put(JsonKeys.KEY_EVENT, eventName);
         if (extra != null) {
-            for (Iterator<String> keys = extra.keys(); keys.hasNext(); ) {
-                String key = keys.next();
-                json.put(key, extra.get(key));
-            }
+            JsonBuilder.merge(json, extra, true);
         }
         if (callback != null) {
             callback.onEventGenerated(json);
