@@ -26,6 +26,8 @@ public class DlgTwoBtnTest {
         TextView cancel = dialog.findViewById(R.id.dlg_two_btn_cancel);
         TextView sure = dialog.findViewById(R.id.dlg_two_btn_sure);
         List<String> clicks = new ArrayList<>();
+        assertEquals("Cancel", cancel.getText().toString());
+        assertEquals("OK", sure.getText().toString());
 
         dialog.setCancelText("No");
         dialog.setSureText("Yes");

@@ -1,8 +1,15 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
+import android.content.Context;
+
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+
+import org.json.JSONObject;
 
 /** The bindings of one config node in a session: scripts run with them, and `a.b` reads the node's members. */
 public class Bindings {
@@ -62,16 +69,16 @@ public class Bindings {
 
     // What the SDK API functions read; plain defaults until a session sets them.
     SessionInfo sessionInfo = new SessionInfo(null, null, null, null);
-    org.json.JSONObject params;
+    JSONObject params;
     RequestInfo requestInfo = new RequestInfo(null);
-    java.util.concurrent.Executor queue = java.util.concurrent.Executors.newSingleThreadExecutor();
-    private final java.util.List<SdkEvent> events = new java.util.concurrent.CopyOnWriteArrayList<>();
+    Executor queue = Executors.newSingleThreadExecutor();
+    private final List<SdkEvent> events = new CopyOnWriteArrayList<>();
 
     public final SessionInfo getSessionInfo() {
         return sessionInfo;
     }
 
-    public final org.json.JSONObject getParams() {
+    public final JSONObject getParams() {
         return params;
     }
 
@@ -79,7 +86,7 @@ public class Bindings {
         return requestInfo;
     }
 
-    public final android.content.Context getContext() {
+    public final Context getContext() {
         return session.getContext();
     }
 
@@ -93,7 +100,7 @@ public class Bindings {
     }
 
     /** Hands an event to every subscribed listener. */
-    public final void dispatch(String type, org.json.JSONObject data) {
+    public final void dispatch(String type, JSONObject data) {
         for (SdkEvent event : events) {
             event.fire(type, data);
         }

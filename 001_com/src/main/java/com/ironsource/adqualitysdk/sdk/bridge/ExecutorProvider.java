@@ -1,5 +1,14 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONObject;
+
 /** The SDK's executors and session handling. */
 public final class ExecutorProvider {
     private static final ExecutorProvider INSTANCE = new ExecutorProvider();
@@ -75,8 +84,8 @@ public final class ExecutorProvider {
     // SDK state that scripts read; the SDK's start (not among these files) sets it.
     boolean enabled;
     double ratio;
-    android.content.Context context;
-    final java.util.Map<String, Object> settings = new java.util.HashMap<>();
+    Context context;
+    final Map<String, Object> settings = new HashMap<>();
     private final Storage storage = new Storage();
 
     public final boolean isEnabled() {
@@ -88,9 +97,9 @@ public final class ExecutorProvider {
         if (context == null) {
             return false;
         }
-        android.net.ConnectivityManager manager = (android.net.ConnectivityManager)
-                context.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
-        android.net.NetworkInfo info = manager != null ? manager.getActiveNetworkInfo() : null;
+        ConnectivityManager manager = (ConnectivityManager)
+                context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = manager != null ? manager.getActiveNetworkInfo() : null;
         return info != null && info.isConnected();
     }
 
@@ -98,7 +107,7 @@ public final class ExecutorProvider {
         return ratio;
     }
 
-    public final java.util.Map<String, Object> getSettings() {
+    public final Map<String, Object> getSettings() {
         return settings;
     }
 
@@ -109,8 +118,8 @@ public final class ExecutorProvider {
     /** Stored items under a storage key, with extra info. */
     static final class Storage {
         String key;
-        final java.util.Map<String, Object> items = new java.util.HashMap<>();
-        final org.json.JSONObject info = new org.json.JSONObject();
+        final Map<String, Object> items = new HashMap<>();
+        final JSONObject info = new JSONObject();
 
         String getKey() {
             return key;
@@ -120,12 +129,12 @@ public final class ExecutorProvider {
             return items.get(name);
         }
 
-        org.json.JSONObject getInfo() {
+        JSONObject getInfo() {
             return info;
         }
 
-        org.json.JSONObject toJson() {
-            return new org.json.JSONObject(items);
+        JSONObject toJson() {
+            return new JSONObject(items);
         }
     }
 }

@@ -51,7 +51,7 @@ public class FieldFinder {
                 return field2.getType().getName().toLowerCase().startsWith(str.toLowerCase());
             }
         };
-        synchronized (FieldFinder.class) {
+        synchronized (Clock.class) {
             if (this.fields == null) {
                 this.fields = new ArrayList<>();
             }

@@ -40,10 +40,7 @@ public final class ModuleRegistry {
 
         return false;
     }
-    /**
-     * Not synchronized, unlike isIdle.
-     */
-    final void register(String what) {
+    final synchronized void register(String what) {
         entries.put(what, new Module(what));
     }
 

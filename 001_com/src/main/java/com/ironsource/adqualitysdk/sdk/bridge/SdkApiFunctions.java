@@ -10,6 +10,7 @@ import com.ironsource.adqualitysdk.sdk.ISAdQualityAdType;
 import com.ironsource.adqualitysdk.sdk.IronSourceAdQuality;
 
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONObject;
 
@@ -69,9 +70,7 @@ public final class SdkApiFunctions extends BaseFunctions
 
 	public static String getAdTypeName(List<Object> args) {
 		int adType = getArg(args, 0, Integer.class);
-		// Uses the enum constant name in the default locale's lower case, so the result can differ
-		// on locales with special casing rules.
-		return ISAdQualityAdType.fromInt(adType).name().toLowerCase();
+		return ISAdQualityAdType.fromInt(adType).name().toLowerCase(Locale.ROOT);
 	}
 
 	public static ScriptBridge createScriptBridge() {

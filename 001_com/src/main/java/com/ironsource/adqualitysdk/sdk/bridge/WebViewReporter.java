@@ -111,10 +111,9 @@ public abstract class WebViewReporter<T> extends JsonWebReporter {
         this.config = config;
     }
 
-    // Start events of this reporter are passed on as finish events
     @Override
     public final void reportStart(JSONObject data, Object key, Object root) {
-        super.reportFinish(data, (WebView) key, (T) root);
+        super.reportStart(data, (WebView) key, (T) root);
     }
 
     void sendReport(T key, String action) {

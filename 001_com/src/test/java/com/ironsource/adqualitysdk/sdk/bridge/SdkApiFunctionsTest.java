@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -80,5 +81,18 @@ public class SdkApiFunctionsTest {
         new SdkApiFunctions().forwardToHandler(args("closed", args(1)));
         AdManager.getInstance().dispatcher = null;
         assertEquals("closed[1]", seen.get(2));
+    }
+
+    @Test
+    public void adTypeNamesDoNotFollowTheDefaultLocalesCasing() {
+        Locale saved = Locale.getDefault();
+        Locale.setDefault(Locale.forLanguageTag("tr-TR"));
+        try {
+            assertEquals(Arrays.asList("interstitial", "video", "rewarded_video"), Arrays.asList(
+                    SdkApiFunctions.getAdTypeName(args(1)), SdkApiFunctions.getAdTypeName(args(2)),
+                    SdkApiFunctions.getAdTypeName(args(3))));
+        } finally {
+            Locale.setDefault(saved);
+        }
     }
 }
