@@ -112,7 +112,7 @@ public class BridgeConfig {
                         int next = flowState + 125;
                         flowCounter = next % 128;
                         if (next % 2 != 0) {
-                            command = 2;
+                            command = 5;
                             break;
                         }
                         command = 5;

@@ -4,6 +4,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewConfiguration;
 
+import java.util.Arrays;
 import java.util.List;
 
 public final class CompositeHandler extends Handler2 {
@@ -88,11 +89,11 @@ public final class CompositeHandler extends Handler2 {
         step = lastStep + 89;
         nextStep = step % 128;
         if (step % 2 == 0) {
-            boolean equal = handlers.equals(other.handlers);
+            boolean equal = Arrays.equals(handlers, other.handlers);
             ((CompositeHandler) null).superHashCode();
             return equal;
         }
-        return handlers.equals(other.handlers);
+        return Arrays.equals(handlers, other.handlers);
     }
 
     @Override
@@ -108,7 +109,7 @@ public final class CompositeHandler extends Handler2 {
         } else if (this.handlers == null) {
             return 0;
         }
-        int hashCode = this.handlers.hashCode();
+        int hashCode = Arrays.hashCode(this.handlers);
         step = lastStep + 27;
         nextStep = step % 128;
         if (step % 2 == 0) {

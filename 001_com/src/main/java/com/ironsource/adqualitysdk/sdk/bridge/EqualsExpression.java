@@ -44,7 +44,7 @@ public final class EqualsExpression extends ComparisonExpression {
         if (obj == obj2) {
             int i = branchSeed + 55;
             branchState = i % 128;
-            return i % 2 == 0;
+            return true;
         }
         int i2 = branchSeed + 13;
         branchState = i2 % 128;

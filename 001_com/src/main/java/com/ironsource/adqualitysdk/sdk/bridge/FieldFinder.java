@@ -3,6 +3,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 public class FieldFinder {
     private List<Field> fields;
@@ -48,7 +49,7 @@ public class FieldFinder {
         FieldMatcher typeNameMatcher = new FieldMatcher() {
             @Override
             public final boolean matches(Field field2) {
-                return field2.getType().getName().toLowerCase().startsWith(str.toLowerCase());
+                return field2.getType().getName().toLowerCase(Locale.ROOT).startsWith(str.toLowerCase(Locale.ROOT));
             }
         };
         synchronized (Clock.class) {

@@ -702,7 +702,7 @@ public class JsMessageHandler extends BaseHandler implements BridgeMethodHandler
                         int next = stateCounter + 85;
                         stateIndex = next % 128;
                         if (next % 2 != 0) {
-                            command = 6;
+                            command = 20;
                             break resolve;
                         }
                         command = 20;

@@ -46,7 +46,7 @@ private static char xorKeyA;
         KeyProvider.stateFlag = stateFlag % 128;
         final int keyProvider = stateFlag % 2;
         String concatKeys;
-        if (keyProvider == 0) {
+        if (keyProvider != 0) {
             concatKeys = concatKeys(this.keyA, s);
         }
         else {

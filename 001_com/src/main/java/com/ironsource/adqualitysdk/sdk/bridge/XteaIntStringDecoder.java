@@ -18,15 +18,13 @@ public final class XteaIntStringDecoder extends StringDecoderBase {
         int seed = next % 128;
         branchSeed = seed;
         int parity = next % 2;
-        boolean fallback = false;
         if ((value <= 0 ? 64 : 14) != 64) {
             return false;
         }
         seed += 25;
         branchCounter = seed % 128;
-        // This can only return true for positive values, and then only when the updated seed is
-        // even.
-        return !(seed % 2 != 0 ? true : fallback);
+        // Positive values fail and all others pass.
+        return true;
     }
 
     @Override
