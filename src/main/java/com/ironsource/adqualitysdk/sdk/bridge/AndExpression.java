@@ -5,8 +5,8 @@ public final class AndExpression extends LogicalExpression {
     private static int branchSeed = 1;
     private static char[] charTable = {'&', 'L'};
 
-    public AndExpression(Expression expression, Expression expression2, ScriptValue scriptValue) {
-        super(expression, expression2, scriptValue);
+    public AndExpression(Expression left, Expression right, ScriptValue scriptValue) {
+        super(left, right, scriptValue);
     }
 
     @Override
@@ -16,23 +16,22 @@ public final class AndExpression extends LogicalExpression {
 
     @Override
     public final String getOperator() {
-        int i = branchSeed + 55;
-        branchState = i % 128;
-        int i1 = i % 2;
-        String s = decode("\0\0", false, new int[]{}).intern();
-        int i2 = branchSeed + 83;
-        branchState = i2 % 128;
-        if (i2 % 2 != 0) {
+        int next = branchSeed + 55;
+        branchState = next % 128;
+        String operator = decode("\0\0", false, new int[]{}).intern();
+        int after = branchSeed + 83;
+        branchState = after % 128;
+        if (after % 2 != 0) {
             ((AndExpression) null).superHashCode();
-            return s;
+            return operator;
         }
-        return s;
+        return operator;
     }
 
     // Decodes an obfuscated string constant from the character table using the given parameters
-    private static String decode(String str, boolean reverse, int[] params) {
+    private static String decode(String flags, boolean reverse, int[] params) {
         try {
-            byte[] bytes = str != null ? str.getBytes("ISO-8859-1") : null;
+            byte[] bytes = flags != null ? flags.getBytes("ISO-8859-1") : null;
             String result;
             synchronized (DecodeState.lock) {
                 int start = params[0];
@@ -40,47 +39,47 @@ public final class AndExpression extends LogicalExpression {
                 int shift = params[2];
                 int rotation = params[3];
                 char[] table = charTable;
-                char[] cArr = new char[length];
-                System.arraycopy(table, start, cArr, 0, length);
+                char[] chars = new char[length];
+                System.arraycopy(table, start, chars, 0, length);
                 if (bytes != null) {
-                    char[] cArr2 = new char[length];
+                    char[] decoded = new char[length];
                     DecodeState.index = 0;
                     char previous = '\0';
                     while (DecodeState.index < length) {
                         if (bytes[DecodeState.index] == 1) {
-                            cArr2[DecodeState.index] = (char) ((cArr[DecodeState.index] << 1) + 1 - previous);
+                            decoded[DecodeState.index] = (char) ((chars[DecodeState.index] << 1) + 1 - previous);
                         } else {
-                            cArr2[DecodeState.index] = (char) ((cArr[DecodeState.index] << 1) - previous);
+                            decoded[DecodeState.index] = (char) ((chars[DecodeState.index] << 1) - previous);
                         }
-                        previous = cArr2[DecodeState.index];
+                        previous = decoded[DecodeState.index];
                         DecodeState.index++;
                     }
-                    cArr = cArr2;
+                    chars = decoded;
                 }
                 if (rotation > 0) {
-                    char[] cArr4 = new char[length];
-                    System.arraycopy(cArr, 0, cArr4, 0, length);
-                    int i10 = length - rotation;
-                    System.arraycopy(cArr4, 0, cArr, i10, rotation);
-                    System.arraycopy(cArr4, rotation, cArr, 0, i10);
+                    char[] copy = new char[length];
+                    System.arraycopy(chars, 0, copy, 0, length);
+                    int remaining = length - rotation;
+                    System.arraycopy(copy, 0, chars, remaining, rotation);
+                    System.arraycopy(copy, rotation, chars, 0, remaining);
                 }
                 if (reverse) {
-                    char[] cArr5 = new char[length];
+                    char[] reversed = new char[length];
                     DecodeState.index = 0;
                     while (DecodeState.index < length) {
-                        cArr5[DecodeState.index] = cArr[length - DecodeState.index - 1];
+                        reversed[DecodeState.index] = chars[length - DecodeState.index - 1];
                         DecodeState.index++;
                     }
-                    cArr = cArr5;
+                    chars = reversed;
                 }
                 if (shift > 0) {
                     DecodeState.index = 0;
                     while (DecodeState.index < length) {
-                        cArr[DecodeState.index] = (char) (cArr[DecodeState.index] - params[2]);
+                        chars[DecodeState.index] = (char) (chars[DecodeState.index] - params[2]);
                         DecodeState.index++;
                     }
                 }
-                result = new String(cArr);
+                result = new String(chars);
             }
             return result;
         } catch (Throwable thrown) {

@@ -13,42 +13,41 @@ public abstract class BinaryExpression extends Expression {
     private Expression left;
     private Expression right;
 
-    BinaryExpression(Expression expression, Expression expression2, ScriptValue scriptValue) {
+    BinaryExpression(Expression left, Expression right, ScriptValue scriptValue) {
         super(scriptValue);
-        this.left = expression;
-        this.right = expression2;
+        this.left = left;
+        this.right = right;
     }
 
     final Expression getLeft() {
-        int i = branchState + 37;
-        int i1 = i % 128;
-        branchSeed = i1;
+        int next = branchState + 37;
+        int seed = next % 128;
+        branchSeed = seed;
         Expression expression;
-        if (i % 2 != 0) {
+        if (next % 2 != 0) {
             expression = this.left;
         } else {
             expression = this.left;
             int length = ((Object[]) null).length;
         }
-        i1 += 35;
-        branchState = i1 % 128;
-        if (i1 % 2 != 0) {
-            int i2 = 48 / 0;
+        seed += 35;
+        branchState = seed % 128;
+        if (seed % 2 != 0) {
+            int crash = 48 / 0;
             return expression;
         }
         return expression;
     }
 
     final Expression getRight() {
-        int i = branchSeed;
-        int i1 = i + 75;
-        branchState = i1 % 128;
-        int i2 = i1 % 2;
+        int seed = branchSeed;
+        int next = seed + 75;
+        branchState = next % 128;
         Expression expression = this.right;
-        int i3 = i + 61;
-        branchState = i3 % 128;
-        if (i3 % 2 != 0) {
-            int i4 = 85 / 0;
+        int after = seed + 61;
+        branchState = after % 128;
+        if (after % 2 != 0) {
+            int crash = 85 / 0;
             return expression;
         }
         return expression;
@@ -56,37 +55,35 @@ public abstract class BinaryExpression extends Expression {
 
     @Override
     public String toString() {
-        String sb = new StringBuilder().append(getLeft().toString())
+        String text = new StringBuilder().append(getLeft().toString())
                 .append(decode(null, null, TextUtils.indexOf("", "") + 127, "").intern()).append(getRight().toString())
                 .append(decode(null, null, (KeyEvent.getMaxKeyCode() >> 16) + 127, "").intern()).toString();
-        int i = branchState + 7;
-        branchSeed = i % 128;
-        if (i % 2 == 0) {
-            int i2 = 90 / 0;
-            return sb;
+        int next = branchState + 7;
+        branchSeed = next % 128;
+        if (next % 2 == 0) {
+            int crash = 90 / 0;
+            return text;
         }
-        return sb;
+        return text;
     }
 
     @Override
-    public boolean equals(Object obj) {
-        if (this == obj) {
+    public boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (obj != null) {
-            int i = branchSeed + 93;
-            branchState = i % 128;
-            int i1 = i % 2;
-            if (getClass() == obj.getClass()) {
-                BinaryExpression binaryExpression = (BinaryExpression) obj;
-                Expression expression = this.left;
-                if (expression != null ? expression.equals(binaryExpression.left) : binaryExpression.left == null) {
-                    Expression expression2 = this.right;
-                    if (expression2 != null) {
-                        int i2 = branchState + 81;
-                        branchSeed = i2 % 128;
-                        int i3 = i2 % 2;
-                        return expression2.equals(binaryExpression.right);
+        if (other != null) {
+            int next = branchSeed + 93;
+            branchState = next % 128;
+            if (getClass() == other.getClass()) {
+                BinaryExpression binaryExpression = (BinaryExpression) other;
+                Expression ownLeft = this.left;
+                if (ownLeft != null ? ownLeft.equals(binaryExpression.left) : binaryExpression.left == null) {
+                    Expression ownRight = this.right;
+                    if (ownRight != null) {
+                        int step = branchState + 81;
+                        branchSeed = step % 128;
+                        return ownRight.equals(binaryExpression.right);
                     }
                     return binaryExpression.right == null;
                 }
@@ -97,34 +94,32 @@ public abstract class BinaryExpression extends Expression {
 
     @Override
     public int hashCode() {
-        int i = branchState + 87;
-        int i1 = i % 128;
-        branchSeed = i1;
-        int i2 = i % 2;
-        Expression expression = this.left;
+        int next = branchState + 87;
+        int seed = next % 128;
+        branchSeed = seed;
+        Expression ownLeft = this.left;
         int rightHash = 0;
         int leftHash;
-        if (expression != null) {
-            i1 += 85;
-            branchState = i1 % 128;
-            if (i1 % 2 == 0) {
-                leftHash = expression.hashCode();
+        if (ownLeft != null) {
+            seed += 85;
+            branchState = seed % 128;
+            if (seed % 2 == 0) {
+                leftHash = ownLeft.hashCode();
             } else {
-                leftHash = expression.hashCode();
+                leftHash = ownLeft.hashCode();
                 ((BinaryExpression) null).superHashCode();
             }
         } else {
             leftHash = 0;
         }
-        int i4 = leftHash * 31;
-        Expression expression2 = this.right;
-        if (expression2 != null) {
-            int i5 = branchSeed + 49;
-            branchState = i5 % 128;
-            int i6 = i5 % 2;
-            rightHash = expression2.hashCode();
+        int scaledLeft = leftHash * 31;
+        Expression ownRight = this.right;
+        if (ownRight != null) {
+            int step = branchSeed + 49;
+            branchState = step % 128;
+            rightHash = ownRight.hashCode();
         }
-        return i4 + rightHash;
+        return scaledLeft + rightHash;
     }
 
     // Decodes an obfuscated string constant by reversed lookup in the character table
@@ -134,13 +129,13 @@ public abstract class BinaryExpression extends Expression {
             char[] chars = text != null ? text.toCharArray() : null;
             String result;
             synchronized (ArrayDecodeState.lock) {
-                char[] cArr = charTable;
+                char[] table = charTable;
                 int offset = charOffset;
                 if (decodeBytes) {
                     char[] decoded = new char[ArrayDecodeState.length = bytes.length];
                     ArrayDecodeState.index = 0;
                     while (ArrayDecodeState.index < ArrayDecodeState.length) {
-                        decoded[ArrayDecodeState.index] = (char) (cArr[bytes[ArrayDecodeState.length - 1 - ArrayDecodeState.index] + shift] - offset);
+                        decoded[ArrayDecodeState.index] = (char) (table[bytes[ArrayDecodeState.length - 1 - ArrayDecodeState.index] + shift] - offset);
                         ArrayDecodeState.index++;
                     }
                     return new String(decoded);
@@ -149,7 +144,7 @@ public abstract class BinaryExpression extends Expression {
                     char[] decoded = new char[ArrayDecodeState.length = chars.length];
                     ArrayDecodeState.index = 0;
                     while (ArrayDecodeState.index < ArrayDecodeState.length) {
-                        decoded[ArrayDecodeState.index] = (char) (cArr[chars[ArrayDecodeState.length - 1 - ArrayDecodeState.index] - shift] - offset);
+                        decoded[ArrayDecodeState.index] = (char) (table[chars[ArrayDecodeState.length - 1 - ArrayDecodeState.index] - shift] - offset);
                         ArrayDecodeState.index++;
                     }
                     return new String(decoded);
@@ -157,7 +152,7 @@ public abstract class BinaryExpression extends Expression {
                 char[] decoded = new char[ArrayDecodeState.length = values.length];
                 ArrayDecodeState.index = 0;
                 while (ArrayDecodeState.index < ArrayDecodeState.length) {
-                    decoded[ArrayDecodeState.index] = (char) (cArr[values[ArrayDecodeState.length - 1 - ArrayDecodeState.index] - shift] - offset);
+                    decoded[ArrayDecodeState.index] = (char) (table[values[ArrayDecodeState.length - 1 - ArrayDecodeState.index] - shift] - offset);
                     ArrayDecodeState.index++;
                 }
                 result = new String(decoded);

@@ -32,9 +32,9 @@ public abstract class ComparisonExpression extends BinaryExpression {
 
     abstract boolean testZero(int value);
 
-    abstract boolean equalStrings(String str, String str2);
+    abstract boolean equalStrings(String left, String right);
 
-    abstract boolean equalObjects(Object obj, Object obj2);
+    abstract boolean equalObjects(Object left, Object right);
 
     public abstract String getOperator();
 }

@@ -8,48 +8,44 @@ public final class EqualsExpression extends ComparisonExpression {
     private static char[] charTable = {'\ub978', '\u51ab'};
     private static long xorKey = -8699880640656250669L;
 
-    public EqualsExpression(Expression expression, Expression expression2, ScriptValue scriptValue) {
-        super(expression, expression2, scriptValue);
+    public EqualsExpression(Expression left, Expression right, ScriptValue scriptValue) {
+        super(left, right, scriptValue);
     }
 
     @Override
     final boolean testZero(int value) {
-        int i1 = branchState;
-        int i2 = i1 + 29;
-        branchSeed = i2 % 128;
-        int i3 = i2 % 2;
+        int state = branchState;
+        int next = state + 29;
+        branchSeed = next % 128;
         if (value != 0) {
             return false;
         }
-        i1 += 121;
-        branchSeed = i1 % 128;
-        int i4 = i1 % 2;
+        state += 121;
+        branchSeed = state % 128;
         return true;
     }
 
     @Override
-    final boolean equalStrings(String str, String str2) {
-        int i = branchState + 77;
-        branchSeed = i % 128;
-        int i1 = i % 2;
-        boolean equals = str.equals(str2);
-        int i2 = branchSeed + 109;
-        branchState = i2 % 128;
-        int i3 = i2 % 2;
+    final boolean equalStrings(String left, String right) {
+        int next = branchState + 77;
+        branchSeed = next % 128;
+        boolean equals = left.equals(right);
+        int after = branchSeed + 109;
+        branchState = after % 128;
         return equals;
     }
 
     @Override
-    final boolean equalObjects(Object obj, Object obj2) {
-        if (obj == obj2) {
-            int i = branchSeed + 55;
-            branchState = i % 128;
+    final boolean equalObjects(Object left, Object right) {
+        if (left == right) {
+            int next = branchSeed + 55;
+            branchState = next % 128;
             return true;
         }
-        int i2 = branchSeed + 13;
-        branchState = i2 % 128;
-        if (i2 % 2 != 0) {
-            int i3 = 74 / 0;
+        int step = branchSeed + 13;
+        branchState = step % 128;
+        if (step % 2 != 0) {
+            int crash = 74 / 0;
             return false;
         }
         return false;
@@ -57,29 +53,27 @@ public final class EqualsExpression extends ComparisonExpression {
 
     @Override
     public final String getOperator() {
-        int i = branchState + 83;
-        branchSeed = i % 128;
-        int i1 = i % 2;
-        String s = decode((char) ((ViewConfiguration.getScrollDefaultDelay() >> 16) + 47429),
+        int next = branchState + 83;
+        branchSeed = next % 128;
+        String operator = decode((char) ((ViewConfiguration.getScrollDefaultDelay() >> 16) + 47429),
                 2 - (ViewConfiguration.getScrollBarFadeDuration() >> 16),
                 ViewConfiguration.getMaximumDrawingCacheSize() >> 24).intern();
-        int i2 = branchSeed + 29;
-        branchState = i2 % 128;
-        int i3 = i2 % 2;
-        return s;
+        int after = branchSeed + 29;
+        branchState = after % 128;
+        return operator;
     }
 
     // Decodes an obfuscated string constant by XOR with the position-scaled key
     private static String decode(char key, int length, int offset) {
         String result;
         synchronized (CharDecoder.lock) {
-            char[] cArr = new char[length];
+            char[] decoded = new char[length];
             CharDecoder.index = 0;
             while (CharDecoder.index < length) {
-                cArr[CharDecoder.index] = (char) (int) (charTable[CharDecoder.index + offset] ^ CharDecoder.index * xorKey ^ key);
+                decoded[CharDecoder.index] = (char) (int) (charTable[CharDecoder.index + offset] ^ CharDecoder.index * xorKey ^ key);
                 CharDecoder.index++;
             }
-            result = new String(cArr);
+            result = new String(decoded);
         }
         return result;
     }

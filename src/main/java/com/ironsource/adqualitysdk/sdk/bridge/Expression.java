@@ -8,10 +8,10 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
 public abstract class Expression {
-    private static int mod = 1;
-    private static int seed;
-    private static char key = '\u0004';
-    private static char[] table = {};
+    private static int branchSeed = 1;
+    private static int branchState;
+    private static char gridWidth = '\u0004';
+    private static char[] grid = {};
     private ScriptValue context;
 
     public Expression(ScriptValue scriptValue) {
@@ -28,22 +28,21 @@ public abstract class Expression {
             if (result == null) {
                 return result;
             }
-            int i = seed + 55;
-            mod = i % 128;
-            int i1 = i % 2;
+            int next = branchState + 55;
+            branchSeed = next % 128;
             boolean isExpression = result.getValue() instanceof Expression;
-            int i2 = 1;
+            int trap = 1;
             if (!isExpression) {
                 return result;
             }
-            int i3 = seed + 63;
-            mod = i3 % 128;
-            if (i3 % 2 != 0) {
-                i2 = 0;
+            int step = branchState + 63;
+            branchSeed = step % 128;
+            if (step % 2 != 0) {
+                trap = 0;
             }
             expression = (Expression) result.getValue();
-            if (i2 != 0) {
-                int i4 = 53 / 0;
+            if (trap != 0) {
+                int crash = 53 / 0;
             }
         }
     }
@@ -53,10 +52,9 @@ public abstract class Expression {
         int length = values.length;
         int i = 0;
         boolean first = true;
-        while (!(!(i < length))) {
-            int i2 = seed + 59;
-            mod = i2 % 128;
-            int i3 = i2 % 2;
+        while (i < length) {
+            int step = branchState + 59;
+            branchSeed = step % 128;
             Object value = values[i];
             if (!first) {
                 float complexToFloat = TypedValue.complexToFloat(0);
@@ -64,9 +62,8 @@ public abstract class Expression {
                 sb.append(decode((complexToFloat > 0.0f ? 1 : (complexToFloat == 0.0f ? 0 : -1)) + 2, (byte) (currentThreadTimeMillis < -1L ? -1 : (currentThreadTimeMillis == -1L ? 0 : 1)), "").intern());
             }
             if (value instanceof String) {
-                int i4 = seed + 109;
-                mod = i4 % 128;
-                int i5 = i4 % 2;
+                int quoteStep = branchState + 109;
+                branchSeed = quoteStep % 128;
                 sb.append(decode(1 - TextUtils.getOffsetBefore("", 0), (byte) ((ViewConfiguration.getScrollBarFadeDuration() >> 16) + 32), "").intern());
                 sb.append(value);
                 sb.append(decode(ExpandableListView.getPackedPositionGroup(0L) + 1, (byte) (31 - (byte) KeyEvent.getModifierMetaStateMask()), "").intern());
@@ -80,9 +77,9 @@ public abstract class Expression {
     }
 
     public final int getLength() {
-        int i = seed + 123;
-        mod = i % 128;
-        if (i % 2 != 0) {
+        int next = branchState + 123;
+        branchSeed = next % 128;
+        if (next % 2 != 0) {
             if (this.context == null) {
                 return -1;
             }
@@ -93,13 +90,12 @@ public abstract class Expression {
                 return -1;
             }
         }
-        int i2 = seed + 23;
-        mod = i2 % 128;
-        int i3 = i2 % 2;
+        int step = branchState + 23;
+        branchSeed = step % 128;
         int index = this.context.getIndex();
-        int i4 = mod + 11;
-        seed = i4 % 128;
-        if (i4 % 2 != 0) {
+        int after = branchSeed + 11;
+        branchState = after % 128;
+        if (after % 2 != 0) {
             int length = ((Object[]) null).length;
             return index;
         }
@@ -107,28 +103,27 @@ public abstract class Expression {
     }
 
     public final String describe() {
-        int i = mod + 35;
-        seed = i % 128;
-        int i1 = i % 2;
+        int next = branchSeed + 35;
+        branchState = next % 128;
         if (this.context != null) {
-            String str = decode(11 - TextUtils.getTrimmedLength(""), (byte) (KeyEvent.normalizeMetaState(0) + 113), "").intern() + this.context;
-            int i2 = seed + 81;
-            mod = i2 % 128;
-            if (i2 % 2 != 0) {
-                return str;
+            String description = decode(11 - TextUtils.getTrimmedLength(""), (byte) (KeyEvent.normalizeMetaState(0) + 113), "").intern() + this.context;
+            int after = branchState + 81;
+            branchSeed = after % 128;
+            if (after % 2 != 0) {
+                return description;
             }
-            int i3 = 19 / 0;
-            return str;
+            int crash = 19 / 0;
+            return description;
         }
         return "";
     }
 
     // Decodes an obfuscated string with a digraph substitution over the lookup table.
-    private static String decode(int length, byte offset, String str) {
-        char[] chars = str != null ? str.toCharArray() : null;
+    private static String decode(int length, byte offset, String encoded) {
+        char[] chars = encoded != null ? encoded.toCharArray() : null;
         synchronized (BridgeBase.lock) {
-            char[] alphabet = table;
-            char c = key;
+            char[] alphabet = grid;
+            char width = gridWidth;
             char[] result = new char[length];
             if (length % 2 != 0) {
                 length--;
@@ -143,27 +138,27 @@ public abstract class Expression {
                         result[BridgeBase.index] = (char) (BridgeBase.first - offset);
                         result[BridgeBase.index + 1] = (char) (BridgeBase.second - offset);
                     } else {
-                        BridgeBase.firstRow = BridgeBase.first / c;
-                        BridgeBase.firstColumn = BridgeBase.first % c;
-                        BridgeBase.secondRow = BridgeBase.second / c;
-                        BridgeBase.secondColumn = BridgeBase.second % c;
+                        BridgeBase.firstRow = BridgeBase.first / width;
+                        BridgeBase.firstColumn = BridgeBase.first % width;
+                        BridgeBase.secondRow = BridgeBase.second / width;
+                        BridgeBase.secondColumn = BridgeBase.second % width;
                         if (BridgeBase.firstColumn == BridgeBase.secondColumn) {
-                            BridgeBase.firstRow = (BridgeBase.firstRow + c - 1) % c;
-                            BridgeBase.secondRow = (BridgeBase.secondRow + c - 1) % c;
-                            int firstPosition = BridgeBase.firstRow * c + BridgeBase.firstColumn;
-                            int secondPosition = BridgeBase.secondRow * c + BridgeBase.secondColumn;
+                            BridgeBase.firstRow = (BridgeBase.firstRow + width - 1) % width;
+                            BridgeBase.secondRow = (BridgeBase.secondRow + width - 1) % width;
+                            int firstPosition = BridgeBase.firstRow * width + BridgeBase.firstColumn;
+                            int secondPosition = BridgeBase.secondRow * width + BridgeBase.secondColumn;
                             result[BridgeBase.index] = alphabet[firstPosition];
                             result[BridgeBase.index + 1] = alphabet[secondPosition];
                         } else if (BridgeBase.firstRow == BridgeBase.secondRow) {
-                            BridgeBase.firstColumn = (BridgeBase.firstColumn + c - 1) % c;
-                            BridgeBase.secondColumn = (BridgeBase.secondColumn + c - 1) % c;
-                            int firstPosition = BridgeBase.firstRow * c + BridgeBase.firstColumn;
-                            int secondPosition = BridgeBase.secondRow * c + BridgeBase.secondColumn;
+                            BridgeBase.firstColumn = (BridgeBase.firstColumn + width - 1) % width;
+                            BridgeBase.secondColumn = (BridgeBase.secondColumn + width - 1) % width;
+                            int firstPosition = BridgeBase.firstRow * width + BridgeBase.firstColumn;
+                            int secondPosition = BridgeBase.secondRow * width + BridgeBase.secondColumn;
                             result[BridgeBase.index] = alphabet[firstPosition];
                             result[BridgeBase.index + 1] = alphabet[secondPosition];
                         } else {
-                            int firstPosition = BridgeBase.firstRow * c + BridgeBase.secondColumn;
-                            int secondPosition = BridgeBase.secondRow * c + BridgeBase.firstColumn;
+                            int firstPosition = BridgeBase.firstRow * width + BridgeBase.secondColumn;
+                            int secondPosition = BridgeBase.secondRow * width + BridgeBase.firstColumn;
                             result[BridgeBase.index] = alphabet[firstPosition];
                             result[BridgeBase.index + 1] = alphabet[secondPosition];
                         }
