@@ -6,11 +6,11 @@ public final class PlayfairDecoder extends StringDecoderBase {
     private static int branchSeed = 1;
     private static int branchCounter;
     private static char gridWidth = '\u0001';
-    // Substitution grid for the string cipher (placeholder values)
+    // Substitution grid for the string cipher
     private static char[] grid = {'\0'};
 
-    public PlayfairDecoder(Expression expression, Expression expression2, ScriptValue scriptValue) {
-        super(expression, expression2, scriptValue);
+    public PlayfairDecoder(Expression left, Expression right, ScriptValue scriptValue) {
+        super(left, right, scriptValue);
     }
 
     @Override
@@ -19,16 +19,13 @@ public final class PlayfairDecoder extends StringDecoderBase {
         int next = seed + 111;
         int counter = next % 128;
         branchCounter = counter;
-        int parity = next % 2;
-        if ((value < 0 ? 9 : 84) != 9) {
+        if (value >= 0) {
             seed += 13;
             branchCounter = seed % 128;
-            int seedParity = seed % 2;
             return false;
         }
         counter += 13;
         branchSeed = counter % 128;
-        int counterParity = counter % 2;
         return true;
     }
 
@@ -36,12 +33,10 @@ public final class PlayfairDecoder extends StringDecoderBase {
     public final String getDecodedString() {
         int next = branchCounter + 3;
         branchSeed = next % 128;
-        int parity = next % 2;
         String result = decrypt(1 - (android.os.Process.myPid() >> 22), (byte) (117 - KeyEvent.keyCodeFromString("")), "\u00b1")
                 .intern();
         int after = branchSeed + 87;
         branchCounter = after % 128;
-        int afterParity = after % 2;
         return result;
     }
 

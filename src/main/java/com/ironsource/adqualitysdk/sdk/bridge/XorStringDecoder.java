@@ -10,19 +10,17 @@ public final class XorStringDecoder extends StringDecoderBase {
     private static int branchSeed = 1;
     private static int branchCounter;
 
-    public XorStringDecoder(Expression expression, Expression expression2, ScriptValue scriptValue) {
-        super(expression, expression2, scriptValue);
+    public XorStringDecoder(Expression left, Expression right, ScriptValue scriptValue) {
+        super(left, right, scriptValue);
     }
 
     @Override
     final boolean checkRange(int value) {
-        if ((value >= 0 ? 11 : 98) != 98) {
+        if (value >= 0) {
             int next = branchCounter + 81;
             int seed = branchSeed = next % 128;
-            int parity = next % 2;
             int after = seed + 95;
             branchCounter = after % 128;
-            int afterParity = after % 2;
             return true;
         }
         return false;
@@ -32,7 +30,7 @@ public final class XorStringDecoder extends StringDecoderBase {
     public final String getDecodedString() {
         int next = branchSeed + 53;
         branchCounter = next % 128;
-        return ((next % 2 != 0 ? 72 : 26) != 72
+        return (next % 2 == 0
                 ? decrypt("\0\0\0\0", (char) (View.resolveSize(0, 0) + 41716), "\uabbf\uacd8",
                 -1 - TextUtils.indexOf("", '0', 0), "\uc285\u98b8\uf475\ucaa2")
                 : decrypt("\0\0\0\0", (char) (41716 << View.resolveSize(0, 1)), "\uabbf\uacd8",
@@ -48,8 +46,8 @@ public final class XorStringDecoder extends StringDecoderBase {
         // The position and state are shared static fields in CharCipher, so the whole decode holds
         // CharCipher.lock.
         synchronized (CharCipher.lock) {
-            char[] multipliers = (char[]) multiplierChars.clone();
-            char[] carries = (char[]) carryChars.clone();
+            char[] multipliers = multiplierChars.clone();
+            char[] carries = carryChars.clone();
             // The key is folded into the first multiplier only, and the carry offset into the
             // third carry only.
             multipliers[0] = (char) (key ^ multipliers[0]);

@@ -5,11 +5,11 @@ import android.graphics.Color;
 public final class XteaIntStringDecoder extends StringDecoderBase {
     private static int branchCounter;
     private static int branchSeed = 1;
-    // Round subkeys for the string cipher (placeholder values)
+    // Round subkeys for the string cipher
     private static int[] keySchedule = new int[18];
 
-    public XteaIntStringDecoder(Expression expression, Expression expression2, ScriptValue scriptValue) {
-        super(expression, expression2, scriptValue);
+    public XteaIntStringDecoder(Expression left, Expression right, ScriptValue scriptValue) {
+        super(left, right, scriptValue);
     }
 
     @Override
@@ -17,8 +17,7 @@ public final class XteaIntStringDecoder extends StringDecoderBase {
         int next = branchCounter + 83;
         int seed = next % 128;
         branchSeed = seed;
-        int parity = next % 2;
-        if ((value <= 0 ? 64 : 14) != 64) {
+        if (value > 0) {
             return false;
         }
         seed += 25;
@@ -31,12 +30,10 @@ public final class XteaIntStringDecoder extends StringDecoderBase {
     public final String getDecodedString() {
         int next = branchCounter + 67;
         branchSeed = next % 128;
-        int parity = next % 2;
         // Color.green(0) is 0, so the kept length is 2, which covers a single decoded char pair.
         String result = decrypt(new int[]{819318577, -1310300143}, 2 - Color.green(0)).intern();
         int after = branchCounter + 77;
         branchSeed = after % 128;
-        int afterParity = after % 2;
         return result;
     }
 
@@ -49,7 +46,7 @@ public final class XteaIntStringDecoder extends StringDecoderBase {
             char[] block = new char[4];
             char[] output = new char[data.length << 1];
             // The clone keeps swapKeyOrder from changing the static schedule.
-            int[] keys = (int[]) keySchedule.clone();
+            int[] keys = keySchedule.clone();
             FeistelState.index = 0;
             // data must hold an even number of ints, or index + 1 runs past the end.
             while (FeistelState.index < data.length) {
@@ -75,8 +72,6 @@ public final class XteaIntStringDecoder extends StringDecoderBase {
                 FeistelState.right = swap;
                 FeistelState.right = swap ^ keys[16];
                 FeistelState.left ^= keys[17];
-                int finalLeft = FeistelState.left;
-                int finalRight = FeistelState.right;
                 block[0] = (char) (FeistelState.left >>> 16);
                 block[1] = (char) FeistelState.left;
                 block[2] = (char) (FeistelState.right >>> 16);

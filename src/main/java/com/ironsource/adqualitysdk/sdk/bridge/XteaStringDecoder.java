@@ -5,11 +5,11 @@ import android.text.AndroidCharacter;
 public final class XteaStringDecoder extends StringDecoderBase {
     private static int branchCounter;
     private static int branchSeed = 1;
-    // Round subkeys for the string cipher (placeholder values)
+    // Round subkeys for the string cipher
     private static int[] keySchedule = new int[18];
 
-    public XteaStringDecoder(Expression expression, Expression expression2, ScriptValue scriptValue) {
-        super(expression, expression2, scriptValue);
+    public XteaStringDecoder(Expression left, Expression right, ScriptValue scriptValue) {
+        super(left, right, scriptValue);
     }
 
     @Override
@@ -17,8 +17,8 @@ public final class XteaStringDecoder extends StringDecoderBase {
         int counter = branchCounter;
         int next = counter + 121;
         branchSeed = next % 128;
-        if ((next % 2 == 0 ? 1 : 0) != 1) {
-            if ((value > 0 ? 1 : 0) == 1) {
+        if (next % 2 != 0) {
+            if (value > 0) {
                 return true;
             }
         } else {
@@ -33,7 +33,7 @@ public final class XteaStringDecoder extends StringDecoderBase {
         }
         counter += 59;
         branchSeed = counter % 128;
-        if ((counter % 2 == 0 ? 54 : 76) != 76) {
+        if (counter % 2 == 0) {
             try {
                 int length = ((Object[]) null).length;
                 return false;
@@ -48,13 +48,11 @@ public final class XteaStringDecoder extends StringDecoderBase {
     public final String getDecodedString() {
         int next = branchCounter + 25;
         branchSeed = next % 128;
-        int parity = next % 2;
         // The decoded text is interned, so repeated calls return the same String instance and it
         // can be compared by reference.
         String result = decrypt(new int[]{1768096707, 197741249}, 49 - AndroidCharacter.getMirror('0')).intern();
         int after = branchSeed + 27;
         branchCounter = after % 128;
-        int afterParity = after % 2;
         return result;
     }
 
@@ -69,7 +67,7 @@ public final class XteaStringDecoder extends StringDecoderBase {
             // Each int yields two chars, so output holds data.length * 2 chars. Trailing padding
             // is dropped by the final length argument.
             char[] output = new char[data.length << 1];
-            int[] keys = (int[]) keySchedule.clone();
+            int[] keys = keySchedule.clone();
             FeistelState.index = 0;
             // Ints are consumed in pairs, so data.length must be even; an odd length would read
             // past the end.
@@ -98,8 +96,6 @@ public final class XteaStringDecoder extends StringDecoderBase {
                 FeistelState.right = swap;
                 FeistelState.right = swap ^ keys[16];
                 FeistelState.left ^= keys[17];
-                int finalLeft = FeistelState.left;
-                int finalRight = FeistelState.right;
                 // The unsigned shift keeps the high char free of sign bits when left is negative.
                 block[0] = (char) (FeistelState.left >>> 16);
                 block[1] = (char) FeistelState.left;
