@@ -13,7 +13,7 @@ public abstract class ArithmeticOperatorBase extends BinaryExpression {
         return new EvaluationResult(calculate(left, right));
     }
 
-    public abstract Number calculate(Number number, Number number2);
+    public abstract Number calculate(Number left, Number right);
 
     public abstract String getDecodedString();
 }

@@ -9,59 +9,54 @@ public final class DivisionOperator extends ArithmeticOperatorBase {
     private static int branchSeed = 1;
     private static long xorMaskLong;
 
-    public DivisionOperator(Expression expression, Expression expression2, ScriptValue scriptValue) {
-        super(expression, expression2, scriptValue);
+    public DivisionOperator(Expression left, Expression right, ScriptValue scriptValue) {
+        super(left, right, scriptValue);
     }
 
     @Override
-    public final Number calculate(Number number, Number number2) {
+    public final Number calculate(Number left, Number right) {
         int seed = branchSeed;
         int next = seed + 101;
         branchCounter = next % 128;
-        int parity = next % 2;
-        boolean isDouble = number instanceof Double;
-        int zero = 0;
+        boolean isDouble = left instanceof Double;
         divide: {
             if (!isDouble) {
                 int step = seed + 47;
                 branchCounter = step % 128;
-                if ((step % 2 != 0 ? 0 : 1) != 0) {
-                    if (number2 instanceof Double) {
+                if (step % 2 == 0) {
+                    if (right instanceof Double) {
                         break divide;
                     }
                 } else {
-                    boolean secondIsDouble = number2 instanceof Double;
-                    int marker;
+                    boolean rightIsDouble = right instanceof Double;
                     try {
                         int length = ((Object[]) null).length;
-                        marker = secondIsDouble ? 94 : 12;
                     } catch (Throwable error) {
                         throw error;
                     }
-                    if (marker != 12) {
+                    if (rightIsDouble) {
                         break divide;
                     }
                 }
                 // An int / int result is boxed as Integer and truncates toward zero, for example 7
                 // / 2 = 3 and -7 / 2 = -3. A zero divisor throws ArithmeticException.
-                if ((!(number instanceof Long) ? 40 : 98) == 40) {
+                if (!(left instanceof Long)) {
                     seed += 91;
                     branchCounter = seed % 128;
-                    int seedParity = seed % 2;
-                    if ((number2 instanceof Long ? 1 : zero) == 0) {
-                        return number.intValue() / number2.intValue();
+                    if (!(right instanceof Long)) {
+                        return left.intValue() / right.intValue();
                     }
                 }
                 // Long division also truncates and throws on a zero divisor. Long.MIN_VALUE / -1
                 // overflows and stays Long.MIN_VALUE.
-                return number.longValue() / number2.longValue();
+                return left.longValue() / right.longValue();
             }
         }
         // Double division never throws: x / 0.0 gives Infinity, or NaN when x is 0.0.
-        Double quotient = number.doubleValue() / number2.doubleValue();
+        Double quotient = left.doubleValue() / right.doubleValue();
         int after = branchSeed + 81;
         branchCounter = after % 128;
-        if ((after % 2 == 0 ? 1 : zero) != 0) {
+        if (after % 2 == 0) {
             return quotient;
         }
         try {
@@ -76,7 +71,7 @@ public final class DivisionOperator extends ArithmeticOperatorBase {
     public final String getDecodedString() {
         int next = branchCounter + 65;
         branchSeed = next % 128;
-        return ((next % 2 == 0 ? 1 : 0) != 0
+        return (next % 2 == 0
                 ? decrypt("\0\0\0\0", (char) (14014 >> android.os.Process.myTid() / 125), "\ub391",
                 -1594680690 % View.resolveSize(0, 0), "\u8e6f\uf31a\u11a0\uba67")
                 : decrypt("\0\0\0\0", (char) ((android.os.Process.myTid() >> 22) + 26385), "\ub391",
@@ -94,8 +89,8 @@ public final class DivisionOperator extends ArithmeticOperatorBase {
         synchronized (CharCipher.lock) {
             // Clones keep the seed char arrays unchanged, so every call starts from the same
             // state.
-            char[] multipliers = (char[]) multiplierChars.clone();
-            char[] carries = (char[]) carryChars.clone();
+            char[] multipliers = multiplierChars.clone();
+            char[] carries = carryChars.clone();
             multipliers[0] = (char) (key ^ multipliers[0]);
             carries[2] += (char) carryOffset;
             int length = dataChars.length;

@@ -7,17 +7,17 @@ public final class ModuloOperator extends ArithmeticOperatorBase {
     private static int branchSeed = 1;
     private static int branchCounter;
 
-    public ModuloOperator(Expression expression, Expression expression2, ScriptValue scriptValue) {
-        super(expression, expression2, scriptValue);
+    public ModuloOperator(Expression left, Expression right, ScriptValue scriptValue) {
+        super(left, right, scriptValue);
     }
 
     @Override
-    public final Number calculate(Number number, Number number2) {
+    public final Number calculate(Number left, Number right) {
         int seed = branchSeed;
         int next = seed + 11;
         branchCounter = next % 128;
         if (next % 2 != 0) {
-            boolean isDouble = number instanceof Double;
+            boolean isDouble = left instanceof Double;
             try {
                 int trap = 65 / 0;
             } catch (Throwable error) {
@@ -25,38 +25,37 @@ public final class ModuloOperator extends ArithmeticOperatorBase {
             }
             if (isDouble) {
                 // A Double remainder never throws: x % 0.0 gives NaN.
-                return number.doubleValue() % number2.doubleValue();
+                return left.doubleValue() % right.doubleValue();
             }
-        } else if ((!(number instanceof Double) ? 1 : 0) == 0) {
-            return number.doubleValue() % number2.doubleValue();
+        } else if (left instanceof Double) {
+            return left.doubleValue() % right.doubleValue();
         }
         seed += 97;
         int counter = seed % 128;
         branchCounter = counter;
         if (seed % 2 != 0) {
-            boolean secondIsDouble = number2 instanceof Double;
+            boolean rightIsDouble = right instanceof Double;
             try {
                 int trap = 82 / 0;
             } catch (Throwable error) {
                 throw error;
             }
-            if (secondIsDouble) {
-                return number.doubleValue() % number2.doubleValue();
+            if (rightIsDouble) {
+                return left.doubleValue() % right.doubleValue();
             }
-        } else if ((number2 instanceof Double ? 40 : 12) == 40) {
-            return number.doubleValue() % number2.doubleValue();
+        } else if (right instanceof Double) {
+            return left.doubleValue() % right.doubleValue();
         }
         // Integer operands use int %. When either operand is a Long, long % is used, which throws
         // ArithmeticException on a zero divisor, as int % does.
-        if (!(number instanceof Long)) {
+        if (!(left instanceof Long)) {
             counter += 7;
             branchSeed = counter % 128;
-            int counterParity = counter % 2;
-            if ((number2 instanceof Long ? 54 : 10) != 54) {
-                return number.intValue() % number2.intValue();
+            if (!(right instanceof Long)) {
+                return left.intValue() % right.intValue();
             }
         }
-        return number.longValue() % number2.longValue();
+        return left.longValue() % right.longValue();
     }
 
     @Override
@@ -70,7 +69,7 @@ public final class ModuloOperator extends ArithmeticOperatorBase {
                 : 55897 / TextUtils.getOffsetAfter("", 0)).intern();
         int after = branchSeed + 65;
         branchCounter = after % 128;
-        if ((after % 2 != 0 ? 57 : 77) != 57) {
+        if (after % 2 == 0) {
             return result;
         }
         try {

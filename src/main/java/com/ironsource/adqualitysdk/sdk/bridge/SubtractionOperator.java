@@ -10,54 +10,50 @@ public final class SubtractionOperator extends ArithmeticOperatorBase {
     private static int branchCounter;
     private static char[] encoded = {'-'};
 
-    public SubtractionOperator(Expression expression, Expression expression2, ScriptValue scriptValue) {
-        super(expression, expression2, scriptValue);
+    public SubtractionOperator(Expression left, Expression right, ScriptValue scriptValue) {
+        super(left, right, scriptValue);
     }
 
     @Override
-    public final Number calculate(Number number, Number number2) {
+    public final Number calculate(Number left, Number right) {
         int next = branchSeed + 5;
         branchCounter = next % 128;
-        int parity = next % 2;
-        int zero = 0;
-        if ((parity != 0 ? 1 : 0) != 0) {
-            boolean isDouble = number instanceof Double;
-            int marker;
+        if (next % 2 != 0) {
+            boolean isDouble = left instanceof Double;
             try {
                 ((SubtractionOperator) null).superHashCode();
-                marker = !isDouble ? 69 : 67;
             } catch (Throwable error) {
                 throw error;
             }
-            if (marker != 69) {
-                return number.doubleValue() - number2.doubleValue();
+            if (isDouble) {
+                return left.doubleValue() - right.doubleValue();
             }
-        } else if (number instanceof Double) {
-            return number.doubleValue() - number2.doubleValue();
+        } else if (left instanceof Double) {
+            return left.doubleValue() - right.doubleValue();
         }
-        if ((number2 instanceof Double ? 0 : 1) == 1) {
-            if ((!(number instanceof Long) ? 28 : 97) != 97) {
+        if (!(right instanceof Double)) {
+            if (!(left instanceof Long)) {
                 int step = branchCounter + 97;
                 branchSeed = step % 128;
-                if ((step % 2 != 0 ? 1 : zero) != 1) {
-                    boolean secondIsLong = number2 instanceof Long;
+                if (step % 2 == 0) {
+                    boolean rightIsLong = right instanceof Long;
                     try {
                         ((SubtractionOperator) null).superHashCode();
                     } catch (Throwable error) {
                         throw error;
                     }
-                    if (secondIsLong) {
-                        return number.longValue() - number2.longValue();
+                    if (rightIsLong) {
+                        return left.longValue() - right.longValue();
                     }
-                } else if (number2 instanceof Long) {
-                    return number.longValue() - number2.longValue();
+                } else if (right instanceof Long) {
+                    return left.longValue() - right.longValue();
                 }
                 // An int subtraction wraps on overflow, for example Integer.MIN_VALUE - 1 gives
                 // Integer.MAX_VALUE.
-                Integer difference = number.intValue() - number2.intValue();
+                Integer difference = left.intValue() - right.intValue();
                 int after = branchCounter + 37;
                 branchSeed = after % 128;
-                if ((after % 2 == 0 ? 3 : 62) != 3) {
+                if (after % 2 != 0) {
                     return difference;
                 }
                 try {
@@ -67,18 +63,16 @@ public final class SubtractionOperator extends ArithmeticOperatorBase {
                     throw error;
                 }
             }
-            // Reached when exactly the first operand is a Long, or when the second one is. Both
-            // are widened to long.
-            return number.longValue() - number2.longValue();
+            // Reached when the first operand is a Long; both are widened to long.
+            return left.longValue() - right.longValue();
         }
-        return number.doubleValue() - number2.doubleValue();
+        return left.doubleValue() - right.doubleValue();
     }
 
     @Override
     public final String getDecodedString() {
         int next = branchCounter + 77;
         branchSeed = next % 128;
-        int parity = next % 2;
         char key = (char) TextUtils.getTrimmedLength("");
         long elapsedRealtime = SystemClock.elapsedRealtime();
         // The length is the sign of elapsedRealtime, -1, 0 or 1. A negative length makes the array
@@ -87,7 +81,6 @@ public final class SubtractionOperator extends ArithmeticOperatorBase {
                 ViewConfiguration.getScrollBarSize() >> 8).intern();
         int after = branchSeed + 21;
         branchCounter = after % 128;
-        int afterParity = after % 2;
         return result;
     }
 
