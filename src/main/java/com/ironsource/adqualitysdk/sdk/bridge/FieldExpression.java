@@ -1,31 +1,30 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 public final class FieldExpression extends Expression {
-    private static int index = 1;
-    private static int counter;
+    private static int branchSeed = 1;
+    private static int branchState;
     private static char[] table = {23};
     private Expression target;
     private String fieldName;
 
-    public FieldExpression(Expression expression, String str, ScriptValue scriptValue) {
+    public FieldExpression(Expression target, String fieldName, ScriptValue scriptValue) {
         super(scriptValue);
-        this.target = expression;
-        this.fieldName = str;
+        this.target = target;
+        this.fieldName = fieldName;
     }
 
     @Override
     public EvaluationResult resolve(Request request, Bindings bindings) {
-        int i = counter + 125;
-        index = i % 128;
+        int next = branchState + 125;
+        branchSeed = next % 128;
         Object value = this.target.evaluate(request, bindings).getValue();
-        if (i % 2 == 0) {
+        if (next % 2 == 0) {
             int length = ((Object[]) null).length;
         }
         if (value instanceof Bindings) {
             EvaluationResult result = new EvaluationResult(((Bindings) value).getProperty(this.fieldName));
-            int i2 = index + 77;
-            counter = i2 % 128;
-            int i3 = i2 % 2;
+            int after = branchSeed + 77;
+            branchState = after % 128;
             return result;
         }
         // Fall back to reading a declared field of the object by reflection.
@@ -38,62 +37,55 @@ public final class FieldExpression extends Expression {
 
     @Override
     public String toString() {
-        String sb = this.target.toString() + decode("", false, new int[]{}).intern() + this.fieldName;
-        int i = counter + 37;
-        index = i % 128;
-        int i2 = i % 2;
-        return sb;
+        String text = this.target.toString() + decode("", false, new int[]{}).intern() + this.fieldName;
+        int next = branchState + 37;
+        branchSeed = next % 128;
+        return text;
     }
 
     @Override
-    public boolean equals(Object obj) {
-        int i = index + 39;
-        int i1 = i % 128;
-        counter = i1;
-        int i2 = i % 2;
-        if (this == obj) {
+    public boolean equals(Object other) {
+        int next = branchSeed + 39;
+        int seed = next % 128;
+        branchState = seed;
+        if (this == other) {
             return true;
         }
-        if (obj != null) {
-            i1 += 105;
-            index = i1 % 128;
-            int i3 = i1 % 2;
-            if (getClass() == obj.getClass()) {
-                FieldExpression fieldExpression = (FieldExpression) obj;
-                Expression expression = this.target;
-                if (expression != null) {
-                    int i5 = index + 53;
-                    counter = i5 % 128;
-                    if (i5 % 2 != 0) {
-                        boolean equals = expression.equals(fieldExpression.target);
-                        int i6 = 91 / 0;
+        if (other != null) {
+            seed += 105;
+            branchSeed = seed % 128;
+            if (getClass() == other.getClass()) {
+                FieldExpression fieldExpression = (FieldExpression) other;
+                Expression ownTarget = this.target;
+                if (ownTarget != null) {
+                    int step = branchSeed + 53;
+                    branchState = step % 128;
+                    if (step % 2 != 0) {
+                        boolean equals = ownTarget.equals(fieldExpression.target);
+                        int crash = 91 / 0;
                         if (!equals) {
-                            int i4 = counter + 103;
-                            index = i4 % 128;
-                            int i7 = i4 % 2;
+                            int after = branchState + 103;
+                            branchSeed = after % 128;
                             return false;
                         }
-                    } else if (!expression.equals(fieldExpression.target)) {
-                        int i4 = counter + 103;
-                        index = i4 % 128;
-                        int i7 = i4 % 2;
+                    } else if (!ownTarget.equals(fieldExpression.target)) {
+                        int after = branchState + 103;
+                        branchSeed = after % 128;
                         return false;
                     }
                 } else if (fieldExpression.target != null) {
-                    int i4 = counter + 103;
-                    index = i4 % 128;
-                    int i7 = i4 % 2;
+                    int after = branchState + 103;
+                    branchSeed = after % 128;
                     return false;
                 }
-                String str = this.fieldName;
+                String ownName = this.fieldName;
                 String otherName = fieldExpression.fieldName;
-                if (str != null) {
-                    return str.equals(otherName);
+                if (ownName != null) {
+                    return ownName.equals(otherName);
                 }
                 if (otherName == null) {
-                    int i8 = counter + 45;
-                    index = i8 % 128;
-                    int i9 = i8 % 2;
+                    int after = branchState + 45;
+                    branchSeed = after % 128;
                     return true;
                 }
             }
@@ -103,39 +95,35 @@ public final class FieldExpression extends Expression {
 
     @Override
     public int hashCode() {
-        Expression expression = this.target;
+        Expression ownTarget = this.target;
         int fieldHash = 0;
-        int hashCode;
-        if (expression != null) {
-            int i1 = counter + 105;
-            index = i1 % 128;
-            int i2 = i1 % 2;
-            hashCode = expression.hashCode();
+        int targetHash;
+        if (ownTarget != null) {
+            int step = branchState + 105;
+            branchSeed = step % 128;
+            targetHash = ownTarget.hashCode();
         } else {
-            int i1 = index + 15;
-            counter = i1 % 128;
-            int i2 = i1 % 2;
-            hashCode = 0;
+            int step = branchSeed + 15;
+            branchState = step % 128;
+            targetHash = 0;
         }
-        int i = hashCode * 31;
-        String str = this.fieldName;
-        if (str != null) {
-            fieldHash = str.hashCode();
-            int i2 = index + 71;
-            counter = i2 % 128;
-            int i3 = i2 % 2;
+        int scaledTarget = targetHash * 31;
+        String name = this.fieldName;
+        if (name != null) {
+            fieldHash = name.hashCode();
+            int step = branchSeed + 71;
+            branchState = step % 128;
         }
-        int sum = i + fieldHash;
-        int i4 = counter + 11;
-        index = i4 % 128;
-        int i5 = i4 % 2;
+        int sum = scaledTarget + fieldHash;
+        int after = branchState + 11;
+        branchSeed = after % 128;
         return sum;
     }
 
     // Decodes an obfuscated string from the char table using the bit flags, rotation, reversal and shift given.
-    private static String decode(String str, boolean reverse, int[] params) {
+    private static String decode(String flags, boolean reverse, int[] params) {
         try {
-            byte[] bytes = str != null ? str.getBytes("ISO-8859-1") : null;
+            byte[] bytes = flags != null ? flags.getBytes("ISO-8859-1") : null;
             synchronized (DecodeState.lock) {
                 int start = params[0];
                 int length = params[1];

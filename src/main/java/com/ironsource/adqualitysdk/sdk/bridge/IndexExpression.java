@@ -23,30 +23,30 @@ public final class IndexExpression extends BinaryExpression {
 
     @Override
     public final EvaluationResult resolve(Request request, Bindings bindings) {
-        int abs = branchSeed + 91;
-        branchState = abs % 128;
-        EvaluationResult indexObject = getRight().evaluate(request, bindings);
+        int next = branchSeed + 91;
+        branchState = next % 128;
+        EvaluationResult key = getRight().evaluate(request, bindings);
         EvaluationResult arrayResult = null;
         try {
-            Object object = getLeft().evaluate(request, bindings).getValue();
-            boolean isJsonObject = object instanceof JSONObject;
-            if (abs % 2 != 0) {
+            Object target = getLeft().evaluate(request, bindings).getValue();
+            boolean isJsonObject = target instanceof JSONObject;
+            if (next % 2 != 0) {
                 // Always throws, so this path ends in the error log below
                 int length = ((Object[]) null).length;
             }
             if (isJsonObject) {
-                return new EvaluationResult(((JSONObject) object).opt((String) indexObject.getValue()));
+                return new EvaluationResult(((JSONObject) target).opt((String) key.getValue()));
             }
-            if (object instanceof JSONArray) {
-                return new EvaluationResult(((JSONArray) object).opt(indexObject.asInteger().intValue()));
+            if (target instanceof JSONArray) {
+                return new EvaluationResult(((JSONArray) target).opt(key.asInteger().intValue()));
             }
-            if (object instanceof Map) {
-                return new EvaluationResult(((Map) object).get(indexObject.getValue()));
+            if (target instanceof Map) {
+                return new EvaluationResult(((Map) target).get(key.getValue()));
             }
-            if (object instanceof List) {
-                return new EvaluationResult(((List) object).get(indexObject.asInteger().intValue()));
+            if (target instanceof List) {
+                return new EvaluationResult(((List) target).get(key.asInteger().intValue()));
             }
-            if (!object.getClass().isArray()) {
+            if (!target.getClass().isArray()) {
                 AdQualityLogger.logErrorThrowable(bindings.getTag(),
                         new StringBuilder()
                         .append(decode(42 - TextUtils.getTrimmedLength(""),
@@ -56,9 +56,9 @@ public final class IndexExpression extends BinaryExpression {
                         .append(decode(Color.argb(0, 0, 0, 0) + 41,
                         (byte) (120 - (ViewConfiguration.getKeyRepeatDelay() >> 16)),
                         "")
-                        .intern()).append(object).toString(), null);
+                        .intern()).append(target).toString(), null);
             } else {
-                arrayResult = new EvaluationResult(((Object[]) object)[indexObject.asInteger().intValue()]);
+                arrayResult = new EvaluationResult(((Object[]) target)[key.asInteger().intValue()]);
             }
         } catch (Exception e) {
             AdQualityLogger.logErrorThrowable(bindings.getTag(),
@@ -68,19 +68,18 @@ public final class IndexExpression extends BinaryExpression {
                     .intern()).append(this).append(describe()).toString(), e);
         }
         if (arrayResult != null) {
-            int abs3 = branchSeed + 105;
-            branchState = abs3 % 128;
-            if (abs3 % 2 != 0) {
+            int step = branchSeed + 105;
+            branchState = step % 128;
+            if (step % 2 != 0) {
                 ((IndexExpression) null).superHashCode();
                 return arrayResult;
             }
             return arrayResult;
         }
-        EvaluationResult evaluationResult = new EvaluationResult(null);
-        int abs2 = branchState + 55;
-        branchSeed = abs2 % 128;
-        int i = abs2 % 2;
-        return evaluationResult;
+        EvaluationResult empty = new EvaluationResult(null);
+        int after = branchState + 55;
+        branchSeed = after % 128;
+        return empty;
     }
 
     // Decodes an obfuscated string constant using a grid substitution over the key table

@@ -12,112 +12,109 @@ public final class NotExpression extends Expression {
     private static char key1 = '\u6902';
     private Expression operand;
 
-    public NotExpression(Expression expression, ScriptValue scriptValue) {
+    public NotExpression(Expression operand, ScriptValue scriptValue) {
         super(scriptValue);
-        this.operand = expression;
+        this.operand = operand;
     }
 
     @Override
     public final EvaluationResult resolve(Request request, Bindings bindings) {
-        int i = branchState + 81;
-        branchSeed = i % 128;
+        int next = branchState + 81;
+        branchSeed = next % 128;
         EvaluationResult result;
-        if (i % 2 == 0) {
+        if (next % 2 == 0) {
             result = operand.evaluate(request, bindings);
             ((NotExpression) null).superHashCode();
         } else {
             result = operand.evaluate(request, bindings);
         }
-        int i1 = branchSeed + 59;
-        branchState = i1 % 128;
-        int i2 = i1 % 2;
+        int after = branchSeed + 59;
+        branchState = after % 128;
         return result;
     }
 
     @Override
     public final String toString() {
-        String sb = new StringBuilder()
+        String text = new StringBuilder()
                 .append(decode("", ExpandableListView.getPackedPositionType(0L) + 1).intern()).append(this.operand)
                 .append(decode("", -MotionEvent.axisFromString("")).intern()).toString();
-        int i = branchState + 5;
-        branchSeed = i % 128;
-        if (i % 2 != 0) {
-            return sb;
+        int next = branchState + 5;
+        branchSeed = next % 128;
+        if (next % 2 != 0) {
+            return text;
         }
-        int i2 = 60 / 0;
-        return sb;
+        int crash = 60 / 0;
+        return text;
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        int i = branchSeed + 77;
-        branchState = i % 128;
-        if (i % 2 != 0) {
+    public final boolean equals(Object other) {
+        int next = branchSeed + 77;
+        branchState = next % 128;
+        if (next % 2 != 0) {
             int length = ((Object[]) null).length;
-            if (this == obj) {
+            if (this == other) {
                 return true;
             }
-        } else if (this == obj) {
+        } else if (this == other) {
             return true;
         }
-        if (obj == null || getClass() != obj.getClass()) {
+        if (other == null || getClass() != other.getClass()) {
             return false;
         }
-        NotExpression notExpression = (NotExpression) obj;
-        Expression expression = this.operand;
-        if (expression == null) {
+        NotExpression notExpression = (NotExpression) other;
+        Expression ownOperand = this.operand;
+        if (ownOperand == null) {
             return notExpression.operand == null;
         }
-        int i2 = branchState + 49;
-        branchSeed = i2 % 128;
+        int step = branchState + 49;
+        branchSeed = step % 128;
         boolean equals;
-        if (i2 % 2 == 0) {
-            equals = expression.equals(notExpression.operand);
+        if (step % 2 == 0) {
+            equals = ownOperand.equals(notExpression.operand);
             ((NotExpression) null).superHashCode();
         } else {
-            equals = expression.equals(notExpression.operand);
+            equals = ownOperand.equals(notExpression.operand);
         }
         return equals;
     }
 
     @Override
     public final int hashCode() {
-        int i = branchState;
-        int i1 = i + 71;
-        branchSeed = i1 % 128;
-        int i2 = i1 % 2;
-        Expression expression = this.operand;
-        if (expression != null) {
-            i += 29;
-            branchSeed = i % 128;
-            int i3 = i % 2;
-            return expression.hashCode();
+        int state = branchState;
+        int next = state + 71;
+        branchSeed = next % 128;
+        Expression ownOperand = this.operand;
+        if (ownOperand != null) {
+            state += 29;
+            branchSeed = state % 128;
+            return ownOperand.hashCode();
         }
         return 0;
     }
 
     // Decodes an obfuscated string constant, two characters per block over 16 rounds
-    private static String decode(String str, int length) {
-        char[] charArray = str != null ? str.toCharArray() : null;
+    private static String decode(String encoded, int length) {
+        char[] encodedChars = encoded != null ? encoded.toCharArray() : null;
         String result;
         synchronized (CipherStateB.lock) {
-            char[] cArr = new char[charArray.length];
+            char[] decoded = new char[encodedChars.length];
             CipherStateB.index = 0;
             char[] block = new char[2];
-            while (CipherStateB.index < charArray.length) {
-                block[0] = charArray[CipherStateB.index];
-                block[1] = charArray[CipherStateB.index + 1];
+            while (CipherStateB.index < encodedChars.length) {
+                block[0] = encodedChars[CipherStateB.index];
+                block[1] = encodedChars[CipherStateB.index + 1];
                 int sum = 58224;
                 for (int round = 0; round < 16; round++) {
                     block[1] -= block[0] + sum ^ (block[0] << 4) + key0 ^ (block[0] >>> 5) + key1;
                     block[0] -= block[1] + sum ^ (block[1] << 4) + key2 ^ (block[1] >>> 5) + key3;
                     sum -= 40503;
                 }
-                cArr[CipherStateB.index] = block[0];
-                cArr[CipherStateB.index + 1] = block[1];
+                decoded[CipherStateB.index] = block[0];
+                decoded[CipherStateB.index + 1] = block[1];
                 CipherStateB.index += 2;
             }
-            result = new String(cArr, 0, length);
+            result = new String(decoded, 0, length);
         }
         return result;
     }

@@ -55,10 +55,10 @@ public final class NullResultHandler extends Expression {
             length = TextUtils.lastIndexOf("", '0', 0) + 5;
             offsetBase = -1 - MotionEvent.axisFromString("");
         }
-        String s = decodeString(key, length, offsetBase).intern();
+        String text = decodeString(key, length, offsetBase).intern();
         step = nextStep + 31;
         stepCounter = step % 128;
-        return s;
+        return text;
     }
 
     // Decodes a slice of the key table into a string.

@@ -13,13 +13,13 @@ public final class ObfuscatedStringParam extends ParamHandler<String> {
     private static int stepA;
     private static long seedKey;
 
-    public ObfuscatedStringParam(String keys, ScriptValue values) {
-        super(Encoder.encode(keys), values);
+    public ObfuscatedStringParam(String value, ScriptValue scriptValue) {
+        super(Encoder.encode(value), scriptValue);
     }
 
     @Override
     public final String toString() {
-        String s = decodeString("\u0000\u0000\u0000\u0000", (char) (View.resolveSize(0, 0) + 23097), "",
+        String text = decodeString("\u0000\u0000\u0000\u0000", (char) (View.resolveSize(0, 0) + 23097), "",
                 1922560854 - (ViewConfiguration.getTapTimeout() >> 16), "").intern() +
                 super.toString()
                 + decodeString("\u0000\u0000\u0000\u0000",
@@ -30,7 +30,7 @@ public final class ObfuscatedStringParam extends ParamHandler<String> {
         if (step % 2 != 0) {
             int length = ((Object[]) null).length;
         }
-        return s;
+        return text;
     }
 
     // Decodes a string with a four-word multiply-with-carry keystream.

@@ -12,39 +12,37 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class ObjectExpression extends Expression {
-    private static int index = 1;
-    private static int counter;
+    private static int branchSeed = 1;
+    private static int branchState;
     private static long salt = -2532575293921918981L;
     private Map<String, Expression> entries;
 
     public ObjectExpression(Map<String, Expression> map, ScriptValue scriptValue) {
         super(scriptValue);
         this.entries = new HashMap<>();
-        for (String str : map.keySet()) {
-            this.entries.put(Encoder.encode(str), map.get(str));
+        for (String key : map.keySet()) {
+            this.entries.put(Encoder.encode(key), map.get(key));
         }
     }
 
     @Override
     public EvaluationResult resolve(Request request, Bindings bindings) {
-        JSONObject jSONObject = new JSONObject();
-        for (String str : this.entries.keySet()) {
-            int i1 = index + 89;
-            counter = i1 % 128;
-            int i2 = i1 % 2;
-            EvaluationResult evaluate = this.entries.get(str).evaluate(request, bindings);
+        JSONObject json = new JSONObject();
+        for (String key : this.entries.keySet()) {
+            int step = branchSeed + 89;
+            branchState = step % 128;
+            EvaluationResult entryResult = this.entries.get(key).evaluate(request, bindings);
             try {
-                jSONObject.put(str, evaluate.getValue());
+                json.put(key, entryResult.getValue());
             } catch (JSONException e) {
                 AdQualityLogger.logErrorThrowable(bindings.getTag(), decode("", KeyEvent.keyCodeFromString("") + 41243).intern() + describe(), e);
             }
         }
-        EvaluationResult result = new EvaluationResult(jSONObject);
-        int i = index + 103;
-        counter = i % 128;
-        if (!(0 == (i % 2 != 0 ? 1 : 0))) {
-            Object[] objects = null;
-            int length = objects.length;
+        EvaluationResult result = new EvaluationResult(json);
+        int next = branchSeed + 103;
+        branchState = next % 128;
+        if (next % 2 != 0) {
+            int length = ((Object[]) null).length;
         }
         return result;
     }
@@ -53,25 +51,24 @@ public final class ObjectExpression extends Expression {
     public String toString() {
         StringBuilder sb = new StringBuilder();
         sb.append(decode("", Drawable.resolveOpacity(0, 0) + 36629).intern());
-        int i = index + 113;
-        counter = i % 128;
-        int i2 = i % 2;
+        int next = branchSeed + 113;
+        branchState = next % 128;
         boolean first = true;
-        for (String str : this.entries.keySet()) {
-            int i3 = counter + 15;
-            index = i3 % 128;
-            if (i3 % 2 == 0) {
+        for (String key : this.entries.keySet()) {
+            int step = branchState + 15;
+            branchSeed = step % 128;
+            if (step % 2 == 0) {
                 ((ObjectExpression) null).superHashCode();
             }
             if (!first) {
-                int i4 = index + 75;
-                counter = i4 % 128;
-                sb.append(decode("", i4 % 2 != 0 ? 20865 / Color.red(0) : 3251 - Color.red(0)).intern());
+                int separatorStep = branchSeed + 75;
+                branchState = separatorStep % 128;
+                sb.append(decode("", separatorStep % 2 != 0 ? 20865 / Color.red(0) : 3251 - Color.red(0)).intern());
             }
             sb.append(decode("", 46957 - (android.os.Process.myPid() >> 22)).intern());
-            sb.append(str);
+            sb.append(key);
             sb.append(decode("", (ViewConfiguration.getTouchSlop() >> 8) + 21577).intern());
-            sb.append(this.entries.get(str));
+            sb.append(this.entries.get(key));
             first = false;
         }
         sb.append(decode("", (ViewConfiguration.getWindowTouchSlop() >> 8) + 21713).intern());
@@ -79,39 +76,37 @@ public final class ObjectExpression extends Expression {
     }
 
     @Override
-    public boolean equals(Object obj) {
-        int i = counter + 81;
-        index = i % 128;
-        if (i % 2 == 0) {
+    public boolean equals(Object other) {
+        int next = branchState + 81;
+        branchSeed = next % 128;
+        if (next % 2 == 0) {
             ((ObjectExpression) null).superHashCode();
-            if (this == obj) {
+            if (this == other) {
                 return true;
             }
-        } else if (this == obj) {
+        } else if (this == other) {
             return true;
         }
-        if (obj == null || getClass() != obj.getClass()) {
+        if (other == null || getClass() != other.getClass()) {
             return false;
         }
-        ObjectExpression objectExpression = (ObjectExpression) obj;
+        ObjectExpression objectExpression = (ObjectExpression) other;
         Map<String, Expression> map = this.entries;
         if (map != null) {
-            int i5 = counter + 59;
-            index = i5 % 128;
-            int i6 = i5 % 2;
+            int step = branchState + 59;
+            branchSeed = step % 128;
+            int parity = step % 2;
             boolean equals = map.equals(objectExpression.entries);
-            if (i6 == 0) {
+            if (parity == 0) {
                 ((ObjectExpression) null).superHashCode();
             }
-            int i7 = index + 121;
-            counter = i7 % 128;
-            int i8 = i7 % 2;
+            int after = branchSeed + 121;
+            branchState = after % 128;
             return equals;
         }
         if (objectExpression.entries == null) {
-            int i7 = counter + 77;
-            index = i7 % 128;
-            int i8 = i7 % 2;
+            int after = branchState + 77;
+            branchSeed = after % 128;
             return true;
         }
         return false;
@@ -119,9 +114,9 @@ public final class ObjectExpression extends Expression {
 
     @Override
     public int hashCode() {
-        int i = counter + 119;
-        index = i % 128;
-        if (i % 2 != 0) {
+        int next = branchState + 119;
+        branchSeed = next % 128;
+        if (next % 2 != 0) {
             if (this.entries == null) {
                 return 0;
             }
@@ -133,9 +128,9 @@ public final class ObjectExpression extends Expression {
             }
         }
         int hashCode = this.entries.hashCode();
-        int i2 = index + 27;
-        counter = i2 % 128;
-        if (i2 % 2 != 0) {
+        int after = branchSeed + 27;
+        branchState = after % 128;
+        if (after % 2 != 0) {
             ((ObjectExpression) null).superHashCode();
             return hashCode;
         }
@@ -143,10 +138,10 @@ public final class ObjectExpression extends Expression {
     }
 
     // Decodes an obfuscated string by XOR with a position-dependent key and the salt.
-    private static String decode(String str, int i) {
-        char[] chars = str != null ? str.toCharArray() : null;
+    private static String decode(String encoded, int key) {
+        char[] chars = encoded != null ? encoded.toCharArray() : null;
         synchronized (DecodeState2.lock) {
-            DecodeState2.key = i;
+            DecodeState2.key = key;
             char[] result = new char[chars.length];
             DecodeState2.index = 0;
             while (DecodeState2.index < chars.length) {

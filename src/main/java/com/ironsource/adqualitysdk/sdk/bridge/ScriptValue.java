@@ -11,11 +11,11 @@ public final class ScriptValue {
     private static char sKey2 = '\ub053';
     private static char sKey1 = '\ufa4c';
 
-    public static ScriptValue create(String str, int i) {
+    public static ScriptValue create(String name, int index) {
         int next = sBranchStep + 119;
         sBranchSeed = next % 128;
         if (AdManager.getInstance().isEnabled()) {
-            ScriptValue scriptValue = new ScriptValue(str, i);
+            ScriptValue scriptValue = new ScriptValue(name, index);
             int after = sBranchStep + 69;
             sBranchSeed = after % 128;
             if (after % 2 == 0) {
@@ -26,9 +26,9 @@ public final class ScriptValue {
         return null;
     }
 
-    private ScriptValue(String str, int i) {
-        this.mName = str;
-        this.mIndex = i;
+    private ScriptValue(String name, int index) {
+        this.mName = name;
+        this.mIndex = index;
     }
 
     public final int getIndex() {
@@ -45,37 +45,37 @@ public final class ScriptValue {
 
     @Override
     public final String toString() {
-        String str = new StringBuilder().append(this.mName)
+        String text = new StringBuilder().append(this.mName)
                 .append(decode("", -android.os.Process.getGidForName("")).intern()).append(this.mIndex).toString();
         int next = sBranchStep + 95;
         sBranchSeed = next % 128;
         if (next % 2 == 0) {
             int length = ((Object[]) null).length;
         }
-        return str;
+        return text;
     }
 
     // Block cipher decoding over pairs of chars, 16 rounds per pair
-    private static String decode(String str, int i) {
-        char[] charArray = str != null ? str.toCharArray() : null;
+    private static String decode(String encoded, int length) {
+        char[] encodedChars = encoded != null ? encoded.toCharArray() : null;
         synchronized (CipherStateB.lock) {
-            char[] cArr = new char[charArray.length];
+            char[] decoded = new char[encodedChars.length];
             CipherStateB.index = 0;
-            char[] cArr2 = new char[2];
-            while (CipherStateB.index < charArray.length) {
-                cArr2[0] = charArray[CipherStateB.index];
-                cArr2[1] = charArray[CipherStateB.index + 1];
+            char[] block = new char[2];
+            while (CipherStateB.index < encodedChars.length) {
+                block[0] = encodedChars[CipherStateB.index];
+                block[1] = encodedChars[CipherStateB.index + 1];
                 int sum = 58224;
                 for (int round = 0; round < 16; round++) {
-                    cArr2[1] -= cArr2[0] + sum ^ (cArr2[0] << 4) + sKey2 ^ (cArr2[0] >>> 5) + sKey3;
-                    cArr2[0] -= cArr2[1] + sum ^ (cArr2[1] << 4) + sKey0 ^ (cArr2[1] >>> 5) + sKey1;
+                    block[1] -= block[0] + sum ^ (block[0] << 4) + sKey2 ^ (block[0] >>> 5) + sKey3;
+                    block[0] -= block[1] + sum ^ (block[1] << 4) + sKey0 ^ (block[1] >>> 5) + sKey1;
                     sum -= 40503;
                 }
-                cArr[CipherStateB.index] = cArr2[0];
-                cArr[CipherStateB.index + 1] = cArr2[1];
+                decoded[CipherStateB.index] = block[0];
+                decoded[CipherStateB.index + 1] = block[1];
                 CipherStateB.index += 2;
             }
-            return new String(cArr, 0, i);
+            return new String(decoded, 0, length);
         }
     }
 }
