@@ -15,14 +15,14 @@ public final class CompositeHandler extends Handler2 {
 
     private Handler2[] handlers;
 
-    public CompositeHandler(List<Handler2> list) {
-        this.handlers = new Handler2[list.size()];
-        list.toArray(this.handlers);
+    public CompositeHandler(List<Handler2> children) {
+        this.handlers = new Handler2[children.size()];
+        children.toArray(this.handlers);
     }
 
     @Override
     public final EvaluationResult execute(Request request, Bindings bindings) {
-        EvaluationResult r = new EvaluationResult(null);
+        EvaluationResult result = new EvaluationResult(null);
         Request copy = new Request(request);
         int step = nextStep + 61;
         lastStep = step % 128;
@@ -32,25 +32,25 @@ public final class CompositeHandler extends Handler2 {
             nextStep = step % 128;
             // Step-counter branches; the even one deliberately fails with a NullPointerException.
             if (step % 2 == 0) {
-                r = handler.execute(copy, bindings);
-                boolean stopped = r.isStopped();
+                result = handler.execute(copy, bindings);
+                boolean stopped = result.isStopped();
                 int length = ((Object[]) null).length;
                 if (stopped) {
-                    return r;
+                    return result;
                 }
             } else {
-                r = handler.execute(copy, bindings);
-                if (r.isStopped()) {
-                    return r;
+                result = handler.execute(copy, bindings);
+                if (result.isStopped()) {
+                    return result;
                 }
             }
 
-            if (r.isHandled() || r.isPending()) {
-                return r;
+            if (result.isHandled() || result.isPending()) {
+                return result;
             }
         }
 
-        return r;
+        return result;
     }
 
     @Override

@@ -14,46 +14,44 @@ public final class ConditionalRule extends Handler2 {
     private static long sKey = -784270794871588008L;
     private Handler2 whenTrue;
 
-    public ConditionalRule(Expression expression, Handler2 handler2, Handler2 handler22) {
-        this.condition = expression;
-        this.whenTrue = handler2;
-        this.whenFalse = handler22;
+    public ConditionalRule(Expression condition, Handler2 whenTrue, Handler2 whenFalse) {
+        this.condition = condition;
+        this.whenTrue = whenTrue;
+        this.whenFalse = whenFalse;
     }
 
     @Override
     public final EvaluationResult execute(Request request, Bindings bindings) {
-        int i2 = sCounter + 73;
-        sCursor = i2 % 128;
-        int i3 = i2 % 2;
-        boolean z = true;
+        int next = sCounter + 73;
+        sCursor = next % 128;
+        boolean evenStep = true;
         if (this.condition.evaluate(request, bindings).asBoolean()) {
-            int i4 = sCounter + 65;
-            sCursor = i4 % 128;
-            if (i4 % 2 != 0) {
-                z = false;
+            int step = sCounter + 65;
+            sCursor = step % 128;
+            if (step % 2 != 0) {
+                evenStep = false;
             }
-            if (!z) {
-                Handler2 handler2 = this.whenTrue;
-                EvaluationResult evaluate = handler2.execute(request, bindings);
+            if (!evenStep) {
+                EvaluationResult result = this.whenTrue.execute(request, bindings);
                 int length = ((Object[]) null).length;
-                return evaluate;
+                return result;
             }
             return this.whenTrue.execute(request, bindings);
         }
         if (this.whenFalse == null) {
             return new EvaluationResult(Boolean.FALSE);
         }
-        int i5 = sCursor + 7;
-        sCounter = i5 % 128;
-        if (i5 % 2 != 0) {
-            z = false;
+        int step = sCursor + 7;
+        sCounter = step % 128;
+        if (step % 2 != 0) {
+            evenStep = false;
         }
-        EvaluationResult evaluate2 = this.whenFalse.execute(request, bindings);
-        if (z) {
+        EvaluationResult result = this.whenFalse.execute(request, bindings);
+        if (evenStep) {
             ((ConditionalRule) null).superHashCode();
-            return evaluate2;
+            return result;
         }
-        return evaluate2;
+        return result;
     }
 
     @Override
@@ -62,30 +60,28 @@ public final class ConditionalRule extends Handler2 {
         sb.append(decryptString("", (ViewConfiguration.getDoubleTapTimeout() >> 16) + 47269).intern());
         sb.append(this.condition);
         sb.append(decryptString("", 54323 - (ViewConfiguration.getMinimumFlingVelocity() >> 16)).intern());
-        Handler2 handler2 = this.whenTrue;
-        boolean z = handler2 instanceof CompositeHandler;
-        if (z) {
+        Handler2 thenBranch = this.whenTrue;
+        if (thenBranch instanceof CompositeHandler) {
             sb.append(decryptString("", 35023 - TextUtils.getCapsMode("", 0, 0)).intern());
-            int i2 = sCounter + 85;
-            sCursor = i2 % 128;
-            int i3 = i2 % 2;
+            int step = sCounter + 85;
+            sCursor = step % 128;
         } else {
             sb.append(decryptString("", 13669 - View.resolveSizeAndState(0, 0, 0)).intern());
         }
-        sb.append(handler2);
-        Handler2 handler22 = this.whenFalse;
-        if (handler22 != null) {
-            int i4 = sCursor + 71;
-            sCounter = i4 % 128;
-            boolean z2 = handler22 instanceof CompositeHandler;
-            if (i4 % 2 == 0) {
+        sb.append(thenBranch);
+        Handler2 elseBranch = this.whenFalse;
+        if (elseBranch != null) {
+            int step = sCursor + 71;
+            sCounter = step % 128;
+            boolean elseIsBlock = elseBranch instanceof CompositeHandler;
+            if (step % 2 == 0) {
                 try {
-                    int i5 = 14 / 0;
-                } catch (Throwable th) {
-                    throw th;
+                    int crash = 14 / 0;
+                } catch (Throwable error) {
+                    throw error;
                 }
             }
-            if (!z2) {
+            if (!elseIsBlock) {
                 sb.append(decryptString("", (ViewConfiguration.getScrollDefaultDelay() >> 16) + 13669).intern());
             } else {
                 sb.append(decryptString("", TextUtils.indexOf("", "", 0, 0) + 35023).intern());
@@ -93,9 +89,8 @@ public final class ConditionalRule extends Handler2 {
             sb.append(decryptString("", 43188 - ExpandableListView.getPackedPositionChild(0L)).intern());
             if (this.whenFalse instanceof CompositeHandler) {
                 sb.append(decryptString("", (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 35023).intern());
-                int i6 = sCursor + 83;
-                sCounter = i6 % 128;
-                int i7 = i6 % 2;
+                int blockStep = sCursor + 83;
+                sCounter = blockStep % 128;
             } else {
                 sb.append(decryptString("", 13717 - AndroidCharacter.getMirror('0')).intern());
             }
@@ -105,147 +100,142 @@ public final class ConditionalRule extends Handler2 {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        int i2 = sCursor;
-        int i3 = i2 + 95;
-        sCounter = i3 % 128;
-        int i4 = i3 % 2;
-        if (this != obj) {
-            if (obj != null) {
-                int i5 = i2 + 103;
-                sCounter = i5 % 128;
-                if (i5 % 2 == 0) {
-                    Class<?> cls = getClass();
-                    Class<?> cls2 = obj.getClass();
+    public final boolean equals(Object other) {
+        int cursor = sCursor;
+        int next = cursor + 95;
+        sCounter = next % 128;
+        if (this != other) {
+            if (other != null) {
+                int step = cursor + 103;
+                sCounter = step % 128;
+                if (step % 2 == 0) {
+                    Class<?> ownClass = getClass();
+                    Class<?> otherClass = other.getClass();
                     boolean sameClass;
                     try {
-                        int i6 = 26 / 0;
-                        sameClass = cls == cls2;
-                    } catch (Throwable th) {
-                        throw th;
+                        int crash = 26 / 0;
+                        sameClass = ownClass == otherClass;
+                    } catch (Throwable error) {
+                        throw error;
                     }
                     if (!sameClass) {
-                        int i7 = sCursor + 89;
-                        sCounter = i7 % 128;
-                        int i8 = i7 % 2;
+                        int after = sCursor + 89;
+                        sCounter = after % 128;
                         return false;
                     }
-                } else if (getClass() != obj.getClass()) {
-                    int i7 = sCursor + 89;
-                    sCounter = i7 % 128;
-                    int i8 = i7 % 2;
+                } else if (getClass() != other.getClass()) {
+                    int after = sCursor + 89;
+                    sCounter = after % 128;
                     return false;
                 }
-                ConditionalRule rule = (ConditionalRule) obj;
-                Expression expression = this.condition;
-                if (expression != null ? !expression.equals(rule.condition) : rule.condition != null) {
+                ConditionalRule rule = (ConditionalRule) other;
+                Expression ownCondition = this.condition;
+                if (ownCondition != null ? !ownCondition.equals(rule.condition) : rule.condition != null) {
                     return false;
                 }
-                Handler2 handler2 = this.whenTrue;
-                if (handler2 == null ? rule.whenTrue != null : !handler2.equals(rule.whenTrue)) {
-                    int i9 = sCursor + 43;
-                    sCounter = i9 % 128;
-                    if (i9 % 2 == 0) {
+                Handler2 ownWhenTrue = this.whenTrue;
+                if (ownWhenTrue == null ? rule.whenTrue != null : !ownWhenTrue.equals(rule.whenTrue)) {
+                    int after = sCursor + 43;
+                    sCounter = after % 128;
+                    if (after % 2 == 0) {
                         ((ConditionalRule) null).superHashCode();
                         return false;
                     }
                     return false;
                 }
-                Handler2 handler22 = this.whenFalse;
-                Handler2 handler23 = rule.whenFalse;
-                if (handler22 != null) {
-                    return handler22.equals(handler23);
+                Handler2 ownWhenFalse = this.whenFalse;
+                Handler2 otherWhenFalse = rule.whenFalse;
+                if (ownWhenFalse != null) {
+                    return ownWhenFalse.equals(otherWhenFalse);
                 }
-                if (handler23 == null) {
-                    int i10 = sCursor + 57;
-                    sCounter = i10 % 128;
-                    return i10 % 2 != 0;
+                if (otherWhenFalse == null) {
+                    int after = sCursor + 57;
+                    sCounter = after % 128;
+                    return after % 2 != 0;
                 }
                 return false;
             }
-            int i11 = sCursor + 89;
-            sCounter = i11 % 128;
-            int i12 = i11 % 2;
+            int after = sCursor + 89;
+            sCounter = after % 128;
             return false;
         }
-        int i13 = i2 + 19;
-        sCounter = i13 % 128;
-        return i13 % 2 != 0;
+        int after = cursor + 19;
+        sCounter = after % 128;
+        return after % 2 != 0;
     }
 
     @Override
     public final int hashCode() {
-        int i2 = sCursor;
-        int i3 = i2 + 61;
-        sCounter = i3 % 128;
-        int i4 = 0;
+        int cursor = sCursor;
+        int next = cursor + 61;
+        sCounter = next % 128;
+        int whenFalseHash = 0;
         boolean hasCondition;
-        if (i3 % 2 == 0) {
-            Expression expression = this.condition;
+        if (next % 2 == 0) {
+            Expression ownCondition = this.condition;
             try {
-                int i5 = 65 / 0;
-            } catch (Throwable th) {
-                throw th;
+                int crash = 65 / 0;
+            } catch (Throwable error) {
+                throw error;
             }
-            hasCondition = expression != null;
+            hasCondition = ownCondition != null;
         } else {
             hasCondition = this.condition != null;
         }
-        int hashCode = 0;
+        int conditionHash = 0;
         if (hasCondition) {
-            int i6 = i2 + 79;
-            sCounter = i6 % 128;
-            hashCode = this.condition.hashCode();
-            if (i6 % 2 == 0) {
+            int step = cursor + 79;
+            sCounter = step % 128;
+            conditionHash = this.condition.hashCode();
+            if (step % 2 == 0) {
                 try {
-                    int i7 = 39 / 0;
-                } catch (Throwable th) {
-                    throw th;
+                    int crash = 39 / 0;
+                } catch (Throwable error) {
+                    throw error;
                 }
             }
         }
-        int i8 = hashCode * 31;
-        Handler2 handler2 = this.whenTrue;
-        int hashCode2;
-        if (handler2 != null) {
-            hashCode2 = handler2.hashCode();
+        int scaledCondition = conditionHash * 31;
+        Handler2 ownWhenTrue = this.whenTrue;
+        int whenTrueHash;
+        if (ownWhenTrue != null) {
+            whenTrueHash = ownWhenTrue.hashCode();
         } else {
-            int i9 = sCounter + 11;
-            sCursor = i9 % 128;
-            int i10 = i9 % 2;
-            hashCode2 = 0;
+            int step = sCounter + 11;
+            sCursor = step % 128;
+            whenTrueHash = 0;
         }
-        int i11 = (i8 + hashCode2) * 31;
-        Handler2 handler22 = this.whenFalse;
-        if (handler22 != null) {
-            int i12 = sCounter + 97;
-            sCursor = i12 % 128;
-            i4 = handler22.hashCode();
-            if (i12 % 2 != 0) {
+        int scaledBranches = (scaledCondition + whenTrueHash) * 31;
+        Handler2 ownWhenFalse = this.whenFalse;
+        if (ownWhenFalse != null) {
+            int step = sCounter + 97;
+            sCursor = step % 128;
+            whenFalseHash = ownWhenFalse.hashCode();
+            if (step % 2 != 0) {
                 try {
-                    int i13 = 10 / 0;
-                } catch (Throwable th) {
-                    throw th;
+                    int crash = 10 / 0;
+                } catch (Throwable error) {
+                    throw error;
                 }
             }
         }
-        return i11 + i4;
+        return scaledBranches + whenFalseHash;
     }
 
     // XOR-decodes each char with a position-dependent key
-    private static String decryptString(String str, int i2) {
-        char[] charArray = (char[]) (str != null ? str.toCharArray() : str);
+    private static String decryptString(String data, int key) {
+        char[] dataChars = (char[]) (data != null ? data.toCharArray() : data);
         synchronized (DecodeState2.lock) {
-            DecodeState2.key = i2;
-            char[] cArr = new char[charArray.length];
+            DecodeState2.key = key;
+            char[] decoded = new char[dataChars.length];
             DecodeState2.index = 0;
-            while (DecodeState2.index < charArray.length) {
-                cArr[DecodeState2.index] = (char) ((int) ((((long) (charArray[DecodeState2.index] ^ (DecodeState2.index * DecodeState2.key))) ^ sKey) & 4294967295L));
+            while (DecodeState2.index < dataChars.length) {
+                decoded[DecodeState2.index] = (char) ((int) ((((long) (dataChars[DecodeState2.index] ^ (DecodeState2.index * DecodeState2.key))) ^ sKey) & 4294967295L));
                 DecodeState2.index++;
             }
-            str = new String(cArr);
+            data = new String(decoded);
         }
-        return str;
+        return data;
     }
 
     private int superHashCode() {

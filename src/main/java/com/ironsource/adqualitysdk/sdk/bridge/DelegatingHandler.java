@@ -13,7 +13,7 @@ public class DelegatingHandler extends Handler2 {
         return expression != null ? expression.evaluate(request, bindings) : new EvaluationResult(null);
     }
 
-    final Expression resolveExpression() {
+    final Expression getExpression() {
         return expression;
     }
 }

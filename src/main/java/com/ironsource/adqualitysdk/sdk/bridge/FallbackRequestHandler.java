@@ -15,10 +15,10 @@ public final class FallbackRequestHandler extends Handler2 {
     }
 
     @Override
-    public final EvaluationResult execute(Request request, Bindings decoderEnv) {
+    public final EvaluationResult execute(Request request, Bindings bindings) {
         try {
             if (this.primary != null) {
-                return this.primary.execute(new Request(request), decoderEnv);
+                return this.primary.execute(new Request(request), bindings);
             }
         } catch (Throwable thrown) {
             if (this.fallback != null) {
@@ -26,7 +26,7 @@ public final class FallbackRequestHandler extends Handler2 {
                 if (this.errorSource != null) {
                     errorMap.put(Encoder.encode(this.errorSource.getName()), thrown);
                 }
-                return this.fallback.execute(new Request(errorMap, request), decoderEnv);
+                return this.fallback.execute(new Request(errorMap, request), bindings);
             }
         }
         return new EvaluationResult(null);
@@ -65,28 +65,28 @@ public final class FallbackRequestHandler extends Handler2 {
 
     @Override
     public final int hashCode() {
-        int _hash;
+        int hash;
 
         if (this.primary != null) {
-            _hash = this.primary.hashCode(); //if primary != null,_hash = primary.hashCode()
+            hash = this.primary.hashCode(); //if primary != null, hash = primary.hashCode()
         } else {
-            _hash = 0;//if primary == null,_hash = 0
+            hash = 0;//if primary == null, hash = 0
         }
 
-        _hash *= 31;
+        hash *= 31;
 
-        int _primaryHash = _hash;
-        int _fallbackHash;
+        int primaryHash = hash;
+        int fallbackHash;
         if (this.fallback != null) {
-            _fallbackHash = this.fallback.hashCode(); //if fallback != null,_fallbackHash = fallback.hashCode()
+            fallbackHash = this.fallback.hashCode(); //if fallback != null, fallbackHash = fallback.hashCode()
         } else {
-            _fallbackHash = 0;//if fallback == null,_fallbackHash = 0
+            fallbackHash = 0;//if fallback == null, fallbackHash = 0
         }
 
-        _hash = _fallbackHash + _primaryHash;
-        _hash *= 31;
+        hash = fallbackHash + primaryHash;
+        hash *= 31;
 
-        return this.errorSource != null ? _hash + this.errorSource.hashCode() : _hash;
+        return this.errorSource != null ? hash + this.errorSource.hashCode() : hash;
     }
 
 }

@@ -27,58 +27,56 @@ public final class LoopRule extends Handler2 {
     @Override
     public final EvaluationResult execute(Request request, Bindings bindings) {
         runStep(this.init, request, bindings);
-        int i2 = sCounter + 3;
-        sCursor = i2 % 128;
-        int i3 = i2 % 2;
+        int next = sCounter + 3;
+        sCursor = next % 128;
         while (this.condition.evaluate(request, bindings).asBoolean()) {
-            EvaluationResult evaluate = this.body.execute(request, bindings);
-            if (evaluate.isNormal()) {
+            EvaluationResult result = this.body.execute(request, bindings);
+            if (result.isNormal()) {
                 break;
             }
-            if (evaluate.isAbrupt()) {
-                int i4 = sCounter + 119;
-                sCursor = i4 % 128;
-                if (i4 % 2 == 0) {
+            if (result.isAbrupt()) {
+                int returnStep = sCounter + 119;
+                sCursor = returnStep % 128;
+                if (returnStep % 2 == 0) {
                     try {
-                        int i5 = 96 / 0;
-                    } catch (Throwable th) {
-                        throw th;
+                        int crash = 96 / 0;
+                    } catch (Throwable error) {
+                        throw error;
                     }
                 }
-                return evaluate;
+                return result;
             }
             runStep(this.step, request, bindings);
         }
-        EvaluationResult evaluationResult = new EvaluationResult(null);
-        int i6 = sCounter + 93;
-        sCursor = i6 % 128;
-        if (i6 % 2 == 0) {
+        EvaluationResult empty = new EvaluationResult(null);
+        int after = sCounter + 93;
+        sCursor = after % 128;
+        if (after % 2 == 0) {
             try {
-                int i7 = 78 / 0;
-            } catch (Throwable th2) {
-                throw th2;
+                int crash = 78 / 0;
+            } catch (Throwable error) {
+                throw error;
             }
         }
-        return evaluationResult;
+        return empty;
     }
 
     private static EvaluationResult runStep(Expression expression, Request request, Bindings bindings) {
         if (expression != null) {
-            int i2 = sCursor + 55;
-            sCounter = i2 % 128;
-            int i3 = i2 % 2;
+            int next = sCursor + 55;
+            sCounter = next % 128;
             return expression.evaluate(request, bindings);
         }
-        int i4 = sCounter + 103;
-        sCursor = i4 % 128;
-        if ((i4 % 2 == 0 ? 'H' : 'E') != 'H') {
+        int next = sCounter + 103;
+        sCursor = next % 128;
+        if (next % 2 != 0) {
             return new EvaluationResult(null);
         }
         try {
             ((LoopRule) null).hashCode();
             return new EvaluationResult(null);
-        } catch (Throwable th) {
-            throw th;
+        } catch (Throwable error) {
+            throw error;
         }
     }
 
@@ -88,28 +86,27 @@ public final class LoopRule extends Handler2 {
         char modifierMetaStateMask = (char) (52564 - (byte) KeyEvent.getModifierMetaStateMask());
         long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
         sb.append(decryptString(modifierMetaStateMask, (6 - ((currentThreadTimeMillis > (-1L) ? 1 : (currentThreadTimeMillis == (-1L) ? 0 : -1)))), (android.os.Process.getThreadPriority(0) + 20) >> 6).intern());
-        Expression expression = this.init;
-        if ((expression != null ? 'Y' : '2') == 'Y') {
-            sb.append(expression);
+        Expression initExpression = this.init;
+        if (initExpression != null) {
+            sb.append(initExpression);
         }
         sb.append(decryptString((char) TextUtils.indexOf("", "", 0, 0), 2 + ExpandableListView.getPackedPositionGroup(0L), 4 - TextUtils.indexOf("", '0')).intern());
         sb.append(this.condition);
         sb.append(decryptString((char) (ViewConfiguration.getWindowTouchSlop() >> 8), 2 - TextUtils.getCapsMode("", 0, 0), (ViewConfiguration.getEdgeSlop() >> 16) + 5).intern());
-        Expression expression2 = this.step;
-        if ((expression2 != null ? 'T' : '&') == 'T') {
-            int i2 = sCursor + 63;
-            sCounter = i2 % 128;
-            sb.append(expression2);
-            if (i2 % 2 != 0) {
+        Expression stepExpression = this.step;
+        if (stepExpression != null) {
+            int next = sCursor + 63;
+            sCounter = next % 128;
+            sb.append(stepExpression);
+            if (next % 2 != 0) {
                 try {
                     ((LoopRule) null).superHashCode();
-                } catch (Throwable th) {
-                    throw th;
+                } catch (Throwable error) {
+                    throw error;
                 }
             }
-            int i3 = sCounter + 117;
-            sCursor = i3 % 128;
-            int i4 = i3 % 2;
+            int after = sCounter + 117;
+            sCursor = after % 128;
         }
         sb.append(decryptString((char) (20611 - Drawable.resolveOpacity(0, 0)), TextUtils.indexOf("", '0', 0, 0) + 3, (ViewConfiguration.getTapTimeout() >> 16) + 7).intern());
         sb.append(this.body);
@@ -117,101 +114,99 @@ public final class LoopRule extends Handler2 {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (obj != null) {
-            int i2 = sCounter + 119;
-            sCursor = i2 % 128;
-            if (i2 % 2 == 0) {
-                Class<?> cls = getClass();
-                Class<?> cls2 = obj.getClass();
+        if (other != null) {
+            int next = sCounter + 119;
+            sCursor = next % 128;
+            if (next % 2 == 0) {
+                Class<?> ownClass = getClass();
+                Class<?> otherClass = other.getClass();
                 try {
-                    int i3 = 28 / 0;
-                } catch (Throwable th) {
-                    throw th;
+                    int crash = 28 / 0;
+                } catch (Throwable error) {
+                    throw error;
                 }
-                if (cls != cls2) {
+                if (ownClass != otherClass) {
                     return false;
                 }
-            } else if (getClass() != obj.getClass()) {
+            } else if (getClass() != other.getClass()) {
                 return false;
             }
-            LoopRule loopRule = (LoopRule) obj;
-            Expression expression = this.init;
-            if (expression != null) {
-                int i4 = sCursor + 33;
-                sCounter = i4 % 128;
-                if (i4 % 2 != 0) {
-                    boolean equals = expression.equals(loopRule.init);
+            LoopRule loopRule = (LoopRule) other;
+            Expression ownInit = this.init;
+            if (ownInit != null) {
+                int step = sCursor + 33;
+                sCounter = step % 128;
+                if (step % 2 != 0) {
+                    boolean initEqual = ownInit.equals(loopRule.init);
                     try {
                         ((LoopRule) null).superHashCode();
-                    } catch (Throwable th) {
-                        throw th;
+                    } catch (Throwable error) {
+                        throw error;
                     }
-                    if (!equals) {
+                    if (!initEqual) {
                         return false;
                     }
-                } else if (!expression.equals(loopRule.init)) {
+                } else if (!ownInit.equals(loopRule.init)) {
                     return false;
                 }
             } else if (loopRule.init != null) {
                 return false;
             }
-            Expression expression2 = this.condition;
-            if (expression2 != null) {
-                int i5 = sCursor + 103;
-                sCounter = i5 % 128;
-                boolean equals2 = expression2.equals(loopRule.condition);
-                if (i5 % 2 != 0) {
+            Expression ownCondition = this.condition;
+            if (ownCondition != null) {
+                int step = sCursor + 103;
+                sCounter = step % 128;
+                boolean conditionEqual = ownCondition.equals(loopRule.condition);
+                if (step % 2 != 0) {
                     try {
-                        int i6 = 34 / 0;
-                    } catch (Throwable th) {
-                        throw th;
+                        int crash = 34 / 0;
+                    } catch (Throwable error) {
+                        throw error;
                     }
                 }
-                if (!equals2) {
-                    int i7 = sCursor + 59;
-                    sCounter = i7 % 128;
-                    int i8 = i7 % 2;
+                if (!conditionEqual) {
+                    int after = sCursor + 59;
+                    sCounter = after % 128;
                     return false;
                 }
             } else if (loopRule.condition != null) {
-                int i7 = sCursor + 59;
-                sCounter = i7 % 128;
-                int i8 = i7 % 2;
+                int after = sCursor + 59;
+                sCounter = after % 128;
                 return false;
             }
-            Expression expression3 = this.step;
-            if (expression3 != null) {
-                int i9 = sCursor + 117;
-                sCounter = i9 % 128;
-                if (i9 % 2 != 0) {
-                    boolean equals3 = expression3.equals(loopRule.step);
+            Expression ownStep = this.step;
+            if (ownStep != null) {
+                int step = sCursor + 117;
+                sCounter = step % 128;
+                if (step % 2 != 0) {
+                    boolean stepEqual = ownStep.equals(loopRule.step);
                     try {
                         int length = ((Object[]) null).length;
-                    } catch (Throwable th) {
-                        throw th;
+                    } catch (Throwable error) {
+                        throw error;
                     }
-                    if (!equals3) {
+                    if (!stepEqual) {
                         return false;
                     }
-                } else if (!expression3.equals(loopRule.step)) {
+                } else if (!ownStep.equals(loopRule.step)) {
                     return false;
                 }
             } else if (loopRule.step != null) {
                 return false;
             }
-            Handler2 handler2 = this.body;
-            Handler2 handler22 = loopRule.body;
-            if (handler2 != null) {
-                return handler2.equals(handler22);
+            Handler2 ownBody = this.body;
+            Handler2 otherBody = loopRule.body;
+            if (ownBody != null) {
+                return ownBody.equals(otherBody);
             }
-            if (handler22 == null) {
-                int i10 = sCursor + 105;
-                sCounter = i10 % 128;
-                if (i10 % 2 == 0) {
+            if (otherBody == null) {
+                int step = sCursor + 105;
+                sCounter = step % 128;
+                if (step % 2 == 0) {
                     return true;
                 }
             }
@@ -221,55 +216,53 @@ public final class LoopRule extends Handler2 {
 
     @Override
     public final int hashCode() {
-        int i2 = sCursor + 95;
-        sCounter = i2 % 128;
-        int i3 = i2 % 2;
-        Expression expression = this.init;
-        int i4 = 0;
-        int i5 = (expression != null ? expression.hashCode() : 0) * 31;
-        Expression expression2 = this.condition;
-        int hashCode;
-        if (expression2 != null) {
-            hashCode = expression2.hashCode();
+        int next = sCursor + 95;
+        sCounter = next % 128;
+        Expression ownInit = this.init;
+        int emptyHash = 0;
+        int scaledInit = (ownInit != null ? ownInit.hashCode() : 0) * 31;
+        Expression ownCondition = this.condition;
+        int conditionHash;
+        if (ownCondition != null) {
+            conditionHash = ownCondition.hashCode();
         } else {
-            int i6 = sCursor + 35;
-            sCounter = i6 % 128;
-            int i7 = i6 % 2;
-            hashCode = 0;
+            int step = sCursor + 35;
+            sCounter = step % 128;
+            conditionHash = 0;
         }
-        int i8 = (i5 + hashCode) * 31;
-        Expression expression3 = this.step;
-        int hashCode2 = 0;
-        if (expression3 != null) {
-            int i9 = sCounter + 67;
-            sCursor = i9 % 128;
-            hashCode2 = expression3.hashCode();
-            if (i9 % 2 == 0) {
+        int scaledCondition = (scaledInit + conditionHash) * 31;
+        Expression ownStep = this.step;
+        int stepHash = 0;
+        if (ownStep != null) {
+            int step = sCounter + 67;
+            sCursor = step % 128;
+            stepHash = ownStep.hashCode();
+            if (step % 2 == 0) {
                 try {
                     int length = ((Object[]) null).length;
-                } catch (Throwable th) {
-                    throw th;
+                } catch (Throwable error) {
+                    throw error;
                 }
             }
         }
-        int i10 = (i8 + hashCode2) * 31;
-        Handler2 handler2 = this.body;
-        return i10 + (handler2 != null ? handler2.hashCode() : i4);
+        int scaledStep = (scaledCondition + stepHash) * 31;
+        Handler2 ownBody = this.body;
+        return scaledStep + (ownBody != null ? ownBody.hashCode() : emptyHash);
     }
 
     // XOR-decodes chars from the table with a position-dependent key
-    private static String decryptString(char c2, int i2, int i3) {
-        String str;
+    private static String decryptString(char key, int length, int offset) {
+        String result;
         synchronized (CharDecoder.lock) {
-            char[] cArr = new char[i2];
+            char[] decoded = new char[length];
             CharDecoder.index = 0;
-            while (CharDecoder.index < i2) {
-                cArr[CharDecoder.index] = (char) (int) (sTable[CharDecoder.index + i3] ^ CharDecoder.index * sKey ^ c2);
+            while (CharDecoder.index < length) {
+                decoded[CharDecoder.index] = (char) (int) (sTable[CharDecoder.index + offset] ^ CharDecoder.index * sKey ^ key);
                 CharDecoder.index++;
             }
-            str = new String(cArr);
+            result = new String(decoded);
         }
-        return str;
+        return result;
     }
 
     private int superHashCode() {

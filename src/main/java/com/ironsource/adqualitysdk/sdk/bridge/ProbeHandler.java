@@ -21,16 +21,16 @@ public final class ProbeHandler extends Handler2 {
 
     @Override
     public final EvaluationResult execute(Request request, Bindings bindings) {
-        EvaluationResult r = new EvaluationResult(null);
+        EvaluationResult result = new EvaluationResult(null);
 
-        r.markProbed();
+        result.markProbed();
 
         int step = counterB + 125;
         counterA = step % 128;
         if (step % 2 != 0) {
             int length = ((Object[]) null).length;
         }
-        return r;
+        return result;
     }
 
     @Override
@@ -43,11 +43,11 @@ public final class ProbeHandler extends Handler2 {
         int start = 535874771 - TextUtils.indexOf("", "", 0, 0);
         byte key = (byte) (TextUtils.indexOf("", "", 0) - 127);
         long elapsedRealtime = SystemClock.elapsedRealtime();
-        String s = decodeString(firstChar, delta, start, key,
+        String text = decodeString(firstChar, delta, start, key,
                 -102 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1)).intern();
         step = counterA + 69;
         counterB = step % 128;
-        return s;
+        return text;
     }
 
     // Decodes a string as running sums of table entries, starting from a first character.

@@ -17,13 +17,13 @@ public final class SkipHandler extends Handler2 {
 
     @Override
     public final EvaluationResult execute(Request request, Bindings bindings) {
-        EvaluationResult r = new EvaluationResult(null);
+        EvaluationResult result = new EvaluationResult(null);
 
-        r.markSkipped();
+        result.markSkipped();
 
         int step = counterA + 41;
         nextCounter = step % 128;
-        return r;
+        return result;
     }
 
     @Override
@@ -47,13 +47,13 @@ public final class SkipHandler extends Handler2 {
             char[] chars = (charData != null) ? charData.toCharArray() : null;
 
             synchronized (ArrayDecodeState.lock) {
-                char[] tbl = table;
-                int sh = shift;
+                char[] lookup = table;
+                int offset = shift;
                 if (useBytes) {
                     char[] buf = new char[ArrayDecodeState.length = bytes.length];
                     ArrayDecodeState.index = 0;
                     while (ArrayDecodeState.index < ArrayDecodeState.length) {
-                        buf[ArrayDecodeState.index] = (char) (tbl[bytes[ArrayDecodeState.length - 1 - ArrayDecodeState.index] + base] - sh);
+                        buf[ArrayDecodeState.index] = (char) (lookup[bytes[ArrayDecodeState.length - 1 - ArrayDecodeState.index] + base] - offset);
                         ArrayDecodeState.index++;
                     }
                     return new String(buf);
@@ -61,7 +61,7 @@ public final class SkipHandler extends Handler2 {
                     char[] buf = new char[ArrayDecodeState.length = chars.length];
                     ArrayDecodeState.index = 0;
                     while (ArrayDecodeState.index < ArrayDecodeState.length) {
-                        buf[ArrayDecodeState.index] = (char) (tbl[chars[ArrayDecodeState.length - 1 - ArrayDecodeState.index] - base] - sh);
+                        buf[ArrayDecodeState.index] = (char) (lookup[chars[ArrayDecodeState.length - 1 - ArrayDecodeState.index] - base] - offset);
                         ArrayDecodeState.index++;
                     }
                     return new String(buf);
@@ -69,7 +69,7 @@ public final class SkipHandler extends Handler2 {
                     char[] buf = new char[ArrayDecodeState.length = intData.length];
                     ArrayDecodeState.index = 0;
                     while (ArrayDecodeState.index < ArrayDecodeState.length) {
-                        buf[ArrayDecodeState.index] = (char) (tbl[intData[ArrayDecodeState.length - 1 - ArrayDecodeState.index] - base] - sh);
+                        buf[ArrayDecodeState.index] = (char) (lookup[intData[ArrayDecodeState.length - 1 - ArrayDecodeState.index] - base] - offset);
                         ArrayDecodeState.index++;
                     }
                     return new String(buf);

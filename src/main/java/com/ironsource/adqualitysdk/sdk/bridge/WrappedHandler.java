@@ -41,9 +41,9 @@ public final class WrappedHandler extends DelegatingHandler {
         counterB = step % 128;
         Expression expression;
         if (step % 2 != 0) {
-            expression = resolveExpression();
+            expression = getExpression();
         } else {
-            expression = resolveExpression();
+            expression = getExpression();
             int crash = 1 / 0;
         }
         if (expression != null) {
@@ -52,13 +52,13 @@ public final class WrappedHandler extends DelegatingHandler {
                     Color.green(0) - 1730949482, "").intern()
                     + super.toString();
         }
-        String s = decodeString("\u0000\u0000\u0000\u0000",
+        String text = decodeString("\u0000\u0000\u0000\u0000",
                 (char) View.resolveSizeAndState(0, 0, 0),
                 "", 1899247168 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24),
                 "").intern();
         step = counterB + 107;
         counterA = step % 128;
-        return s;
+        return text;
     }
 
     // Decodes a string with a four-word multiply-with-carry keystream.
