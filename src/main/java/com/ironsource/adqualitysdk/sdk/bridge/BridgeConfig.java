@@ -67,9 +67,7 @@ public class BridgeConfig {
         @Override
         public final Object invoke(String methodName, List<Object> args, CallContext callContext) {
             int command = -1;
-            int hashCode = methodName.hashCode();
-            int one = 1;
-            switch (hashCode) {
+            switch (methodName.hashCode()) {
                 case -1930334554:
                     if (methodName.equals(decodeKey("", false, new int[]{}).intern())) {
                         command = 7;
@@ -77,9 +75,8 @@ public class BridgeConfig {
                     break;
                 case -1826216039: {
                     long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                    if ((methodName.equals(decodeBlocks("",
-                            (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) + 9).intern())
-                            ? 39 : 33) != 33) {
+                    if (methodName.equals(decodeBlocks("",
+                            (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) + 9).intern())) {
                         command = 12;
                     }
                     break;
@@ -103,7 +100,6 @@ public class BridgeConfig {
                     if (methodName.equals(decodeBlocks("", 18 - View.combineMeasuredStates(0, 0)).intern())) {
                         int next = flowCounter + 57;
                         flowState = next % 128;
-                        int parity = next % 2;
                         command = 10;
                     }
                     break;
@@ -119,13 +115,12 @@ public class BridgeConfig {
                     }
                     break;
                 case 94094958:
-                    if ((!methodName.equals(decodeBlocks("", TextUtils.lastIndexOf("", '0', 0) + 6).intern())
-                            ? 0 : one) != 0) {
+                    if (methodName.equals(decodeBlocks("", TextUtils.lastIndexOf("", '0', 0) + 6).intern())) {
                         command = 15;
                     }
                     break;
                 case 841006591:
-                    if ((methodName.equals(decodeKey("", true, new int[]{}).intern()) ? 0 : one) != 0) {
+                    if (!methodName.equals(decodeKey("", true, new int[]{}).intern())) {
                         break;
                     }
                     command = 8;
@@ -134,7 +129,6 @@ public class BridgeConfig {
                     if (methodName.equals(decodeKey("", true, new int[]{}).intern())) {
                         int next = flowState + 19;
                         flowCounter = next % 128;
-                        int parity = next % 2;
                         command = 13;
                     }
                     break;
@@ -142,7 +136,6 @@ public class BridgeConfig {
                     if (methodName.equals(decodeKey("", true, new int[]{}).intern())) {
                         int next = flowState + 53;
                         flowCounter = next % 128;
-                        int parity = next % 2;
                         command = 14;
                     }
                     break;
@@ -169,10 +162,9 @@ public class BridgeConfig {
                     }
                     break;
                 case 1766229249:
-                    if ((methodName.equals(decodeKey("", true, new int[]{}).intern()) ? 0 : 1) != 1) {
+                    if (methodName.equals(decodeKey("", true, new int[]{}).intern())) {
                         int next = flowState + 117;
                         flowCounter = next % 128;
-                        int parity = next % 2;
                         command = 1;
                     }
                     break;
@@ -205,7 +197,6 @@ public class BridgeConfig {
                     result.pageBuilder.setStrict(getArg(args, 0, Boolean.class).booleanValue());
                     int next = flowState + 57;
                     flowCounter = next % 128;
-                    int parity = next % 2;
                     return this;
                 }
                 case 8:
@@ -240,35 +231,35 @@ public class BridgeConfig {
         }
 
         // Decodes an obfuscated string two characters at a time with a 16-round block cipher.
-        private static String decodeBlocks(String str, int length) {
-            char[] charArray = str != null ? str.toCharArray() : null;
+        private static String decodeBlocks(String encoded, int length) {
+            char[] input = encoded != null ? encoded.toCharArray() : null;
             String decoded;
             synchronized (BlockCipherState.lock) {
-                char[] cArr = new char[charArray.length];
+                char[] output = new char[input.length];
                 BlockCipherState.index = 0;
                 char[] block = new char[2];
-                while (BlockCipherState.index < charArray.length) {
-                    block[0] = charArray[BlockCipherState.index];
-                    block[1] = charArray[BlockCipherState.index + 1];
+                while (BlockCipherState.index < input.length) {
+                    block[0] = input[BlockCipherState.index];
+                    block[1] = input[BlockCipherState.index + 1];
                     int sum = 58224;
                     for (int round = 0; round < 16; round++) {
                         block[1] -= block[0] + sum ^ (block[0] << 4) + key0 ^ (block[0] >>> 5) + key1;
                         block[0] -= block[1] + sum ^ (block[1] << 4) + key2 ^ (block[1] >>> 5) + key3;
                         sum -= 40503;
                     }
-                    cArr[BlockCipherState.index] = block[0];
-                    cArr[BlockCipherState.index + 1] = block[1];
+                    output[BlockCipherState.index] = block[0];
+                    output[BlockCipherState.index + 1] = block[1];
                     BlockCipherState.index += 2;
                 }
-                decoded = new String(cArr, 0, length);
+                decoded = new String(output, 0, length);
             }
             return decoded;
         }
 
         // Decodes an obfuscated string from a slice of encodedChars described by params.
-        private static String decodeKey(String str, boolean reverse, int[] params) {
+        private static String decodeKey(String bitsText, boolean reverse, int[] params) {
             try {
-                byte[] bArr = str != null ? str.getBytes("") : null;
+                byte[] bits = bitsText != null ? bitsText.getBytes("") : null;
                 String decoded;
                 synchronized (ShiftCipherState.lock) {
                     int start = params[0];
@@ -276,47 +267,47 @@ public class BridgeConfig {
                     int shift = params[2];
                     int rotation = params[3];
                     char[] source = encodedChars;
-                    char[] cArr2 = new char[count];
-                    System.arraycopy(source, start, cArr2, 0, count);
-                    if (bArr != null) {
-                        char[] cArr3 = new char[count];
+                    char[] chars = new char[count];
+                    System.arraycopy(source, start, chars, 0, count);
+                    if (bits != null) {
+                        char[] unpacked = new char[count];
                         ShiftCipherState.index = 0;
-                        char c = '\0';
+                        char previous = '\0';
                         while (ShiftCipherState.index < count) {
-                            if (bArr[ShiftCipherState.index] == 1) {
-                                cArr3[ShiftCipherState.index] = (char) (((cArr2[ShiftCipherState.index] << 1) + 1) - c);
+                            if (bits[ShiftCipherState.index] == 1) {
+                                unpacked[ShiftCipherState.index] = (char) (((chars[ShiftCipherState.index] << 1) + 1) - previous);
                             } else {
-                                cArr3[ShiftCipherState.index] = (char) ((cArr2[ShiftCipherState.index] << 1) - c);
+                                unpacked[ShiftCipherState.index] = (char) ((chars[ShiftCipherState.index] << 1) - previous);
                             }
-                            c = cArr3[ShiftCipherState.index];
+                            previous = unpacked[ShiftCipherState.index];
                             ShiftCipherState.index++;
                         }
-                        cArr2 = cArr3;
+                        chars = unpacked;
                     }
                     if (rotation > 0) {
-                        char[] cArr4 = new char[count];
-                        System.arraycopy(cArr2, 0, cArr4, 0, count);
+                        char[] copy = new char[count];
+                        System.arraycopy(chars, 0, copy, 0, count);
                         int remainder = count - rotation;
-                        System.arraycopy(cArr4, 0, cArr2, remainder, rotation);
-                        System.arraycopy(cArr4, rotation, cArr2, 0, remainder);
+                        System.arraycopy(copy, 0, chars, remainder, rotation);
+                        System.arraycopy(copy, rotation, chars, 0, remainder);
                     }
                     if (reverse) {
-                        char[] cArr5 = new char[count];
+                        char[] reversed = new char[count];
                         ShiftCipherState.index = 0;
                         while (ShiftCipherState.index < count) {
-                            cArr5[ShiftCipherState.index] = cArr2[(count - ShiftCipherState.index) - 1];
+                            reversed[ShiftCipherState.index] = chars[(count - ShiftCipherState.index) - 1];
                             ShiftCipherState.index++;
                         }
-                        cArr2 = cArr5;
+                        chars = reversed;
                     }
                     if (shift > 0) {
                         ShiftCipherState.index = 0;
                         while (ShiftCipherState.index < count) {
-                            cArr2[ShiftCipherState.index] = (char) (cArr2[ShiftCipherState.index] - params[2]);
+                            chars[ShiftCipherState.index] = (char) (chars[ShiftCipherState.index] - params[2]);
                             ShiftCipherState.index++;
                         }
                     }
-                    decoded = new String(cArr2);
+                    decoded = new String(chars);
                 }
                 return decoded;
             } catch (Throwable thrown) {
