@@ -118,105 +118,105 @@ public class JsMessageHandler extends BaseHandler implements BridgeMethodHandler
         return record;
     }
 
-    private void addEntry(String str) {
+    private void addEntry(String entry) {
         int next = stateIndex + 65;
         stateCounter = next % 128;
         if (next % 2 == 0) {
-            appendUnique(str, this.entries);
+            appendUnique(entry, this.entries);
             ((JsMessageHandler) null).superHashCode();
         } else {
-            appendUnique(str, this.entries);
+            appendUnique(entry, this.entries);
         }
     }
 
-    private void addAllEntries(List<String> list) {
+    private void addAllEntries(List<String> values) {
         int next = stateIndex + 113;
         stateCounter = next % 128;
-        appendAllUnique(list, this.entries);
+        appendAllUnique(values, this.entries);
         next = stateIndex + 43;
         stateCounter = next % 128;
     }
 
-    private void addUrl(String str) {
+    private void addUrl(String url) {
         int next = stateCounter + 71;
         stateIndex = next % 128;
-        appendUnique(str, this.urls);
+        appendUnique(url, this.urls);
         next = stateIndex + 33;
         stateCounter = next % 128;
     }
 
-    private void addAllUrls(List<String> list) {
+    private void addAllUrls(List<String> values) {
         int next = stateCounter + 89;
         stateIndex = next % 128;
         if (next % 2 != 0) {
-            appendAllUnique(list, this.urls);
+            appendAllUnique(values, this.urls);
             int trap = 69 / 0;
         } else {
-            appendAllUnique(list, this.urls);
+            appendAllUnique(values, this.urls);
         }
     }
 
-    private void addTag(String str) {
+    private void addTag(String tag) {
         int next = stateIndex + 113;
         stateCounter = next % 128;
         if (next % 2 == 0) {
-            appendUnique(str, this.tags);
+            appendUnique(tag, this.tags);
             int length = ((Object[]) null).length;
         } else {
-            appendUnique(str, this.tags);
+            appendUnique(tag, this.tags);
         }
         next = stateCounter + 55;
         stateIndex = next % 128;
     }
 
-    private void addAllTags(List<String> list) {
+    private void addAllTags(List<String> values) {
         int next = stateCounter + 77;
         stateIndex = next % 128;
         if (next % 2 != 0) {
-            appendAllUnique(list, this.tags);
+            appendAllUnique(values, this.tags);
             int length = ((Object[]) null).length;
         } else {
-            appendAllUnique(list, this.tags);
+            appendAllUnique(values, this.tags);
         }
         next = stateIndex + 51;
         stateCounter = next % 128;
     }
 
-    private void addHost(String str) {
+    private void addHost(String host) {
         int next = stateCounter + 71;
         stateIndex = next % 128;
-        appendUnique(str, this.hosts);
+        appendUnique(host, this.hosts);
         next = stateIndex + 117;
         stateCounter = next % 128;
     }
 
-    private void addAllHosts(List<String> list) {
+    private void addAllHosts(List<String> values) {
         int next = stateIndex + 41;
         stateCounter = next % 128;
         if (next % 2 != 0) {
-            appendAllUnique(list, this.hosts);
+            appendAllUnique(values, this.hosts);
         } else {
-            appendAllUnique(list, this.hosts);
+            appendAllUnique(values, this.hosts);
             ((JsMessageHandler) null).superHashCode();
         }
     }
 
-    private void addLabel(String str) {
+    private void addLabel(String label) {
         int next = stateIndex + 77;
         stateCounter = next % 128;
-        appendUnique(str, this.labels);
+        appendUnique(label, this.labels);
         next = stateIndex + 123;
         stateCounter = next % 128;
     }
 
-    private void addAllLabels(List<String> list) {
+    private void addAllLabels(List<String> values) {
         int next = stateIndex + 103;
         stateCounter = next % 128;
         if (next % 2 == 0) {
-            appendAllUnique(list, this.labels);
+            appendAllUnique(values, this.labels);
             int length = ((Object[]) null).length;
         } else {
-            appendAllUnique(list, this.labels);
+            appendAllUnique(values, this.labels);
         }
     }
 
@@ -251,20 +251,20 @@ public class JsMessageHandler extends BaseHandler implements BridgeMethodHandler
     private String getTitle() {
         int next = stateCounter + 35;
         stateIndex = next % 128;
-        String optString = this.payload.optString(JsonKeys.TITLE);
+        String title = this.payload.optString(JsonKeys.TITLE);
         if (next % 2 != 0) {
             int trap = 90 / 0;
         }
         next = stateIndex + 21;
         stateCounter = next % 128;
-        return optString;
+        return title;
     }
 
-    private void setTitle(String str) {
+    private void setTitle(String title) {
         int next = stateCounter + 23;
         stateIndex = next % 128;
         try {
-            this.payload.put(JsonKeys.TITLE, str);
+            this.payload.put(JsonKeys.TITLE, title);
         } catch (JSONException ignored) {
             return;
         }
@@ -275,23 +275,23 @@ public class JsMessageHandler extends BaseHandler implements BridgeMethodHandler
     private String getDescription() {
         int next = stateCounter + 43;
         stateIndex = next % 128;
-        String optString = this.payload.optString(JsonKeys.DESCRIPTION);
+        String description = this.payload.optString(JsonKeys.DESCRIPTION);
         next = stateIndex + 125;
         stateCounter = next % 128;
         if (next % 2 == 0) {
             ((JsMessageHandler) null).superHashCode();
         }
-        return optString;
+        return description;
     }
 
-    private void setDescription(String str) {
+    private void setDescription(String description) {
         int next = stateIndex + 91;
         stateCounter = next % 128;
         try {
             if (next % 2 != 0) {
-                this.payload.put(JsonKeys.DESCRIPTION, str);
+                this.payload.put(JsonKeys.DESCRIPTION, description);
             } else {
-                this.payload.put(JsonKeys.DESCRIPTION, str);
+                this.payload.put(JsonKeys.DESCRIPTION, description);
                 int length = ((Object[]) null).length;
             }
         } catch (JSONException ignored) {
@@ -304,20 +304,20 @@ public class JsMessageHandler extends BaseHandler implements BridgeMethodHandler
     private String getUrl() {
         int next = stateIndex + 67;
         stateCounter = next % 128;
-        String optString = this.payload.optString(JsonKeys.URL);
+        String url = this.payload.optString(JsonKeys.URL);
         if (next % 2 == 0) {
             ((JsMessageHandler) null).superHashCode();
         }
         next = stateIndex + 61;
         stateCounter = next % 128;
-        return optString;
+        return url;
     }
 
-    private void setUrl(String str) {
+    private void setUrl(String url) {
         int next = stateCounter + 73;
         stateIndex = next % 128;
         try {
-            this.payload.put(JsonKeys.URL, str);
+            this.payload.put(JsonKeys.URL, url);
         } catch (JSONException ignored) {
             return;
         }
@@ -328,17 +328,17 @@ public class JsMessageHandler extends BaseHandler implements BridgeMethodHandler
     private String getId() {
         int next = stateCounter + 87;
         stateIndex = next % 128;
-        String optString = this.payload.optString(JsonKeys.ID);
+        String id = this.payload.optString(JsonKeys.ID);
         next = stateCounter + 29;
         stateIndex = next % 128;
-        return optString;
+        return id;
     }
 
-    private void setId(String str) {
+    private void setId(String id) {
         int next = stateCounter + 107;
         stateIndex = next % 128;
         try {
-            this.payload.put(JsonKeys.ID, str);
+            this.payload.put(JsonKeys.ID, id);
         } catch (JSONException ignored) {
             return;
         }
@@ -352,7 +352,7 @@ public class JsMessageHandler extends BaseHandler implements BridgeMethodHandler
     private String getVersion() {
         int next = stateCounter + 51;
         stateIndex = next % 128;
-        String optString = this.payload.optString(JsonKeys.VERSION);
+        String version = this.payload.optString(JsonKeys.VERSION);
         if (next % 2 != 0) {
             int trap = 64 / 0;
         }
@@ -361,14 +361,14 @@ public class JsMessageHandler extends BaseHandler implements BridgeMethodHandler
         if (next % 2 != 0) {
             int trap = 51 / 0;
         }
-        return optString;
+        return version;
     }
 
-    private void setVersion(String str) {
+    private void setVersion(String version) {
         int next = stateIndex + 35;
         stateCounter = next % 128;
         try {
-            this.payload.put(JsonKeys.VERSION, str);
+            this.payload.put(JsonKeys.VERSION, version);
         } catch (JSONException ignored) {
             return;
         }
@@ -382,27 +382,27 @@ public class JsMessageHandler extends BaseHandler implements BridgeMethodHandler
     private JSONObject getPayload() {
         int current = stateIndex;
         stateCounter = (current + 79) % 128;
-        JSONObject object = this.payload;
+        JSONObject result = this.payload;
         stateCounter = (current + 39) % 128;
-        return object;
+        return result;
     }
 
-    private void setPayload(JSONObject jSONObject) {
+    private void setPayload(JSONObject source) {
         int next = stateIndex + 31;
         stateCounter = next % 128;
-        this.payload = JsonBuilder.build(jSONObject);
+        this.payload = JsonBuilder.build(source);
         next = stateCounter + 109;
         stateIndex = next % 128;
     }
 
-    private void setCode(String str) {
+    private void setCode(String code) {
         int next = stateIndex + 69;
         stateCounter = next % 128;
         try {
             if (next % 2 != 0) {
-                this.payload.put(JsonKeys.CODE, str);
+                this.payload.put(JsonKeys.CODE, code);
             } else {
-                this.payload.put(JsonKeys.CODE, str);
+                this.payload.put(JsonKeys.CODE, code);
                 int trap = 10 / 0;
             }
         } catch (JSONException ignored) {
@@ -415,23 +415,23 @@ public class JsMessageHandler extends BaseHandler implements BridgeMethodHandler
     private String getCode() {
         int next = stateIndex + 59;
         stateCounter = next % 128;
-        String optString = this.payload.optString(JsonKeys.CODE);
+        String code = this.payload.optString(JsonKeys.CODE);
         if (next % 2 == 0) {
             int trap = 2 / 0;
         }
         next = stateIndex + 17;
         stateCounter = next % 128;
-        return optString;
+        return code;
     }
 
-    private static void appendUnique(String str, List<String> list) {
-        if (list != null) {
+    private static void appendUnique(String value, List<String> target) {
+        if (target != null) {
             int next = stateIndex + 105;
             stateCounter = next % 128;
-            if (!TextUtils.isEmpty(str) && !list.contains(str)) {
+            if (!TextUtils.isEmpty(value) && !target.contains(value)) {
                 next = stateCounter + 91;
                 stateIndex = next % 128;
-                list.add(str);
+                target.add(value);
             }
         }
         int next = stateIndex + 43;
@@ -441,20 +441,20 @@ public class JsMessageHandler extends BaseHandler implements BridgeMethodHandler
         }
     }
 
-    private static void appendAllUnique(List<String> list, List<String> list2) {
+    private static void appendAllUnique(List<String> values, List<String> target) {
         int next = stateIndex + 87;
         stateCounter = next % 128;
-        if (list != null) {
-            Iterator<String> it = list.iterator();
-            while (it.hasNext()) {
+        if (values != null) {
+            Iterator<String> iterator = values.iterator();
+            while (iterator.hasNext()) {
                 next = stateCounter + 59;
                 stateIndex = next % 128;
                 if (next % 2 != 0) {
-                    appendUnique(it.next(), list2);
+                    appendUnique(iterator.next(), target);
                     ((JsMessageHandler) null).superHashCode();
                     continue;
                 }
-                appendUnique(it.next(), list2);
+                appendUnique(iterator.next(), target);
             }
         }
     }
@@ -462,50 +462,50 @@ public class JsMessageHandler extends BaseHandler implements BridgeMethodHandler
     private Object hasData() {
         int next = stateCounter + 107;
         stateIndex = next % 128;
-        boolean z;
+        boolean nonEmpty;
         if (this.entries.size() <= 0 && this.urls.size() <= 0) {
             next = stateIndex + 53;
             stateCounter = next % 128;
-            z = this.labels.size() > 0;
+            nonEmpty = this.labels.size() > 0;
         } else {
-            z = true;
+            nonEmpty = true;
         }
-        Boolean bool = z;
+        Boolean result = nonEmpty;
         next = stateIndex + 105;
         stateCounter = next % 128;
         if (next % 2 == 0) {
             ((JsMessageHandler) null).superHashCode();
         }
-        return bool;
+        return result;
     }
 
     private JSONObject buildJson() {
-        JSONObject jSONObject = new JSONObject();
+        JSONObject json = new JSONObject();
         try {
             if (this.primaryInfo != null) {
                 int next = stateCounter + 65;
                 stateIndex = next % 128;
-                jSONObject.put(JsonKeys.PRIMARY_INFO, this.primaryInfo.toJson());
+                json.put(JsonKeys.PRIMARY_INFO, this.primaryInfo.toJson());
             }
             if (this.secondaryInfo != null) {
-                jSONObject.put(JsonKeys.SECONDARY_INFO, this.secondaryInfo.toJson());
+                json.put(JsonKeys.SECONDARY_INFO, this.secondaryInfo.toJson());
             }
             if (this.entries.size() > 0) {
-                jSONObject.put(JsonKeys.TITLE, new JSONArray(this.entries));
+                json.put(JsonKeys.TITLE, new JSONArray(this.entries));
             }
             if (this.urls.size() > 0) {
-                jSONObject.put(JsonKeys.URL, new JSONArray(this.urls));
+                json.put(JsonKeys.URL, new JSONArray(this.urls));
             }
             if (this.tags.size() > 0) {
-                jSONObject.put(JsonKeys.VERSION, new JSONArray(this.tags));
+                json.put(JsonKeys.VERSION, new JSONArray(this.tags));
             }
             if (this.hosts.size() > 0) {
-                jSONObject.put(JsonKeys.ID, new JSONArray(this.hosts));
+                json.put(JsonKeys.ID, new JSONArray(this.hosts));
                 int next = stateIndex + 11;
                 stateCounter = next % 128;
             }
             if (this.labels.size() > 0) {
-                jSONObject.put(JsonKeys.DESCRIPTION, new JSONArray(this.labels));
+                json.put(JsonKeys.DESCRIPTION, new JSONArray(this.labels));
                 int next = stateCounter + 93;
                 stateIndex = next % 128;
             }
@@ -513,9 +513,9 @@ public class JsMessageHandler extends BaseHandler implements BridgeMethodHandler
                 int next = stateIndex + 123;
                 stateCounter = next % 128;
                 if (next % 2 != 0) {
-                    jSONObject.putOpt(JsonKeys.PAYLOAD, this.payload.toString());
+                    json.putOpt(JsonKeys.PAYLOAD, this.payload.toString());
                 } else {
-                    jSONObject.putOpt(JsonKeys.PAYLOAD, this.payload.toString());
+                    json.putOpt(JsonKeys.PAYLOAD, this.payload.toString());
                     ((JsMessageHandler) null).superHashCode();
                 }
             }
@@ -523,7 +523,7 @@ public class JsMessageHandler extends BaseHandler implements BridgeMethodHandler
         }
         int next = stateIndex + 31;
         stateCounter = next % 128;
-        return jSONObject;
+        return json;
     }
 
     @Override
@@ -911,8 +911,8 @@ public class JsMessageHandler extends BaseHandler implements BridgeMethodHandler
     }
 
     // Decodes an obfuscated string constant with a position-dependent XOR.
-    private static String decryptString(String string, int key) {
-        char[] chars = string != null ? string.toCharArray() : null;
+    private static String decryptString(String encoded, int key) {
+        char[] chars = encoded != null ? encoded.toCharArray() : null;
         String decoded;
         synchronized (XorDecoderState.lock) {
             XorDecoderState.key = key;
@@ -934,7 +934,7 @@ public class JsMessageHandler extends BaseHandler implements BridgeMethodHandler
         synchronized (BlockDecoderState.lock) {
             char[] src = new char[4];
             char[] dst = new char[words.length << 1];
-            int[] keys = (int[]) keyTable.clone();
+            int[] keys = keyTable.clone();
             BlockDecoderState.index = 0;
             while (BlockDecoderState.index < words.length) {
                 src[0] = (char) (words[BlockDecoderState.index] >> 16);
@@ -947,14 +947,14 @@ public class JsMessageHandler extends BaseHandler implements BridgeMethodHandler
                 for (int j = 0; j < 16; j++) {
                     BlockDecoderState.left ^= keys[j];
                     BlockDecoderState.right = BlockDecoderState.mix(BlockDecoderState.left) ^ BlockDecoderState.right;
-                    int ea = BlockDecoderState.left;
+                    int swap = BlockDecoderState.left;
                     BlockDecoderState.left = BlockDecoderState.right;
-                    BlockDecoderState.right = ea;
+                    BlockDecoderState.right = swap;
                 }
-                int ea = BlockDecoderState.left;
+                int swap = BlockDecoderState.left;
                 BlockDecoderState.left = BlockDecoderState.right;
-                BlockDecoderState.right = ea;
-                BlockDecoderState.right = ea ^ keys[16];
+                BlockDecoderState.right = swap;
+                BlockDecoderState.right = swap ^ keys[16];
                 BlockDecoderState.left ^= keys[17];
                 src[0] = (char) (BlockDecoderState.left >>> 16);
                 src[1] = (char) BlockDecoderState.left;
