@@ -22,11 +22,11 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class ListHelper extends BaseHandler implements BridgeMethodHandler {
-    private static short[] layoutPosition;
+    private static short[] shortTable;
     private static int charBase = -1473074536;
     private static int lengthOffset = 23;
     private static int indexOffset = 1968879278;
-    private static byte[] recycledViewPool = {};
+    private static byte[] byteTable = {};
     private static long cipherKey = 4809902844374827379L;
     private String pageTitle;
     private AdSession session;
@@ -168,26 +168,26 @@ public class ListHelper extends BaseHandler implements BridgeMethodHandler {
     }
 
     @Override
-    public final Object invoke(final String command, final List<Object> args, final CallContext commandArgs) {
+    public final Object invoke(final String command, final List<Object> args, final CallContext context) {
         // Command names are stored encoded; the hash selects the candidate, the decoded name confirms it.
-        int index;
+        int action;
         switch (command.hashCode()) {
             case -2118395364: {
-                index = command.equals(decodeText((ViewConfiguration.getTouchSlop() >> 8) + 1473074639,
+                action = command.equals(decodeText((ViewConfiguration.getTouchSlop() >> 8) + 1473074639,
                         (short) (-48 - View.resolveSize(0, 0)), -1968879279 - TextUtils.lastIndexOf("", '0'),
                         (byte) (ViewConfiguration.getFadingEdgeLength() >> 16), -9 - MotionEvent.axisFromString(""))
                         .intern()) ? 0 : -1;
                 break;
             }
             case -1836320845: {
-                index = command.equals(decryptText("",
+                action = command.equals(decryptText("",
                         TextUtils.getOffsetAfter("", 0) + 1).intern()) ? 9 : -1;
                 break;
             }
             case -1700761801: {
                 float complexToFloat = TypedValue.complexToFloat(0);
                 long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                index = command.equals(decodeText(Color.alpha(0) + 1473074639,
+                action = command.equals(decodeText(Color.alpha(0) + 1473074639,
                         (short) (94 - Gravity.getAbsoluteGravity(0, 0)),
                         -1968879250 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1),
                         (byte) (-1 - TextUtils.lastIndexOf("", '0', 0, 0)),
@@ -196,7 +196,7 @@ public class ListHelper extends BaseHandler implements BridgeMethodHandler {
                 break;
             }
             case -1409157227: {
-                index = command.equals(decodeText((ViewConfiguration.getEdgeSlop() >> 16) + 1473074639,
+                action = command.equals(decodeText((ViewConfiguration.getEdgeSlop() >> 16) + 1473074639,
                         (short) (87 - (ViewConfiguration.getDoubleTapTimeout() >> 16)),
                         View.getDefaultSize(0, 0) - 1968879232,
                         (byte) (ViewConfiguration.getFadingEdgeLength() >> 16),
@@ -205,7 +205,7 @@ public class ListHelper extends BaseHandler implements BridgeMethodHandler {
             }
             case -1296571754: {
                 float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                index = command.equals(decodeText((ViewConfiguration.getTapTimeout() >> 16) + 1473074651,
+                action = command.equals(decodeText((ViewConfiguration.getTapTimeout() >> 16) + 1473074651,
                         (short) ((android.os.Process.myTid() >> 22) - 50),
                         -1968879152 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1),
                         (byte) (ViewConfiguration.getMinimumFlingVelocity() >> 16),
@@ -216,7 +216,7 @@ public class ListHelper extends BaseHandler implements BridgeMethodHandler {
                 long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
                 float length = PointF.length(0.0F, 0.0F);
                 float scrollFriction = ViewConfiguration.getScrollFriction();
-                index = command.equals(decodeText(Gravity.getAbsoluteGravity(0, 0) + 1473074639,
+                action = command.equals(decodeText(Gravity.getAbsoluteGravity(0, 0) + 1473074639,
                         (short) ((zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) - 104),
                         TextUtils.indexOf("", "", 0) - 1968879119,
                         (byte) (length > 0.0F ? 1 : length == 0.0F ? 0 : -1),
@@ -227,7 +227,7 @@ public class ListHelper extends BaseHandler implements BridgeMethodHandler {
                 long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
                 long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
                 long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-                index = command.equals(decodeText(1473074651 - TextUtils.getOffsetBefore("", 0),
+                action = command.equals(decodeText(1473074651 - TextUtils.getOffsetBefore("", 0),
                         (short) (-82 - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1)),
                         (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) - 1968879265,
                         (byte) (KeyEvent.getMaxKeyCode() >> 16),
@@ -236,7 +236,7 @@ public class ListHelper extends BaseHandler implements BridgeMethodHandler {
             }
             case -1091371232: {
                 long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-                index = command.equals(decodeText(1473074632 - TextUtils.indexOf("", '0', 0, 0),
+                action = command.equals(decodeText(1473074632 - TextUtils.indexOf("", '0', 0, 0),
                         (short) ((packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1) - 41),
                         -1968879220 - View.MeasureSpec.getMode(0), (byte) TextUtils.indexOf("", "", 0),
                         View.MeasureSpec.makeMeasureSpec(0, 0) - 10).intern()) ? 10 : -1;
@@ -246,7 +246,7 @@ public class ListHelper extends BaseHandler implements BridgeMethodHandler {
                 float length = PointF.length(0.0F, 0.0F);
                 long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
                 long uptimeMillis = SystemClock.uptimeMillis();
-                index = command.equals(decodeText((length > 0.0F ? 1 : length == 0.0F ? 0 : -1) + 1473074652,
+                action = command.equals(decodeText((length > 0.0F ? 1 : length == 0.0F ? 0 : -1) + 1473074652,
                         (short) (8 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1)),
                         -1968879098 - ImageFormat.getBitsPerPixel(0),
                         (byte) (1 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1)),
@@ -254,20 +254,20 @@ public class ListHelper extends BaseHandler implements BridgeMethodHandler {
                 break;
             }
             case -772930430: {
-                index = command.equals(decryptText("",
+                action = command.equals(decryptText("",
                         -TextUtils.lastIndexOf("", '0', 0, 0)).intern()) ? 3 : -1;
                 break;
             }
             case -407028174: {
                 long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-                index = command.equals(decryptText("",
+                action = command.equals(decryptText("",
                         -(packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1)).intern())
                         ? 13 : -1;
                 break;
             }
             case -356418934: {
                 long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-                index = command.equals(decodeText(View.combineMeasuredStates(0, 0) + 1473074639,
+                action = command.equals(decodeText(View.combineMeasuredStates(0, 0) + 1473074639,
                         (short) ((ViewConfiguration.getScrollBarFadeDuration() >> 16) - 45),
                         -1968879167 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1),
                         (byte) KeyEvent.keyCodeFromString(""),
@@ -275,7 +275,7 @@ public class ListHelper extends BaseHandler implements BridgeMethodHandler {
                 break;
             }
             case -140869031: {
-                index = command.equals(decodeText((ViewConfiguration.getScrollDefaultDelay() >> 16) + 1473074639,
+                action = command.equals(decodeText((ViewConfiguration.getScrollDefaultDelay() >> 16) + 1473074639,
                         (short) (Color.blue(0) - 96), TextUtils.getCapsMode("", 0, 0) - 1968879136,
                         (byte) TextUtils.getOffsetAfter("", 0), -5 - (ViewConfiguration.getTouchSlop() >> 8))
                         .intern()) ? 17 : -1;
@@ -284,7 +284,7 @@ public class ListHelper extends BaseHandler implements BridgeMethodHandler {
             case 205499235: {
                 long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
                 float length = PointF.length(0.0F, 0.0F);
-                index = command.equals(decodeText((ViewConfiguration.getKeyRepeatTimeout() >> 16) + 1473074651,
+                action = command.equals(decodeText((ViewConfiguration.getKeyRepeatTimeout() >> 16) + 1473074651,
                         (short) (-54 - Drawable.resolveOpacity(0, 0)),
                         -1968879188 - (android.os.Process.getThreadPriority(0) + 20 >> 6),
                         (byte) (1 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1)),
@@ -293,7 +293,7 @@ public class ListHelper extends BaseHandler implements BridgeMethodHandler {
             }
             case 236043435: {
                 long elapsedRealtime = SystemClock.elapsedRealtime();
-                index = command.equals(decodeText((elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 1473074650,
+                action = command.equals(decodeText((elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 1473074650,
                         (short) (-107 - Color.green(0)), Color.alpha(0) - 1968879241,
                         (byte) TextUtils.getOffsetAfter("", 0), -13 - (ViewConfiguration.getScrollBarSize() >> 8))
                         .intern()) ? 5 : -1;
@@ -301,28 +301,28 @@ public class ListHelper extends BaseHandler implements BridgeMethodHandler {
             }
             case 770797430: {
                 long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
-                index = command.equals(decryptText("",
+                action = command.equals(decryptText("",
                         currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1).intern())
                         ? 2 : -1;
                 break;
             }
             case 779164621: {
-                index = command.equals(decryptText("",
+                action = command.equals(decryptText("",
                         (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 1).intern()) ? 18 : -1;
                 break;
             }
             case 1308044955: {
-                index = command.equals(decryptText("",
+                action = command.equals(decryptText("",
                         -TextUtils.indexOf("", '0', 0, 0)).intern()) ? 7 : -1;
                 break;
             }
             case 1396624783: {
-                index = command.equals(decryptText("",
+                action = command.equals(decryptText("",
                         (ViewConfiguration.getJumpTapTimeout() >> 16) + 1).intern()) ? 6 : -1;
                 break;
             }
             case 1924460979: {
-                index = command.equals(decryptText("",
+                action = command.equals(decryptText("",
                         -TextUtils.lastIndexOf("", '0', 0, 0)).intern()) ? 20 : -1;
                 break;
             }
@@ -330,7 +330,7 @@ public class ListHelper extends BaseHandler implements BridgeMethodHandler {
                 float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
                 long uptimeMillis = SystemClock.uptimeMillis();
                 float length = PointF.length(0.0F, 0.0F);
-                index = command.equals(decodeText((ViewConfiguration.getLongPressTimeout() >> 16) + 1473074639,
+                action = command.equals(decodeText((ViewConfiguration.getLongPressTimeout() >> 16) + 1473074639,
                         (short) ((complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1) - 70),
                         Color.green(0) - 1968879208,
                         (byte) ((uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) - 1),
@@ -338,17 +338,17 @@ public class ListHelper extends BaseHandler implements BridgeMethodHandler {
                 break;
             }
             case 2056496294: {
-                index = command.equals(decryptText("",
+                action = command.equals(decryptText("",
                         1 - (ViewConfiguration.getEdgeSlop() >> 16)).intern()) ? 14 : -1;
                 break;
             }
             default: {
-                index = -1;
+                action = -1;
                 break;
             }
         }
 
-        switch (index) {
+        switch (action) {
             case 0: {
                 return getRequestUrl();
             }
@@ -438,9 +438,9 @@ public class ListHelper extends BaseHandler implements BridgeMethodHandler {
             int total = count + offset;
             boolean isNegOne = (total == -1);
             if (isNegOne) {
-                total = (recycledViewPool != null)
-                        ? (byte) (recycledViewPool[indexOffset + start] + offset)
-                        : (short) (layoutPosition[indexOffset + start] + offset);
+                total = (byteTable != null)
+                        ? (byte) (byteTable[indexOffset + start] + offset)
+                        : (short) (shortTable[indexOffset + start] + offset);
             }
             if (total > 0) {
                 DecodeState3.currIndex = start + total - 2 + indexOffset + (isNegOne ? 1 : 0);
@@ -454,18 +454,18 @@ public class ListHelper extends BaseHandler implements BridgeMethodHandler {
 
                 for (DecodeState3.currentIndex = 1; DecodeState3.currentIndex < total; DecodeState3.currentIndex++) {
 
-                    if (recycledViewPool != null) {
+                    if (byteTable != null) {
                         DecodeState3.decodeChar =
                                 (char) (
                                         DecodeState3.prevChar
-                                                + ((byte) (recycledViewPool[DecodeState3.currIndex--] + shift)
+                                                + ((byte) (byteTable[DecodeState3.currIndex--] + shift)
                                                 ^ DecodeState3.xorKey)
                                 );
                     } else {
                         DecodeState3.decodeChar =
                                 (char) (
                                         DecodeState3.prevChar
-                                                + ((short) (layoutPosition[DecodeState3.currIndex--] + shift)
+                                                + ((short) (shortTable[DecodeState3.currIndex--] + shift)
                                                 ^ DecodeState3.xorKey)
                                 );
                     }

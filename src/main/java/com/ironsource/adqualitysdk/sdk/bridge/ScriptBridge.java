@@ -33,11 +33,11 @@ public class ScriptBridge extends BaseFunctions implements BridgeMethodHandler {
     private double mRatio = -1;
     private static long sXorKey = -6489209827941943081L;
 
-    private static int mMinSdk = 154;
+    private static int sTextOffset = 154;
     private static boolean sDecodeBytes = true;
     private static char[] sXorTable = {};
 
-    private static boolean mHasAdId = true;
+    private static boolean sDecodeChars = true;
 
     private boolean mSensitive;
 
@@ -51,7 +51,7 @@ public class ScriptBridge extends BaseFunctions implements BridgeMethodHandler {
         sBranchStep = after % 128;
     }
 
-    private String getName2() {
+    private String getName() {
         int seed = sBranchSeed;
         int next = seed + 23;
         sBranchStep = next % 128;
@@ -104,7 +104,7 @@ public class ScriptBridge extends BaseFunctions implements BridgeMethodHandler {
         return ratio;
     }
 
-    private void setFlag(boolean isSensitive) {
+    private void setSensitive(boolean isSensitive) {
         int next = sBranchStep + 121;
         int seed = sBranchSeed = next % 128;
         this.mSensitive = isSensitive;
@@ -130,7 +130,7 @@ public class ScriptBridge extends BaseFunctions implements BridgeMethodHandler {
         return enabled;
     }
 
-    private boolean getFlag() {
+    private boolean isSensitive() {
         int next = sBranchSeed + 83;
         int step = next % 128;
         sBranchStep = step;
@@ -174,7 +174,7 @@ public class ScriptBridge extends BaseFunctions implements BridgeMethodHandler {
 
     private String describe() {
         String status;
-        if (getFlag()) {
+        if (isSensitive()) {
             int next = sBranchSeed + 101;
             sBranchStep = next % 128;
             status = decodeText(null, null,
@@ -200,41 +200,41 @@ public class ScriptBridge extends BaseFunctions implements BridgeMethodHandler {
     }
 
     public final JSONObject toJson() {
-        JSONObject jSONObject = new JSONObject();
-        JSONObject jSONObject2 = new JSONObject();
+        JSONObject json = new JSONObject();
+        JSONObject data = new JSONObject();
         try {
-            jSONObject2.put(JsonKeys.NAME, this.mName);
+            data.put(JsonKeys.NAME, this.mName);
             if (this.mRatio > -1.0) {
                 int next = sBranchSeed + 77;
                 sBranchStep = next % 128;
-                jSONObject2.put(JsonKeys.RATIO, this.mRatio);
+                data.put(JsonKeys.RATIO, this.mRatio);
             }
-            jSONObject2.put(JsonKeys.LABEL, this.mLabel);
+            data.put(JsonKeys.LABEL, this.mLabel);
         } catch (JSONException ignored) {
             // keep whatever was added before the failure
         }
         try {
-            if (jSONObject2.length() <= 0) {
-                return jSONObject;
+            if (data.length() <= 0) {
+                return json;
             }
             if (this.mEnabled) {
-                jSONObject2.put(JsonKeys.FLAG, true);
+                data.put(JsonKeys.FLAG, true);
             }
-            jSONObject.put(JsonKeys.DATA, jSONObject2);
+            json.put(JsonKeys.DATA, data);
         } catch (JSONException e) {
-            return jSONObject;
+            return json;
         }
         int next = sBranchSeed + 85;
         sBranchStep = next % 128;
-        return jSONObject;
+        return json;
     }
 
     @Override
-    public final Object invoke(String text, List<Object> args, CallContext ctx) {
+    public final Object invoke(String methodName, List<Object> args, CallContext ctx) {
         int action;
-        switch (text.hashCode()) {
+        switch (methodName.hashCode()) {
             case -2010356102:
-                if (text.equals(decodeChars((char) (64354 - TextUtils.getOffsetAfter("", 0)),
+                if (methodName.equals(decodeChars((char) (64354 - TextUtils.getOffsetAfter("", 0)),
                         21 - (ViewConfiguration.getEdgeSlop() >> 16),
                         (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 47).intern())) {
                     action = 12;
@@ -243,21 +243,21 @@ public class ScriptBridge extends BaseFunctions implements BridgeMethodHandler {
                 action = -1;
                 break;
             case -1679773410:
-                if (text.equals(decodeText(null, null, View.getDefaultSize(0, 0) + 127, "").intern())) {
+                if (methodName.equals(decodeText(null, null, View.getDefaultSize(0, 0) + 127, "").intern())) {
                     action = 8;
                     break;
                 }
                 action = -1;
                 break;
             case -1457409854:
-                if (text.equals(decodeText(null, null, View.MeasureSpec.makeMeasureSpec(0, 0) + 127, "").intern())) {
+                if (methodName.equals(decodeText(null, null, View.MeasureSpec.makeMeasureSpec(0, 0) + 127, "").intern())) {
                     action = 1;
                     break;
                 }
                 action = -1;
                 break;
             case -1033133001:
-                if (text.equals(decodeChars((char) (Drawable.resolveOpacity(0, 0) + 44490),
+                if (methodName.equals(decodeChars((char) (Drawable.resolveOpacity(0, 0) + 44490),
                         12 - (ViewConfiguration.getTapTimeout() >> 16), Drawable.resolveOpacity(0, 0) + 23).intern())) {
                     action = 4;
                     int next = sBranchSeed + 33;
@@ -268,7 +268,7 @@ public class ScriptBridge extends BaseFunctions implements BridgeMethodHandler {
                 break;
             case -869156349: {
                 float minVolume = AudioTrack.getMinVolume();
-                if (text.equals(decodeChars((char) ((minVolume > 0.0f ? 1 : (minVolume == 0.0f ? 0 : -1)) + 22179),
+                if (methodName.equals(decodeChars((char) ((minVolume > 0.0f ? 1 : (minVolume == 0.0f ? 0 : -1)) + 22179),
                         Color.rgb(0, 0, 0) + 16777222, KeyEvent.keyCodeFromString("") + 68).intern())) {
                     int next = sBranchStep + 103;
                     sBranchSeed = next % 128;
@@ -279,7 +279,7 @@ public class ScriptBridge extends BaseFunctions implements BridgeMethodHandler {
                 break;
             }
             case -303276684:
-                if (text.equals(decodeText(null, null, 127 - (KeyEvent.getMaxKeyCode() >> 16), "").intern())) {
+                if (methodName.equals(decodeText(null, null, 127 - (KeyEvent.getMaxKeyCode() >> 16), "").intern())) {
                     int next = sBranchStep + 73;
                     sBranchSeed = next % 128;
                     action = 3;
@@ -288,21 +288,21 @@ public class ScriptBridge extends BaseFunctions implements BridgeMethodHandler {
                 action = -1;
                 break;
             case 91962794:
-                if (text.equals(decodeText(null, null, 127 - (ViewConfiguration.getJumpTapTimeout() >> 16), "").intern())) {
+                if (methodName.equals(decodeText(null, null, 127 - (ViewConfiguration.getJumpTapTimeout() >> 16), "").intern())) {
                     action = 9;
                     break;
                 }
                 action = -1;
                 break;
             case 701278346:
-                if (text.equals(decodeText(null, null, (ViewConfiguration.getScrollBarSize() >> 8) + 127, "").intern())) {
+                if (methodName.equals(decodeText(null, null, (ViewConfiguration.getScrollBarSize() >> 8) + 127, "").intern())) {
                     action = 6;
                     break;
                 }
                 action = -1;
                 break;
             case 1006114614:
-                if (text.equals(decodeText(null, null, Gravity.getAbsoluteGravity(0, 0) + 127, "").intern())) {
+                if (methodName.equals(decodeText(null, null, Gravity.getAbsoluteGravity(0, 0) + 127, "").intern())) {
                     int next = sBranchSeed + 111;
                     sBranchStep = next % 128;
                     action = 0;
@@ -315,7 +315,7 @@ public class ScriptBridge extends BaseFunctions implements BridgeMethodHandler {
                 char key = (char) ((groupPosition < 0L ? -1 : (groupPosition == 0L ? 0 : 1)) + 18172);
                 int length = 22 - (ViewConfiguration.getWindowTouchSlop() >> 8);
                 long childPosition = ExpandableListView.getPackedPositionForChild(0, 0);
-                if (text.equals(decodeChars(key, length, -(childPosition < 0L ? -1 : (childPosition == 0L ? 0 : 1))).intern())) {
+                if (methodName.equals(decodeChars(key, length, -(childPosition < 0L ? -1 : (childPosition == 0L ? 0 : 1))).intern())) {
                     int next = sBranchStep + 49;
                     sBranchSeed = next % 128;
                     action = 2;
@@ -325,7 +325,7 @@ public class ScriptBridge extends BaseFunctions implements BridgeMethodHandler {
                 break;
             }
             case 1314266045:
-                if (text.equals(decodeText(null, null, 127 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24), "").intern())) {
+                if (methodName.equals(decodeText(null, null, 127 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24), "").intern())) {
                     int next = sBranchSeed + 5;
                     sBranchStep = next % 128;
                     action = 10;
@@ -334,14 +334,14 @@ public class ScriptBridge extends BaseFunctions implements BridgeMethodHandler {
                 action = -1;
                 break;
             case 1402845873:
-                if (text.equals(decodeText(null, null, ImageFormat.getBitsPerPixel(0) + 128, "").intern())) {
+                if (methodName.equals(decodeText(null, null, ImageFormat.getBitsPerPixel(0) + 128, "").intern())) {
                     action = 11;
                     break;
                 }
                 action = -1;
                 break;
             case 1641431166:
-                if (text.equals(decodeText(null, null, ExpandableListView.getPackedPositionType(0L) + 127, "").intern())) {
+                if (methodName.equals(decodeText(null, null, ExpandableListView.getPackedPositionType(0L) + 127, "").intern())) {
                     action = 7;
                     break;
                 }
@@ -352,7 +352,7 @@ public class ScriptBridge extends BaseFunctions implements BridgeMethodHandler {
                 char key = (char) (fraction > 0.0f ? 1 : (fraction == 0.0f ? 0 : -1));
                 int length = 12 - TextUtils.getOffsetAfter("", 0);
                 long elapsedRealtime = SystemClock.elapsedRealtime();
-                if (text.equals(decodeChars(key, length, 36 - (elapsedRealtime < 0L ? -1 : (elapsedRealtime == 0L ? 0 : 1))).intern())) {
+                if (methodName.equals(decodeChars(key, length, 36 - (elapsedRealtime < 0L ? -1 : (elapsedRealtime == 0L ? 0 : 1))).intern())) {
                     action = 5;
                     break;
                 }
@@ -368,7 +368,7 @@ public class ScriptBridge extends BaseFunctions implements BridgeMethodHandler {
                 setName(getArg(args, 0, String.class));
                 break;
             case 1: {
-                String name = getName2();
+                String name = getName();
                 int next = sBranchSeed + 113;
                 sBranchStep = next % 128;
                 if (next % 2 != 0) {
@@ -390,10 +390,10 @@ public class ScriptBridge extends BaseFunctions implements BridgeMethodHandler {
             case 5:
                 return getRatio();
             case 6:
-                setFlag(getArg(args, 0, Boolean.class).booleanValue());
+                setSensitive(getArg(args, 0, Boolean.class).booleanValue());
                 break;
             case 7:
-                return getFlag();
+                return isSensitive();
             case 8:
                 setLabel(getArg(args, 0, String.class));
                 break;
@@ -425,7 +425,7 @@ public class ScriptBridge extends BaseFunctions implements BridgeMethodHandler {
             char[] charArray = chars != null ? chars.toCharArray() : null;
             synchronized (ArrayDecodeState.lock) {
                 char[] table = sTextTable;
-                int offset = mMinSdk;
+                int offset = sTextOffset;
                 if (sDecodeBytes) {
                     char[] result = new char[ArrayDecodeState.length = bytes.length];
                     ArrayDecodeState.index = 0;
@@ -435,7 +435,7 @@ public class ScriptBridge extends BaseFunctions implements BridgeMethodHandler {
                     }
                     return new String(result);
                 }
-                if (mHasAdId) {
+                if (sDecodeChars) {
                     char[] result = new char[ArrayDecodeState.length = charArray.length];
                     ArrayDecodeState.index = 0;
                     while (ArrayDecodeState.index < ArrayDecodeState.length) {
@@ -458,19 +458,19 @@ public class ScriptBridge extends BaseFunctions implements BridgeMethodHandler {
     }
 
     // Decodes text by XOR-ing table entries with a position-dependent key
-    private static String decodeChars(char c, int i, int i2) {
+    private static String decodeChars(char key, int length, int start) {
         synchronized (CharDecoder.lock) {
-            char[] cArr = new char[i];
+            char[] result = new char[length];
 
             CharDecoder.index = 0;
 
-            while (CharDecoder.index < i) {
-                cArr[CharDecoder.index] = (char) (sXorTable[i2 + CharDecoder.index] ^ (CharDecoder.index * sXorKey) ^ c);
+            while (CharDecoder.index < length) {
+                result[CharDecoder.index] = (char) (sXorTable[start + CharDecoder.index] ^ (CharDecoder.index * sXorKey) ^ key);
 
                 CharDecoder.index++;
             }
 
-            return new String(cArr);
+            return new String(result);
         }
     }
 
