@@ -43,16 +43,16 @@ public final class FairBidBridge extends BridgeBase {
     private static char keyA = '\u7629';
     private static char keyB = '\uf68b';
     // Key material for decryptString.
-    private static int index;
-    private static long lastValue;
+    private static int xorMaskInt;
+    private static long xorMaskLong;
     private static char keyE = '\ud92f';
 
     static String accessCampaignId(ImpressionData data) {
         int step = seed + 83;
         cursor = step % 128;
-        int branch = step % 2 == 0 ? 0 : 1;
+        boolean even = step % 2 == 0;
         String result = campaignIdOf(data);
-        if (branch != 1) {
+        if (even) {
             try {
                 ((FairBidBridge) null).superHashCode();
             } catch (Throwable e) {
@@ -61,18 +61,16 @@ public final class FairBidBridge extends BridgeBase {
         }
         int nextStep = cursor + 99;
         seed = nextStep % 128;
-        int nextParity = nextStep % 2;
         return result;
     }
 
     static boolean accessSdkStarted() {
         int step = seed + 91;
         cursor = step % 128;
-        int parity = step % 2;
         boolean result = isSdkStarted();
         int nextStep = cursor + 21;
         seed = nextStep % 128;
-        if ((nextStep % 2 != 0 ? 37 : 63) != 63) {
+        if (nextStep % 2 != 0) {
             try {
                 int trap = 40 / 0;
                 return result;
@@ -87,7 +85,7 @@ public final class FairBidBridge extends BridgeBase {
         int step = cursor + 71;
         seed = step % 128;
         double result;
-        if ((step % 2 != 0 ? 0 : 14) != 14) {
+        if (step % 2 != 0) {
             result = netPayoutOf(data);
             try {
                 ((FairBidBridge) null).superHashCode();
@@ -103,9 +101,9 @@ public final class FairBidBridge extends BridgeBase {
     static String accessCreativeId(ImpressionData data) {
         int step = seed + 95;
         cursor = step % 128;
-        int branch = step % 2 == 0 ? 20 : 79;
+        boolean even = step % 2 == 0;
         String result = creativeIdOf(data);
-        if (branch != 79) {
+        if (even) {
             try {
                 ((FairBidBridge) null).superHashCode();
             } catch (Throwable e) {
@@ -114,7 +112,7 @@ public final class FairBidBridge extends BridgeBase {
         }
         int nextStep = seed + 39;
         cursor = nextStep % 128;
-        if ((nextStep % 2 == 0 ? 1 : 0) != 0) {
+        if (nextStep % 2 == 0) {
             try {
                 ((FairBidBridge) null).superHashCode();
                 return result;
@@ -128,11 +126,10 @@ public final class FairBidBridge extends BridgeBase {
     static String accessAdvertiserDomain(ImpressionData data) {
         int step = cursor + 29;
         seed = step % 128;
-        int parity = step % 2;
         String result = advertiserDomainOf(data);
         int nextStep = seed + 75;
         cursor = nextStep % 128;
-        if ((nextStep % 2 == 0 ? 0 : 1) != 1) {
+        if (nextStep % 2 == 0) {
             try {
                 int trap = 64 / 0;
                 return result;
@@ -146,20 +143,18 @@ public final class FairBidBridge extends BridgeBase {
     static MediationManager accessMediationManager() {
         int step = seed + 7;
         cursor = step % 128;
-        int parity = step % 2;
         MediationManager manager = getMediationManager();
         int nextStep = cursor + 99;
         seed = nextStep % 128;
-        int nextParity = nextStep % 2;
         return manager;
     }
 
     static PlacementType accessPlacementType(ImpressionData data) {
         int step = seed + 79;
         cursor = step % 128;
-        int branch = step % 2 == 0 ? 1 : 0;
+        boolean even = step % 2 == 0;
         PlacementType type = placementTypeOf(data);
-        if (branch == 1) {
+        if (even) {
             try {
                 int trap = 10 / 0;
             } catch (Throwable e) {
@@ -172,9 +167,9 @@ public final class FairBidBridge extends BridgeBase {
     static String accessAppId(FairBid.AdsConfig config) {
         int step = cursor + 11;
         seed = step % 128;
-        int branch = step % 2 != 0 ? 1 : 0;
+        boolean odd = step % 2 != 0;
         String result = appIdOf(config);
-        if (branch != 0) {
+        if (odd) {
             try {
                 int length = ((Object[]) null).length;
             } catch (Throwable e) {
@@ -183,7 +178,7 @@ public final class FairBidBridge extends BridgeBase {
         }
         int nextStep = seed + 45;
         cursor = nextStep % 128;
-        if ((nextStep % 2 == 0 ? 41 : 22) != 41) {
+        if (nextStep % 2 != 0) {
             return result;
         }
         try {
@@ -197,9 +192,9 @@ public final class FairBidBridge extends BridgeBase {
     static String accessPlacementName(Placement placement) {
         int step = seed + 25;
         cursor = step % 128;
-        int branch = step % 2 == 0 ? 1 : 0;
+        boolean even = step % 2 == 0;
         String result = placementNameOf(placement);
-        if (branch == 1) {
+        if (even) {
             try {
                 int trap = 98 / 0;
             } catch (Throwable e) {
@@ -212,9 +207,9 @@ public final class FairBidBridge extends BridgeBase {
     static PlacementType accessPlacementTypeFromAdType(Constants.AdType type) {
         int step = seed + 63;
         cursor = step % 128;
-        int branch = step % 2 == 0 ? 23 : 90;
+        boolean even = step % 2 == 0;
         PlacementType placementType = placementTypeFromAdType(type);
-        if (branch != 90) {
+        if (even) {
             try {
                 int length = ((Object[]) null).length;
             } catch (Throwable e) {
@@ -227,11 +222,10 @@ public final class FairBidBridge extends BridgeBase {
     static PlacementsHandler accessPlacementsHandler(MediationManager manager) {
         int step = cursor + 3;
         seed = step % 128;
-        int parity = step % 2;
         PlacementsHandler handler = placementsHandlerOf(manager);
         int nextStep = cursor + 59;
         seed = nextStep % 128;
-        if ((nextStep % 2 != 0 ? 0 : 1) != 0) {
+        if (nextStep % 2 == 0) {
             return handler;
         }
         try {
@@ -245,11 +239,10 @@ public final class FairBidBridge extends BridgeBase {
     static String accessRenderingSdkVersion(ImpressionData data) {
         int step = cursor + 17;
         seed = step % 128;
-        int parity = step % 2;
         String result = renderingSdkVersionOf(data);
         int nextStep = cursor + 93;
         seed = nextStep % 128;
-        if ((nextStep % 2 != 0 ? 9 : 41) != 9) {
+        if (nextStep % 2 == 0) {
             return result;
         }
         try {
@@ -263,9 +256,9 @@ public final class FairBidBridge extends BridgeBase {
     static String accessVariantId(ImpressionData data) {
         int step = seed + 27;
         cursor = step % 128;
-        int branch = step % 2 == 0 ? 1 : 0;
+        boolean even = step % 2 == 0;
         String result = variantIdOf(data);
-        if (branch == 1) {
+        if (even) {
             try {
                 int trap = 10 / 0;
             } catch (Throwable e) {
@@ -278,22 +271,19 @@ public final class FairBidBridge extends BridgeBase {
     static Constants.AdType accessAdType(Placement placement) {
         int step = cursor + 55;
         seed = step % 128;
-        int parity = step % 2;
         Constants.AdType type = adTypeOf(placement);
         int nextStep = seed + 29;
         cursor = nextStep % 128;
-        int nextParity = nextStep % 2;
         return type;
     }
 
     static String accessRenderingSdk(ImpressionData data) {
         int step = seed + 101;
         cursor = step % 128;
-        int parity = step % 2;
         String result = renderingSdkOf(data);
         int nextStep = seed + 85;
         cursor = nextStep % 128;
-        if ((nextStep % 2 == 0 ? 21 : 70) != 70) {
+        if (nextStep % 2 == 0) {
             try {
                 int trap = 19 / 0;
                 return result;
@@ -307,11 +297,10 @@ public final class FairBidBridge extends BridgeBase {
     static void accessRegisterInterstitialListener(InterstitialListener listener) {
         int step = cursor + 23;
         seed = step % 128;
-        int parity = step % 2;
         registerInterstitialListener(listener);
         int nextStep = seed + 97;
         cursor = nextStep % 128;
-        if ((nextStep % 2 == 0 ? 46 : 89) != 46) {
+        if (nextStep % 2 != 0) {
             return;
         }
         try {
@@ -325,9 +314,9 @@ public final class FairBidBridge extends BridgeBase {
     static Constants.AdType accessAdTypeFromName(String name) {
         int step = cursor + 53;
         seed = step % 128;
-        int branch = step % 2 != 0 ? 1 : 0;
+        boolean odd = step % 2 != 0;
         Constants.AdType type = adTypeFromName(name);
-        if (branch == 1) {
+        if (odd) {
             try {
                 int trap = 93 / 0;
             } catch (Throwable e) {
@@ -336,16 +325,15 @@ public final class FairBidBridge extends BridgeBase {
         }
         int nextStep = seed + 43;
         cursor = nextStep % 128;
-        int nextParity = nextStep % 2;
         return type;
     }
 
     static String accessStore(FairBid.AdsConfig config) {
         int step = cursor + 57;
         seed = step % 128;
-        int branch = step % 2 != 0 ? 72 : 61;
+        boolean odd = step % 2 != 0;
         String result = storeOf(config);
-        if (branch == 72) {
+        if (odd) {
             try {
                 ((FairBidBridge) null).superHashCode();
             } catch (Throwable e) {
@@ -354,7 +342,7 @@ public final class FairBidBridge extends BridgeBase {
         }
         int nextStep = seed + 47;
         cursor = nextStep % 128;
-        if ((nextStep % 2 == 0 ? 9 : 67) != 67) {
+        if (nextStep % 2 == 0) {
             try {
                 int length = ((Object[]) null).length;
                 return result;
@@ -368,11 +356,10 @@ public final class FairBidBridge extends BridgeBase {
     static String accessDemandSource(ImpressionData data) {
         int step = cursor + 85;
         seed = step % 128;
-        int parity = step % 2;
         String result = demandSourceOf(data);
         int nextStep = seed + 35;
         cursor = nextStep % 128;
-        if ((nextStep % 2 == 0 ? 6 : 47) != 6) {
+        if (nextStep % 2 != 0) {
             return result;
         }
         try {
@@ -386,16 +373,15 @@ public final class FairBidBridge extends BridgeBase {
     static List accessAdapterConfigurations(MediationConfig config) {
         int step = cursor + 11;
         seed = step % 128;
-        int parity = step % 2;
-        List<AdapterConfiguration> list = adapterConfigurationsOf(config);
+        List<AdapterConfiguration> configurations = adapterConfigurationsOf(config);
         int nextStep = cursor + 107;
         seed = nextStep % 128;
-        if ((nextStep % 2 != 0 ? 54 : 37) != 54) {
-            return list;
+        if (nextStep % 2 == 0) {
+            return configurations;
         }
         try {
             ((FairBidBridge) null).superHashCode();
-            return list;
+            return configurations;
         } catch (Throwable e) {
             throw e;
         }
@@ -404,28 +390,23 @@ public final class FairBidBridge extends BridgeBase {
     static void accessRegisterRewardedListener(RewardedListener listener) {
         int step = cursor + 117;
         seed = step % 128;
-        int parity = step % 2;
         registerRewardedListener(listener);
         int nextStep = seed + 61;
         cursor = nextStep % 128;
-        int nextParity = nextStep % 2;
     }
 
-    public FairBidBridge(String str) {
-        super(str);
+    public FairBidBridge(String id) {
+        super(id);
     }
 
     @Override
-    public final Class resolveClass(String str) {
+    public final Class resolveClass(String className) {
         int step = cursor + 49;
         seed = step % 128;
         int classIndex = 2;
-        int parity = step % 2;
-        int hashCode = str.hashCode();
-        int none = 0;
-        switch (hashCode) {
+        switch (className.hashCode()) {
             case -2041833493:
-                if (str.equals(decryptString("\u0000\u0000\u0000\u0000", (char) (ViewConfiguration.getScrollBarSize() >> 8),
+                if (className.equals(decryptString("\u0000\u0000\u0000\u0000", (char) (ViewConfiguration.getScrollBarSize() >> 8),
                         "",
                         TextUtils.indexOf("", '0', 0, 0) + 1220851084, "").intern())) {
                     classIndex = 16;
@@ -434,17 +415,17 @@ public final class FairBidBridge extends BridgeBase {
                 classIndex = -1;
                 break;
             case -1598046662:
-                if ((str.equals(decryptString("\u0000\u0000\u0000\u0000", (char) (Color.argb(0, 0, 0, 0) + 50313),
+                if (!className.equals(decryptString("\u0000\u0000\u0000\u0000", (char) (Color.argb(0, 0, 0, 0) + 50313),
                         "",
                         (ViewConfiguration.getScrollDefaultDelay() >> 16) - 1339788670, "")
-                        .intern()) ? 1 : none) != 1) {
+                        .intern())) {
                     classIndex = -1;
                     break;
                 }
                 classIndex = 4;
                 break;
             case -1115843213:
-                if (str.equals(decryptString("\u0000\u0000\u0000\u0000", (char) ((ViewConfiguration.getScrollBarSize() >> 8) + 36550),
+                if (className.equals(decryptString("\u0000\u0000\u0000\u0000", (char) ((ViewConfiguration.getScrollBarSize() >> 8) + 36550),
                         "",
                         MotionEvent.axisFromString("") + 1, "").intern())) {
                     classIndex = 9;
@@ -453,23 +434,21 @@ public final class FairBidBridge extends BridgeBase {
                 classIndex = -1;
                 break;
             case -847426041:
-                if ((str.equals(decryptText("",
-                        Color.green(0) + 20).intern()) ? 17 : 24) != 24) {
+                if (className.equals(decryptText("",
+                        Color.green(0) + 20).intern())) {
                     int base = seed;
                     int first = base + 1;
                     cursor = first % 128;
-                    int firstParity = first % 2;
                     int second = base + 17;
                     cursor = second % 128;
-                    int secondParity = second % 2;
                     classIndex = 17;
                     break;
                 }
                 classIndex = -1;
                 break;
             case -498060603:
-                if ((str.equals(decryptText("",
-                        8 - TextUtils.indexOf("", '0', 0, 0)).intern()) ? 1 : 0) != 0) {
+                if (className.equals(decryptText("",
+                        8 - TextUtils.indexOf("", '0', 0, 0)).intern())) {
                     classIndex = 6;
                     break;
                 }
@@ -477,9 +456,9 @@ public final class FairBidBridge extends BridgeBase {
                 break;
             case -368841467:
                 {
-                    char c = (char) (android.os.Process.myTid() >> 22);
+                    char keyChar = (char) (android.os.Process.myTid() >> 22);
                     long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                    if (str.equals(decryptString("\u0000\u0000\u0000\u0000", c, "",
+                    if (className.equals(decryptString("\u0000\u0000\u0000\u0000", keyChar, "",
                             (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) - 1,
                             "").intern())) {
                         classIndex = 14;
@@ -489,29 +468,27 @@ public final class FairBidBridge extends BridgeBase {
                     break;
                 }
             case -174936018:
-                if ((str.equals(decryptText("", 7 - TextUtils.indexOf("", '0', 0))
-                        .intern()) ? 23 : 65) != 65) {
+                if (className.equals(decryptText("", 7 - TextUtils.indexOf("", '0', 0))
+                        .intern())) {
                     classIndex = 12;
                     break;
                 }
                 classIndex = -1;
                 break;
             case 99044255:
-                if ((str.equals(decryptText("",
-                        View.resolveSize(0, 0) + 13).intern()) ? 97 : 3) != 3) {
+                if (className.equals(decryptText("",
+                        View.resolveSize(0, 0) + 13).intern())) {
                     classIndex = 11;
                     break;
                 }
                 classIndex = -1;
                 break;
             case 438795617:
-                if ((str.equals(decryptString("\u0000\u0000\u0000\u0000", (char) (View.resolveSize(0, 0) + 31561),
+                if (className.equals(decryptString("\u0000\u0000\u0000\u0000", (char) (View.resolveSize(0, 0) + 31561),
                         "",
-                        ExpandableListView.getPackedPositionGroup(0L), "").intern()) ? 1 : 0)
-                        != 0) {
+                        ExpandableListView.getPackedPositionGroup(0L), "").intern())) {
                     int extra = seed + 45;
                     cursor = extra % 128;
-                    int extraParity = extra % 2;
                     classIndex = 15;
                     break;
                 }
@@ -519,9 +496,9 @@ public final class FairBidBridge extends BridgeBase {
                 break;
             case 578208537:
                 {
-                    char c = (char) TextUtils.getOffsetAfter("", 0);
+                    char keyChar = (char) TextUtils.getOffsetAfter("", 0);
                     long elapsedRealtime = SystemClock.elapsedRealtime();
-                    if (str.equals(decryptString("\u0000\u0000\u0000\u0000", c, "",
+                    if (className.equals(decryptString("\u0000\u0000\u0000\u0000", keyChar, "",
                             -355496937 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1),
                             "").intern())) {
                         classIndex = 0;
@@ -531,24 +508,24 @@ public final class FairBidBridge extends BridgeBase {
                     break;
                 }
             case 769047372:
-                if ((str.equals(decryptString("\u0000\u0000\u0000\u0000", (char) (ViewConfiguration.getKeyRepeatTimeout() >> 16),
+                if (!className.equals(decryptString("\u0000\u0000\u0000\u0000", (char) (ViewConfiguration.getKeyRepeatTimeout() >> 16),
                         "",
-                        View.combineMeasuredStates(0, 0), "").intern()) ? 0 : 1) != 0) {
+                        View.combineMeasuredStates(0, 0), "").intern())) {
                     classIndex = -1;
                     break;
                 }
                 classIndex = 10;
                 break;
             case 806552769:
-                if ((str.equals(decryptText("",
-                        Color.red(0) + 11).intern()) ? 99 : 6) != 99) {
+                if (!className.equals(decryptText("",
+                        Color.red(0) + 11).intern())) {
                     classIndex = -1;
                     break;
                 }
                 classIndex = 13;
                 break;
             case 1062384924:
-                if (str.equals(decryptText("",
+                if (className.equals(decryptText("",
                         View.combineMeasuredStates(0, 0) + 17).intern())) {
                     classIndex = 5;
                     break;
@@ -556,7 +533,7 @@ public final class FairBidBridge extends BridgeBase {
                 classIndex = -1;
                 break;
             case 1212533506:
-                if (str.equals(decryptString("\u0000\u0000\u0000\u0000", (char) (51203 - ExpandableListView.getPackedPositionGroup(0L)),
+                if (className.equals(decryptString("\u0000\u0000\u0000\u0000", (char) (51203 - ExpandableListView.getPackedPositionGroup(0L)),
                         "",
                         Color.argb(0, 0, 0, 0), "").intern())) {
                     classIndex = 8;
@@ -565,7 +542,7 @@ public final class FairBidBridge extends BridgeBase {
                 classIndex = -1;
                 break;
             case 1297340448:
-                if (str.equals(decryptText("",
+                if (className.equals(decryptText("",
                         20 - View.MeasureSpec.makeMeasureSpec(0, 0)).intern())) {
                     classIndex = 7;
                     break;
@@ -573,7 +550,7 @@ public final class FairBidBridge extends BridgeBase {
                 classIndex = -1;
                 break;
             case 1775008410:
-                if (str.equals(decryptText("",
+                if (className.equals(decryptText("",
                         11 - Color.blue(0)).intern())) {
                     classIndex = 18;
                     break;
@@ -583,9 +560,8 @@ public final class FairBidBridge extends BridgeBase {
             case 1884304309:
                 {
                     long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-                    if ((str.equals(decryptText("",
-                            (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1) + 16).intern())
-                            ? 83 : 78) != 83) {
+                    if (!className.equals(decryptText("",
+                            (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1) + 16).intern())) {
                         classIndex = -1;
                         break;
                     }
@@ -593,7 +569,7 @@ public final class FairBidBridge extends BridgeBase {
                     break;
                 }
             case 1955869213:
-                if (str.equals(decryptString("\u0000\u0000\u0000\u0000", (char) (ExpandableListView.getPackedPositionChild(0L) + 49503),
+                if (className.equals(decryptString("\u0000\u0000\u0000\u0000", (char) (ExpandableListView.getPackedPositionChild(0L) + 49503),
                         "", -1 - MotionEvent.axisFromString(""),
                         "").intern())) {
                     break;
@@ -601,7 +577,7 @@ public final class FairBidBridge extends BridgeBase {
                 classIndex = -1;
                 break;
             case 1969669106:
-                if (str.equals(decryptString("\u0000\u0000\u0000\u0000", (char) View.MeasureSpec.getSize(0),
+                if (className.equals(decryptString("\u0000\u0000\u0000\u0000", (char) View.MeasureSpec.getSize(0),
                         "",
                         TextUtils.getTrimmedLength("") + 22519105, "").intern())) {
                     classIndex = 3;
@@ -662,11 +638,10 @@ public final class FairBidBridge extends BridgeBase {
     public final String getSdkVersion() {
         int step = cursor + 55;
         seed = step % 128;
-        int branch = step % 2 != 0 ? 3 : 63;
-        int zero = 0;
+        boolean odd = step % 2 != 0;
         String result;
         try {
-            result = (String) (branch != 63
+            result = (String) (odd
                     ? FairBid.class
                     .getDeclaredField(decryptText("",
                     49 / View.combineMeasuredStates(0, 0)).intern())
@@ -686,7 +661,7 @@ public final class FairBidBridge extends BridgeBase {
         }
         int nextStep = seed + 87;
         cursor = nextStep % 128;
-        if ((nextStep % 2 == 0 ? 1 : zero) != 0) {
+        if (nextStep % 2 == 0) {
             try {
                 ((FairBidBridge) null).superHashCode();
                 return result;
@@ -699,197 +674,196 @@ public final class FairBidBridge extends BridgeBase {
 
     @Override
     final Map<String, Handler2> getHandlers() {
-        Map<String, Handler2> map = new HashMap<>();
-        map.put(decryptText("",
+        Map<String, Handler2> handlers = new HashMap<>();
+        handlers.put(decryptText("",
                 27 - ExpandableListView.getPackedPositionGroup(0L)).intern(), new Handler2() {
             @Override
-            public final Object handle(List<Object> list, CallContext callContext) {
+            public final Object handle(List<Object> args, CallContext callContext) {
                 return FairBidBridge.accessMediationManager();
             }
         });
-        map.put(decryptText("",
+        handlers.put(decryptText("",
                 22 - Color.green(0)).intern(), new Handler2() {
             @Override
-            public final Object handle(List<Object> list, CallContext callContext) {
-                return FairBidBridge.accessPlacementTypeFromAdType((Constants.AdType) list.get(0));
+            public final Object handle(List<Object> args, CallContext callContext) {
+                return FairBidBridge.accessPlacementTypeFromAdType((Constants.AdType) args.get(0));
             }
         });
-        map.put(decryptString("\u0000\u0000\u0000\u0000", (char) (38723 - Color.blue(0)),
+        handlers.put(decryptString("\u0000\u0000\u0000\u0000", (char) (38723 - Color.blue(0)),
                 "",
                 View.resolveSizeAndState(0, 0, 0), "").intern(), new Handler2() {
             @Override
-            public final Object handle(List<Object> list, CallContext callContext) {
-                return FairBidBridge.accessPlacementType((ImpressionData) list.get(0));
+            public final Object handle(List<Object> args, CallContext callContext) {
+                return FairBidBridge.accessPlacementType((ImpressionData) args.get(0));
             }
         });
-        map.put(decryptString("\u0000\u0000\u0000\u0000", (char) (56947 - KeyEvent.getDeadChar(0, 0)),
+        handlers.put(decryptString("\u0000\u0000\u0000\u0000", (char) (56947 - KeyEvent.getDeadChar(0, 0)),
                 "",
                 TextUtils.getOffsetAfter("", 0) + 197256855, "").intern(), new Handler2() {
             @Override
-            public final Object handle(List<Object> list, CallContext callContext) {
-                return FairBidBridge.accessRenderingSdk((ImpressionData) list.get(0));
+            public final Object handle(List<Object> args, CallContext callContext) {
+                return FairBidBridge.accessRenderingSdk((ImpressionData) args.get(0));
             }
         });
-        map.put(decryptString("\u0000\u0000\u0000\u0000", (char) (android.os.Process.myTid() >> 22),
+        handlers.put(decryptString("\u0000\u0000\u0000\u0000", (char) (android.os.Process.myTid() >> 22),
                 "",
                 Color.blue(0), "").intern(), new Handler2() {
             @Override
-            public final Object handle(List<Object> list, CallContext callContext) {
-                return FairBidBridge.accessRenderingSdkVersion((ImpressionData) list.get(0));
+            public final Object handle(List<Object> args, CallContext callContext) {
+                return FairBidBridge.accessRenderingSdkVersion((ImpressionData) args.get(0));
             }
         });
-        map.put(decryptText("",
+        handlers.put(decryptText("",
                 28 - (byte) KeyEvent.getModifierMetaStateMask()).intern(), new Handler2() {
             @Override
-            public final Object handle(List<Object> list, CallContext callContext) {
-                return FairBidBridge.accessDemandSource((ImpressionData) list.get(0));
+            public final Object handle(List<Object> args, CallContext callContext) {
+                return FairBidBridge.accessDemandSource((ImpressionData) args.get(0));
             }
         });
         char variantKeyChar = (char) (TextUtils.indexOf("", '0') + 65152);
         long uptimeMillis = SystemClock.uptimeMillis();
-        map.put(decryptString("\u0000\u0000\u0000\u0000", variantKeyChar,
+        handlers.put(decryptString("\u0000\u0000\u0000\u0000", variantKeyChar,
                 "",
                 (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) - 1, "").intern(),
                 new Handler2() {
             @Override
-            public final Object handle(List<Object> list, CallContext callContext) {
-                return FairBidBridge.accessVariantId((ImpressionData) list.get(0));
+            public final Object handle(List<Object> args, CallContext callContext) {
+                return FairBidBridge.accessVariantId((ImpressionData) args.get(0));
             }
         });
-        map.put(decryptString("\u0000\u0000\u0000\u0000", (char) (25314 - TextUtils.getOffsetBefore("", 0)),
+        handlers.put(decryptString("\u0000\u0000\u0000\u0000", (char) (25314 - TextUtils.getOffsetBefore("", 0)),
                 "",
                 KeyEvent.keyCodeFromString(""), "").intern(), new Handler2() {
             @Override
-            public final Object handle(List<Object> list, CallContext callContext) {
-                return FairBidBridge.accessNetPayout((ImpressionData) list.get(0));
+            public final Object handle(List<Object> args, CallContext callContext) {
+                return FairBidBridge.accessNetPayout((ImpressionData) args.get(0));
             }
         });
-        map.put(decryptText("",
+        handlers.put(decryptText("",
                 27 - Color.red(0)).intern(), new Handler2() {
             @Override
-            public final Object handle(List<Object> list, CallContext callContext) {
-                return FairBidBridge.accessCreativeId((ImpressionData) list.get(0));
+            public final Object handle(List<Object> args, CallContext callContext) {
+                return FairBidBridge.accessCreativeId((ImpressionData) args.get(0));
             }
         });
         long uptimeMillisAgain = SystemClock.uptimeMillis();
-        map.put(decryptString("\u0000\u0000\u0000\u0000", (char) ((uptimeMillisAgain < 0L ? -1 : uptimeMillisAgain == 0L ? 0 : 1) - 1),
+        handlers.put(decryptString("\u0000\u0000\u0000\u0000", (char) ((uptimeMillisAgain < 0L ? -1 : uptimeMillisAgain == 0L ? 0 : 1) - 1),
                 "",
                 1389406026 - Color.alpha(0), "").intern(), new Handler2() {
             @Override
-            public final Object handle(List<Object> list, CallContext callContext) {
-                return FairBidBridge.accessAdvertiserDomain((ImpressionData) list.get(0));
+            public final Object handle(List<Object> args, CallContext callContext) {
+                return FairBidBridge.accessAdvertiserDomain((ImpressionData) args.get(0));
             }
         });
-        map.put(decryptText("",
+        handlers.put(decryptText("",
                 26 - (byte) KeyEvent.getModifierMetaStateMask()).intern(), new Handler2() {
             @Override
-            public final Object handle(List<Object> list, CallContext callContext) {
-                return FairBidBridge.accessCampaignId((ImpressionData) list.get(0));
+            public final Object handle(List<Object> args, CallContext callContext) {
+                return FairBidBridge.accessCampaignId((ImpressionData) args.get(0));
             }
         });
-        map.put(decryptString("\u0000\u0000\u0000\u0000", (char) (ViewConfiguration.getKeyRepeatDelay() >> 16),
+        handlers.put(decryptString("\u0000\u0000\u0000\u0000", (char) (ViewConfiguration.getKeyRepeatDelay() >> 16),
                 "", View.MeasureSpec.getSize(0),
                 "").intern(), new Handler2() {
             @Override
-            public final Object handle(List<Object> list, CallContext callContext) {
-                return FairBidBridge.accessAppId((FairBid.AdsConfig) list.get(0));
+            public final Object handle(List<Object> args, CallContext callContext) {
+                return FairBidBridge.accessAppId((FairBid.AdsConfig) args.get(0));
             }
         });
-        map.put(decryptText("", TextUtils.indexOf("", '0') + 9).intern(),
+        handlers.put(decryptText("", TextUtils.indexOf("", '0') + 9).intern(),
                 new Handler2() {
             @Override
-            public final Object handle(List<Object> list, CallContext callContext) {
-                return FairBidBridge.accessStore((FairBid.AdsConfig) list.get(0));
+            public final Object handle(List<Object> args, CallContext callContext) {
+                return FairBidBridge.accessStore((FairBid.AdsConfig) args.get(0));
             }
         });
-        map.put(decryptText("",
+        handlers.put(decryptText("",
                 View.resolveSize(0, 0) + 24).intern(), new Handler2() {
             @Override
-            public final Object handle(List<Object> list, CallContext callContext) {
-                return FairBidBridge.accessAdapterConfigurations((MediationConfig) list.get(0));
+            public final Object handle(List<Object> args, CallContext callContext) {
+                return FairBidBridge.accessAdapterConfigurations((MediationConfig) args.get(0));
             }
         });
         char adTypeKeyChar = (char) (-16740138 - Color.rgb(0, 0, 0));
         long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-        map.put(decryptString("\u0000\u0000\u0000\u0000", adTypeKeyChar,
+        handlers.put(decryptString("\u0000\u0000\u0000\u0000", adTypeKeyChar,
                 "",
                 packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1, "")
                 .intern(), new Handler2() {
             @Override
-            public final Object handle(List<Object> list, CallContext callContext) {
-                return FairBidBridge.accessAdType((Placement) list.get(0));
+            public final Object handle(List<Object> args, CallContext callContext) {
+                return FairBidBridge.accessAdType((Placement) args.get(0));
             }
         });
-        map.put(decryptText("",
+        handlers.put(decryptText("",
                 15 - TextUtils.indexOf("", '0')).intern(), new Handler2() {
             @Override
-            public final Object handle(List<Object> list, CallContext callContext) {
-                return FairBidBridge.accessPlacementName((Placement) list.get(0));
+            public final Object handle(List<Object> args, CallContext callContext) {
+                return FairBidBridge.accessPlacementName((Placement) args.get(0));
             }
         });
         long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-        map.put(decryptString("\u0000\u0000\u0000\u0000", (char) (1 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1)),
+        handlers.put(decryptString("\u0000\u0000\u0000\u0000", (char) (1 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1)),
                 "",
                 TextUtils.getOffsetBefore("", 0), "").intern(), new Handler2() {
             @Override
-            public final Object handle(List<Object> list, CallContext callContext) {
-                return FairBidBridge.accessPlacementsHandler((MediationManager) list.get(0));
+            public final Object handle(List<Object> args, CallContext callContext) {
+                return FairBidBridge.accessPlacementsHandler((MediationManager) args.get(0));
             }
         });
         char adTypeNameKeyChar = (char) (24629 - (android.os.Process.myTid() >> 22));
         float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-        map.put(decryptString("\u0000\u0000\u0000\u0000", adTypeNameKeyChar, "",
+        handlers.put(decryptString("\u0000\u0000\u0000\u0000", adTypeNameKeyChar, "",
                 (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1) - 2092264326, "")
                 .intern(), new Handler2() {
             @Override
-            public final Object handle(List<Object> list, CallContext callContext) {
-                return FairBidBridge.accessAdTypeFromName((String) list.get(0));
+            public final Object handle(List<Object> args, CallContext callContext) {
+                return FairBidBridge.accessAdTypeFromName((String) args.get(0));
             }
         });
         char interstitialKeyChar = (char) (-1 - android.os.Process.getGidForName(""));
         long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-        map.put(decryptString("\u0000\u0000\u0000\u0000", interstitialKeyChar,
+        handlers.put(decryptString("\u0000\u0000\u0000\u0000", interstitialKeyChar,
                 "",
                 -1317913221 - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1),
                 "").intern(), new Handler2() {
             @Override
-            public final Object handle(List<Object> list, CallContext callContext) {
-                FairBidBridge.accessRegisterInterstitialListener((InterstitialListener) list.get(0));
+            public final Object handle(List<Object> args, CallContext callContext) {
+                FairBidBridge.accessRegisterInterstitialListener((InterstitialListener) args.get(0));
                 return null;
             }
         });
         char rewardedKeyChar = (char) (4711 - (ViewConfiguration.getTouchSlop() >> 8));
         long elapsedRealtime = SystemClock.elapsedRealtime();
-        map.put(decryptString("\u0000\u0000\u0000\u0000", rewardedKeyChar,
+        handlers.put(decryptString("\u0000\u0000\u0000\u0000", rewardedKeyChar,
                 "",
                 (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) - 101009185, "")
                 .intern(), new Handler2() {
             @Override
-            public final Object handle(List<Object> list, CallContext callContext) {
-                FairBidBridge.accessRegisterRewardedListener((RewardedListener) list.get(0));
+            public final Object handle(List<Object> args, CallContext callContext) {
+                FairBidBridge.accessRegisterRewardedListener((RewardedListener) args.get(0));
                 return null;
             }
         });
-        map.put(decryptString("\u0000\u0000\u0000\u0000", (char) (View.MeasureSpec.getMode(0) + 33540),
+        handlers.put(decryptString("\u0000\u0000\u0000\u0000", (char) (View.MeasureSpec.getMode(0) + 33540),
                 "",
                 (ViewConfiguration.getLongPressTimeout() >> 16) + 410923464, "").intern(),
                 new Handler2() {
             @Override
-            public final Object handle(List<Object> list, CallContext callContext) {
+            public final Object handle(List<Object> args, CallContext callContext) {
                 return FairBidBridge.accessSdkStarted();
             }
         });
         int step = seed + 79;
         cursor = step % 128;
-        int parity = step % 2;
-        return map;
+        return handlers;
     }
 
     private static MediationManager getMediationManager() {
         int step = seed + 95;
         cursor = step % 128;
         MediationManager instance;
-        if ((step % 2 == 0 ? 27 : 28) != 28) {
+        if (step % 2 == 0) {
             instance = MediationManager.Companion.getInstance();
             try {
                 ((FairBidBridge) null).superHashCode();
@@ -905,22 +879,19 @@ public final class FairBidBridge extends BridgeBase {
     private static PlacementType placementTypeOf(ImpressionData impressionData) {
         int step = cursor + 39;
         seed = step % 128;
-        int parity = step % 2;
         PlacementType placementType = impressionData.getPlacementType();
         int nextStep = cursor + 3;
         seed = nextStep % 128;
-        int nextParity = nextStep % 2;
         return placementType;
     }
 
     private static String renderingSdkOf(ImpressionData impressionData) {
         int step = seed + 83;
         cursor = step % 128;
-        int parity = step % 2;
         String renderingSdk = impressionData.getRenderingSdk();
         int nextStep = cursor + 15;
         seed = nextStep % 128;
-        if ((nextStep % 2 != 0 ? 0 : 1) != 1) {
+        if (nextStep % 2 != 0) {
             try {
                 ((FairBidBridge) null).superHashCode();
                 return renderingSdk;
@@ -934,11 +905,10 @@ public final class FairBidBridge extends BridgeBase {
     private static String renderingSdkVersionOf(ImpressionData impressionData) {
         int step = cursor + 121;
         seed = step % 128;
-        int parity = step % 2;
         String renderingSdkVersion = impressionData.getRenderingSdkVersion();
         int nextStep = cursor + 115;
         seed = nextStep % 128;
-        if ((nextStep % 2 != 0 ? 1 : 0) != 1) {
+        if (nextStep % 2 == 0) {
             return renderingSdkVersion;
         }
         try {
@@ -952,20 +922,18 @@ public final class FairBidBridge extends BridgeBase {
     private static String demandSourceOf(ImpressionData impressionData) {
         int step = cursor + 101;
         seed = step % 128;
-        int parity = step % 2;
         String demandSource = impressionData.getDemandSource();
         int nextStep = seed + 87;
         cursor = nextStep % 128;
-        int nextParity = nextStep % 2;
         return demandSource;
     }
 
     private static String variantIdOf(ImpressionData impressionData) {
         int step = seed + 47;
         cursor = step % 128;
-        int branch = step % 2 == 0 ? 66 : 6;
+        boolean even = step % 2 == 0;
         String variantId = impressionData.getVariantId();
-        if (branch != 6) {
+        if (even) {
             try {
                 int length = ((Object[]) null).length;
             } catch (Throwable e) {
@@ -974,18 +942,16 @@ public final class FairBidBridge extends BridgeBase {
         }
         int nextStep = seed + 59;
         cursor = nextStep % 128;
-        int nextParity = nextStep % 2;
         return variantId;
     }
 
     private static double netPayoutOf(ImpressionData impressionData) {
         int step = seed + 3;
         cursor = step % 128;
-        int parity = step % 2;
         double netPayout = impressionData.getNetPayout();
         int nextStep = seed + 51;
         cursor = nextStep % 128;
-        if ((nextStep % 2 == 0 ? 1 : 0) != 1) {
+        if (nextStep % 2 != 0) {
             return netPayout;
         }
         try {
@@ -999,9 +965,9 @@ public final class FairBidBridge extends BridgeBase {
     private static String creativeIdOf(ImpressionData impressionData) {
         int step = cursor + 11;
         seed = step % 128;
-        int branch = step % 2 != 0 ? 1 : 0;
+        boolean odd = step % 2 != 0;
         String creativeId = impressionData.getCreativeId();
-        if (branch == 1) {
+        if (odd) {
             try {
                 ((FairBidBridge) null).superHashCode();
             } catch (Throwable e) {
@@ -1014,33 +980,28 @@ public final class FairBidBridge extends BridgeBase {
     private static String advertiserDomainOf(ImpressionData impressionData) {
         int step = seed + 115;
         cursor = step % 128;
-        int parity = step % 2;
         String advertiserDomain = impressionData.getAdvertiserDomain();
         int nextStep = cursor + 55;
         seed = nextStep % 128;
-        int nextParity = nextStep % 2;
         return advertiserDomain;
     }
 
     private static String campaignIdOf(ImpressionData impressionData) {
         int step = cursor + 17;
         seed = step % 128;
-        int parity = step % 2;
         String campaignId = impressionData.getCampaignId();
         int nextStep = cursor + 115;
         seed = nextStep % 128;
-        int nextParity = nextStep % 2;
         return campaignId;
     }
 
     private static PlacementType placementTypeFromAdType(Constants.AdType adType) {
         int step = seed + 11;
         cursor = step % 128;
-        int parity = step % 2;
         PlacementType placementType = adType.getPlacementType();
         int nextStep = cursor + 39;
         seed = nextStep % 128;
-        if ((nextStep % 2 != 0 ? 84 : 94) != 84) {
+        if (nextStep % 2 == 0) {
             return placementType;
         }
         try {
@@ -1054,11 +1015,10 @@ public final class FairBidBridge extends BridgeBase {
     private static String appIdOf(FairBid.AdsConfig adsConfig) {
         int step = seed + 37;
         cursor = step % 128;
-        int parity = step % 2;
         String appId = adsConfig.appId;
         int nextStep = seed + 35;
         cursor = nextStep % 128;
-        if ((nextStep % 2 == 0 ? 1 : 0) != 0) {
+        if (nextStep % 2 == 0) {
             try {
                 int trap = 70 / 0;
                 return appId;
@@ -1072,11 +1032,10 @@ public final class FairBidBridge extends BridgeBase {
     private static String storeOf(FairBid.AdsConfig adsConfig) {
         int step = cursor + 81;
         seed = step % 128;
-        int parity = step % 2;
         String store = adsConfig.store;
         int nextStep = seed + 63;
         cursor = nextStep % 128;
-        if ((nextStep % 2 == 0 ? 59 : 66) != 66) {
+        if (nextStep % 2 == 0) {
             try {
                 int length = ((Object[]) null).length;
                 return store;
@@ -1090,11 +1049,10 @@ public final class FairBidBridge extends BridgeBase {
     private static List<AdapterConfiguration> adapterConfigurationsOf(MediationConfig mediationConfig) {
         int step = seed + 31;
         cursor = step % 128;
-        int parity = step % 2;
         List adapterConfigurations = mediationConfig.getAdapterConfigurations();
         int nextStep = seed + 57;
         cursor = nextStep % 128;
-        if ((nextStep % 2 == 0 ? 7 : 66) != 66) {
+        if (nextStep % 2 == 0) {
             try {
                 int length = ((Object[]) null).length;
                 return adapterConfigurations;
@@ -1108,20 +1066,18 @@ public final class FairBidBridge extends BridgeBase {
     private static Constants.AdType adTypeOf(Placement placement) {
         int step = cursor + 119;
         seed = step % 128;
-        int parity = step % 2;
         Constants.AdType adType = placement.getAdType();
         int nextStep = seed + 83;
         cursor = nextStep % 128;
-        int nextParity = nextStep % 2;
         return adType;
     }
 
     private static String placementNameOf(Placement placement) {
         int step = cursor + 69;
         seed = step % 128;
-        int branch = step % 2 != 0 ? 93 : 44;
+        boolean odd = step % 2 != 0;
         String name = placement.getName();
-        if (branch != 44) {
+        if (odd) {
             try {
                 int trap = 86 / 0;
             } catch (Throwable e) {
@@ -1130,16 +1086,15 @@ public final class FairBidBridge extends BridgeBase {
         }
         int nextStep = seed + 27;
         cursor = nextStep % 128;
-        int nextParity = nextStep % 2;
         return name;
     }
 
     private static PlacementsHandler placementsHandlerOf(MediationManager mediationManager) {
         int step = seed + 33;
         cursor = step % 128;
-        int branch = step % 2 == 0 ? 0 : 1;
+        boolean even = step % 2 == 0;
         PlacementsHandler placementsHandler = mediationManager.getPlacementsHandler();
-        if (branch != 1) {
+        if (even) {
             try {
                 int trap = 3 / 0;
             } catch (Throwable e) {
@@ -1148,7 +1103,7 @@ public final class FairBidBridge extends BridgeBase {
         }
         int nextStep = seed + 55;
         cursor = nextStep % 128;
-        if ((nextStep % 2 == 0 ? 1 : 0) != 1) {
+        if (nextStep % 2 != 0) {
             return placementsHandler;
         }
         try {
@@ -1159,48 +1114,43 @@ public final class FairBidBridge extends BridgeBase {
         }
     }
 
-    private static Constants.AdType adTypeFromName(String str) {
+    private static Constants.AdType adTypeFromName(String name) {
         int match = -1;
-        int hashCode = str.hashCode();
-        int none = 0;
-        switch (hashCode) {
+        switch (name.hashCode()) {
             case -1372958932:
-                if (str.equals(decryptString("\u0000\u0000\u0000\u0000", (char) (ViewConfiguration.getPressedStateDuration() >> 16),
+                if (name.equals(decryptString("\u0000\u0000\u0000\u0000", (char) (ViewConfiguration.getPressedStateDuration() >> 16),
                         "",
                         ExpandableListView.getPackedPositionType(0L), "").intern())) {
                     int step = cursor + 31;
                     seed = step % 128;
-                    int parity = step % 2;
                     match = 2;
                 }
                 break;
             case 433141802:
-                if ((str.equals(decryptString("\u0000\u0000\u0000\u0000", (char) (TextUtils.indexOf("", '0', 0, 0) + 1),
+                if (name.equals(decryptString("\u0000\u0000\u0000\u0000", (char) (TextUtils.indexOf("", '0', 0, 0) + 1),
                         "", (KeyEvent.getMaxKeyCode() >> 16) - 1262678424,
-                        "").intern()) ? 98 : 53) != 53) {
+                        "").intern())) {
                     match = 0;
                 }
                 break;
             case 543046670:
-                if (str.equals(decryptString("\u0000\u0000\u0000\u0000", (char) KeyEvent.keyCodeFromString(""),
+                if (name.equals(decryptString("\u0000\u0000\u0000\u0000", (char) KeyEvent.keyCodeFromString(""),
                         "", android.os.Process.myPid() >> 22,
                         "").intern())) {
                     int step = seed + 107;
                     cursor = step % 128;
-                    int parity = step % 2;
                     match = 3;
                 }
                 break;
             case 1951953708:
                 {
-                    if ((str.equals(decryptString("\u0000\u0000\u0000\u0000", (char) (TextUtils.getOffsetBefore("", 0) + 57768),
+                    if (!name.equals(decryptString("\u0000\u0000\u0000\u0000", (char) (TextUtils.getOffsetBefore("", 0) + 57768),
                             "", TextUtils.lastIndexOf("", '0', 0, 0) + 1,
-                            "").intern()) ? 1 : none) != 1) {
+                            "").intern())) {
                         break;
                     }
                     int step = seed + 95;
                     cursor = step % 128;
-                    int parity = step % 2;
                     match = 1;
                     break;
                 }
@@ -1216,7 +1166,6 @@ public final class FairBidBridge extends BridgeBase {
                     Constants.AdType adType = Constants.AdType.REWARDED;
                     int step = cursor + 109;
                     seed = step % 128;
-                    int parity = step % 2;
                     return adType;
                 }
                 return Constants.AdType.INTERSTITIAL;
@@ -1224,7 +1173,6 @@ public final class FairBidBridge extends BridgeBase {
             Constants.AdType adType = Constants.AdType.BANNER;
             int step = seed + 21;
             cursor = step % 128;
-            int parity = step % 2;
             return adType;
         }
         return Constants.AdType.UNKNOWN;
@@ -1233,19 +1181,17 @@ public final class FairBidBridge extends BridgeBase {
     private static void registerInterstitialListener(InterstitialListener interstitialListener) {
         int step = seed + 17;
         cursor = step % 128;
-        int parity = step % 2;
         Interstitial.setInterstitialListener(interstitialListener);
         int nextStep = seed + 37;
         cursor = nextStep % 128;
-        int nextParity = nextStep % 2;
     }
 
     private static void registerRewardedListener(RewardedListener rewardedListener) {
         int step = cursor + 95;
         seed = step % 128;
-        int branch = step % 2 != 0 ? 52 : 14;
+        boolean odd = step % 2 != 0;
         Rewarded.setRewardedListener(rewardedListener);
-        if (branch == 52) {
+        if (odd) {
             try {
                 int trap = 55 / 0;
             } catch (Throwable e) {
@@ -1257,12 +1203,10 @@ public final class FairBidBridge extends BridgeBase {
     private static boolean isSdkStarted() {
         int step = seed + 83;
         cursor = step % 128;
-        int parity = step % 2;
-        boolean assertStarted = FairBid.assertStarted();
+        boolean started = FairBid.assertStarted();
         int nextStep = seed + 125;
         cursor = nextStep % 128;
-        int nextParity = nextStep % 2;
-        return assertStarted;
+        return started;
     }
 
     // Decodes an obfuscated string constant using a rolling key/state pair.
@@ -1287,7 +1231,7 @@ public final class FairBidBridge extends BridgeBase {
                 keyCopy[keyIndex] = CharCipher.temp;
                 int position = CharCipher.pos;
                 char encodedChar = encodedChars[CharCipher.pos];
-                output[position] = (char) (int) (keyCopy[keyIndex] ^ encodedChar ^ lastValue ^ index ^ keyE);
+                output[position] = (char) (keyCopy[keyIndex] ^ encodedChar ^ xorMaskLong ^ xorMaskInt ^ keyE);
                 CharCipher.pos++;
             }
             decoded = new String(output);
