@@ -97,242 +97,242 @@ public final class IronSourceBridge extends BridgeBase {
         }
     }
 
-    public IronSourceBridge(String str) {
-        super(str);
+    public IronSourceBridge(String id) {
+        super(id);
     }
 
     private static String bannerPlacementNameOf(IronSourceBannerLayout ironSourceBannerLayout) {
-        int i = opaqueCounter + 1;
-        opaqueState = i % 128;
-        boolean odd = i % 2 != 0;
+        int step = opaqueCounter + 1;
+        opaqueState = step % 128;
+        boolean odd = step % 2 != 0;
         String placementName = ironSourceBannerLayout.getPlacementName();
         if (odd) {
             int unused = 85 / 0;
         }
-        int i2 = opaqueCounter + 83;
-        opaqueState = i2 % 128;
-        if (i2 % 2 != 0) {
+        int nextStep = opaqueCounter + 83;
+        opaqueState = nextStep % 128;
+        if (nextStep % 2 != 0) {
             int unused = 46 / 0;
         }
         return placementName;
     }
 
-    // Decodes a string from the shared table: each char is XORed with its index times the key and with c.
-    private static String decodeString(char c, int i, int i2) {
-        String str;
+    // Decodes a string from the shared table: each char is XORed with its index times decodeKey and with key.
+    private static String decodeString(char key, int length, int offset) {
+        String decoded;
         synchronized (CharDecoder.lock) {
-            char[] chars = new char[i];
+            char[] chars = new char[length];
             CharDecoder.index = 0;
-            while (CharDecoder.index < i) {
-                chars[CharDecoder.index] = (char) (int) (decodeTable[CharDecoder.index + i2] ^ CharDecoder.index * decodeKey ^ c);
+            while (CharDecoder.index < length) {
+                chars[CharDecoder.index] = (char) (decodeTable[CharDecoder.index + offset] ^ CharDecoder.index * decodeKey ^ key);
                 CharDecoder.index++;
             }
-            str = new String(chars);
+            decoded = new String(chars);
         }
-        return str;
+        return decoded;
     }
 
     private static JSONObject impressionDataToJson(ImpressionData impressionData) {
-        int i = opaqueCounter + 5;
-        opaqueState = i % 128;
-        boolean odd = i % 2 != 0;
+        int step = opaqueCounter + 5;
+        opaqueState = step % 128;
+        boolean odd = step % 2 != 0;
         JSONObject allData = impressionData.getAllData();
         if (odd) {
             int unused = 14 / 0;
         }
-        int i2 = opaqueCounter + 13;
-        opaqueState = i2 % 128;
+        int nextStep = opaqueCounter + 13;
+        opaqueState = nextStep % 128;
         return allData;
     }
 
     private static String placementNameOf(Placement placement) {
         if (placement == null) {
-            int i = opaqueCounter + 15;
-            opaqueState = i % 128;
-            if (i % 2 != 0) {
+            int step = opaqueCounter + 15;
+            opaqueState = step % 128;
+            if (step % 2 != 0) {
                 int unused = 65 / 0;
             }
             return null;
         }
         String placementName = placement.getPlacementName();
-        int i = opaqueState + 3;
-        opaqueCounter = i % 128;
+        int step = opaqueState + 3;
+        opaqueCounter = step % 128;
         return placementName;
     }
 
     private static void removeImpressionDataListener(ImpressionDataListener impressionDataListener) {
-        int i = opaqueCounter + 27;
-        opaqueState = i % 128;
-        boolean odd = i % 2 != 0;
+        int step = opaqueCounter + 27;
+        opaqueState = step % 128;
+        boolean odd = step % 2 != 0;
         IronSource.removeImpressionDataListener(impressionDataListener);
         if (odd) {
             ((IronSourceBridge) null).superHashCode();
         }
-        int i2 = opaqueState + 109;
-        opaqueCounter = i2 % 128;
+        int nextStep = opaqueState + 109;
+        opaqueCounter = nextStep % 128;
     }
 
     private static String serverDataOf(AdData adData) {
-        int i = opaqueState + 93;
-        opaqueCounter = i % 128;
+        int step = opaqueState + 93;
+        opaqueCounter = step % 128;
         String serverData = adData.getServerData();
-        int i2 = opaqueState + 87;
-        opaqueCounter = i2 % 128;
+        int nextStep = opaqueState + 87;
+        opaqueCounter = nextStep % 128;
         return serverData;
     }
 
     private static void setNativeAdListener(LevelPlayNativeAd levelPlayNativeAd, LevelPlayNativeAdListener levelPlayNativeAdListener) {
-        int i = opaqueState + 87;
-        opaqueCounter = i % 128;
+        int step = opaqueState + 87;
+        opaqueCounter = step % 128;
         levelPlayNativeAd.setListener(levelPlayNativeAdListener);
-        int i2 = opaqueCounter + 43;
-        opaqueState = i2 % 128;
+        int nextStep = opaqueCounter + 43;
+        opaqueState = nextStep % 128;
     }
 
     private static void addImpressionDataListener(ImpressionDataListener impressionDataListener) {
-        int i = opaqueCounter + 15;
-        opaqueState = i % 128;
-        boolean odd = i % 2 != 0;
+        int step = opaqueCounter + 15;
+        opaqueState = step % 128;
+        boolean odd = step % 2 != 0;
         IronSource.addImpressionDataListener(impressionDataListener);
         if (odd) {
             int unused = 51 / 0;
         }
-        int i2 = opaqueCounter + 113;
-        opaqueState = i2 % 128;
-        if (i2 % 2 != 0) {
+        int nextStep = opaqueCounter + 113;
+        opaqueState = nextStep % 128;
+        if (nextStep % 2 != 0) {
             int unused = ((Object[]) null).length;
         }
     }
 
     @Override
-    public final Class resolveClass(String str) {
-        int index;
+    public final Class resolveClass(String className) {
+        int classIndex;
         found: {
-            switch (str.hashCode()) {
+            switch (className.hashCode()) {
                 case -2063883567:
-                    if (str.equals(decodeString((char) (ViewConfiguration.getWindowTouchSlop() >> 8),
+                    if (className.equals(decodeString((char) (ViewConfiguration.getWindowTouchSlop() >> 8),
                             (byte) KeyEvent.getModifierMetaStateMask() + 19, 628 - KeyEvent.normalizeMetaState(0))
                             .intern())) {
-                        int i2 = opaqueCounter + 109;
-                        opaqueState = i2 % 128;
-                        index = 26;
+                        int step = opaqueCounter + 109;
+                        opaqueState = step % 128;
+                        classIndex = 26;
                         break found;
                     }
                     break;
                 case -2054763962: {
                     long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-                    char c = (char) ((packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1) + 1);
+                    char keyChar = (char) ((packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1) + 1);
                     int size = ViewConfiguration.getScrollBarFadeDuration() >> 16;
-                    if (str.equals(decodeString(c, size + 25, TextUtils.lastIndexOf("", '0', 0, 0) + 604).intern())) {
-                        index = 25;
+                    if (className.equals(decodeString(keyChar, size + 25, TextUtils.lastIndexOf("", '0', 0, 0) + 604).intern())) {
+                        classIndex = 25;
                         break found;
                     }
                     break;
                 }
                 case -2044561387:
-                    if (str.equals(decodeString((char) View.getDefaultSize(0, 0), 21 - View.resolveSizeAndState(0, 0, 0),
+                    if (className.equals(decodeString((char) View.getDefaultSize(0, 0), 21 - View.resolveSizeAndState(0, 0, 0),
                             android.os.Process.getGidForName("") + 732).intern())) {
-                        index = 31;
+                        classIndex = 31;
                         break found;
                     }
                     break;
                 case -2012752057:
-                    if (str.equals(decodeString((char) ((android.os.Process.myTid() >> 22) + 14163),
+                    if (className.equals(decodeString((char) ((android.os.Process.myTid() >> 22) + 14163),
                             23 - View.MeasureSpec.getSize(0), 1241 - TextUtils.indexOf("", '0', 0)).intern())) {
-                        index = 56;
+                        classIndex = 56;
                         break found;
                     }
                     break;
                 case -1879025222:
-                    if (str.equals(decodeString((char) (ViewConfiguration.getEdgeSlop() >> 16), Color.alpha(0) + 9,
+                    if (className.equals(decodeString((char) (ViewConfiguration.getEdgeSlop() >> 16), Color.alpha(0) + 9,
                             (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 369).intern())) {
-                        index = 15;
+                        classIndex = 15;
                         break found;
                     }
                     break;
                 case -1810844504:
-                    if (str.equals(decodeString((char) (View.MeasureSpec.getSize(0) + 33575),
+                    if (className.equals(decodeString((char) (View.MeasureSpec.getSize(0) + 33575),
                             (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 20,
                             Gravity.getAbsoluteGravity(0, 0) + 1088).intern())) {
-                        index = 47;
+                        classIndex = 47;
                         break found;
                     }
                     break;
                 case -1704786309: {
-                    char c = (char) (ImageFormat.getBitsPerPixel(0) + 62943);
+                    char keyChar = (char) (ImageFormat.getBitsPerPixel(0) + 62943);
                     long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
                     long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-                    if (!str.equals(decodeString(c, (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 19,
+                    if (!className.equals(decodeString(keyChar, (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 19,
                             90 - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1)).intern())) {
                         break;
                     }
-                    int i2 = opaqueState + 3;
-                    opaqueCounter = i2 % 128;
-                    index = i2 % 2 == 0 ? 3 : 4;
+                    int step = opaqueState + 3;
+                    opaqueCounter = step % 128;
+                    classIndex = step % 2 == 0 ? 3 : 4;
                     break found;
                 }
                 case -1678289205:
-                    if (str.equals(decodeString((char) (View.resolveSizeAndState(0, 0, 0) + 29694),
+                    if (className.equals(decodeString((char) (View.resolveSizeAndState(0, 0, 0) + 29694),
                             TextUtils.indexOf("", '0') + 49, 42 - View.combineMeasuredStates(0, 0)).intern())) {
-                        index = 3;
+                        classIndex = 3;
                         break found;
                     }
                     break;
                 case -1555060867:
-                    if (str.equals(decodeString((char) (-1 - MotionEvent.axisFromString("")),
+                    if (className.equals(decodeString((char) (-1 - MotionEvent.axisFromString("")),
                             (ViewConfiguration.getKeyRepeatDelay() >> 16) + 27, 1315 - KeyEvent.normalizeMetaState(0))
                             .intern())) {
-                        index = 59;
+                        classIndex = 59;
                         break found;
                     }
                     break;
                 case -1406023077:
-                    if (str.equals(decodeString((char) TextUtils.getCapsMode("", 0, 0),
+                    if (className.equals(decodeString((char) TextUtils.getCapsMode("", 0, 0),
                             50 - ExpandableListView.getPackedPositionGroup(0L), KeyEvent.getDeadChar(0, 0) + 110)
                             .intern())) {
-                        index = 5;
+                        classIndex = 5;
                         break found;
                     }
                     break;
                 case -1323215337: {
-                    char c = (char) View.resolveSizeAndState(0, 0, 0);
+                    char keyChar = (char) View.resolveSizeAndState(0, 0, 0);
                     float length = PointF.length(0.0F, 0.0F);
-                    if (str.equals(decodeString(c, 12 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1), Color.blue(0) + 292)
+                    if (className.equals(decodeString(keyChar, 12 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1), Color.blue(0) + 292)
                             .intern())) {
-                        index = 10;
+                        classIndex = 10;
                         break found;
                     }
                     break;
                 }
                 case -1282106699: {
-                    char c = (char) View.MeasureSpec.makeMeasureSpec(0, 0);
+                    char keyChar = (char) View.MeasureSpec.makeMeasureSpec(0, 0);
                     int size = TextUtils.lastIndexOf("", '0', 0) + 51;
                     float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                    if (str.equals(decodeString(c, size,
+                    if (className.equals(decodeString(keyChar, size,
                             906 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1)).intern())) {
-                        index = 40;
+                        classIndex = 40;
                         break found;
                     }
                     break;
                 }
                 case -1276273849:
-                    if (str.equals(decodeString((char) (36529 - KeyEvent.keyCodeFromString("")),
+                    if (className.equals(decodeString((char) (36529 - KeyEvent.keyCodeFromString("")),
                             (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 22, View.MeasureSpec.getSize(0) + 347)
                             .intern())) {
-                        int i2 = opaqueState + 53;
-                        opaqueCounter = i2 % 128;
-                        index = i2 % 2 == 0 ? 96 : 14;
+                        int step = opaqueState + 53;
+                        opaqueCounter = step % 128;
+                        classIndex = step % 2 == 0 ? 96 : 14;
                         break found;
                     }
                     break;
                 case -1115843213: {
-                    char c = (char) (15163 - TextUtils.lastIndexOf("", '0', 0, 0));
+                    char keyChar = (char) (15163 - TextUtils.lastIndexOf("", '0', 0, 0));
                     int size = 14 - (ViewConfiguration.getWindowTouchSlop() >> 8);
                     float minVolume = AudioTrack.getMinVolume();
-                    if (str.equals(decodeString(c, size, (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 333).intern())) {
-                        int i3 = opaqueState + 7;
-                        opaqueCounter = i3 % 128;
-                        index = i3 % 2 == 0 ? 120 : 13;
+                    if (className.equals(decodeString(keyChar, size, (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 333).intern())) {
+                        int step = opaqueState + 7;
+                        opaqueCounter = step % 128;
+                        classIndex = step % 2 == 0 ? 120 : 13;
                         break found;
                     }
                     break;
@@ -340,369 +340,369 @@ public final class IronSourceBridge extends BridgeBase {
                 case -1088585376: {
                     float minVolume = AudioTrack.getMinVolume();
                     float complexToFloat = TypedValue.complexToFloat(0);
-                    if (str.equals(decodeString((char) ((minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 49165),
+                    if (className.equals(decodeString((char) ((minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 49165),
                             (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 29,
                             (ViewConfiguration.getEdgeSlop() >> 16) + 956).intern())) {
-                        index = 41;
+                        classIndex = 41;
                         break found;
                     }
                     break;
                 }
                 case -989825485:
-                    if (str.equals(decodeString((char) View.resolveSizeAndState(0, 0, 0), 18 - TextUtils.indexOf("", '0'),
+                    if (className.equals(decodeString((char) View.resolveSizeAndState(0, 0, 0), 18 - TextUtils.indexOf("", '0'),
                             646 - TextUtils.getOffsetBefore("", 0)).intern())) {
-                        index = 27;
+                        classIndex = 27;
                         break found;
                     }
                     break;
                 case -838208757:
-                    if (str.equals(decodeString((char) (41639 - (ViewConfiguration.getDoubleTapTimeout() >> 16)),
+                    if (className.equals(decodeString((char) (41639 - (ViewConfiguration.getDoubleTapTimeout() >> 16)),
                             (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 18,
                             665 - View.resolveSizeAndState(0, 0, 0)).intern())) {
-                        index = 28;
+                        classIndex = 28;
                         break found;
                     }
                     break;
                 case -643050252:
-                    if (str.equals(decodeString((char) (Color.green(0) + 26355), 45 - (KeyEvent.getMaxKeyCode() >> 16),
+                    if (className.equals(decodeString((char) (Color.green(0) + 26355), 45 - (KeyEvent.getMaxKeyCode() >> 16),
                             Color.blue(0) + 175).intern())) {
-                        index = 7;
+                        classIndex = 7;
                         break found;
                     }
                     break;
                 case -609786639: {
                     long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                    if (str.equals(decodeString((char) ((globalActionKeyTimeout < 0L ? -1
+                    if (className.equals(decodeString((char) ((globalActionKeyTimeout < 0L ? -1
                             : globalActionKeyTimeout == 0L ? 0 : 1) - 1), View.MeasureSpec.getSize(0) + 10,
                             View.MeasureSpec.makeMeasureSpec(0, 0) + 1183).intern())) {
-                        index = 52;
+                        classIndex = 52;
                         break found;
                     }
                     break;
                 }
                 case -559540471:
-                    if (str.equals(decodeString((char) TextUtils.getTrimmedLength(""),
+                    if (className.equals(decodeString((char) TextUtils.getTrimmedLength(""),
                             30 - (ViewConfiguration.getScrollBarFadeDuration() >> 16),
                             500 - TextUtils.indexOf("", "", 0)).intern())) {
-                        index = 20;
+                        classIndex = 20;
                         break found;
                     }
                     break;
                 case -498709917: {
-                    char c = (char) (TextUtils.indexOf("", '0', 0, 0) + 19061);
+                    char keyChar = (char) (TextUtils.indexOf("", '0', 0, 0) + 19061);
                     int size = 22 - KeyEvent.getDeadChar(0, 0);
                     float complexToFloat = TypedValue.complexToFloat(0);
-                    if (str.equals(decodeString(c, size, 1140 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1))
+                    if (className.equals(decodeString(keyChar, size, 1140 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1))
                             .intern())) {
-                        index = 50;
+                        classIndex = 50;
                         break found;
                     }
                     break;
                 }
                 case -498060603:
-                    if (str.equals(decodeString((char) (View.MeasureSpec.makeMeasureSpec(0, 0) + 64066),
+                    if (className.equals(decodeString((char) (View.MeasureSpec.makeMeasureSpec(0, 0) + 64066),
                             ExpandableListView.getPackedPositionType(0L) + 9, 15 - View.combineMeasuredStates(0, 0))
                             .intern())) {
-                        index = 1;
+                        classIndex = 1;
                         break found;
                     }
                     break;
                 case -393802555:
-                    if (str.equals(decodeString((char) Gravity.getAbsoluteGravity(0, 0), 18 - View.combineMeasuredStates(0, 0),
+                    if (className.equals(decodeString((char) Gravity.getAbsoluteGravity(0, 0), 18 - View.combineMeasuredStates(0, 0),
                             1206 - ImageFormat.getBitsPerPixel(0)).intern())) {
-                        int i2 = opaqueCounter + 111;
-                        opaqueState = i2 % 128;
-                        index = 54;
+                        int step = opaqueCounter + 111;
+                        opaqueState = step % 128;
+                        classIndex = 54;
                         break found;
                     }
                     break;
                 case -284636416:
-                    if (str.equals(decodeString((char) (ViewConfiguration.getTouchSlop() >> 8),
+                    if (className.equals(decodeString((char) (ViewConfiguration.getTouchSlop() >> 8),
                             15 - (ViewConfiguration.getEdgeSlop() >> 16), Color.blue(0) + 1016).intern())) {
-                        index = 44;
+                        classIndex = 44;
                         break found;
                     }
                     break;
                 case -154075626:
-                    if (str.equals(decodeString((char) (-1 - android.os.Process.getGidForName("")),
+                    if (className.equals(decodeString((char) (-1 - android.os.Process.getGidForName("")),
                             TextUtils.getCapsMode("", 0, 0) + 21, 816 - View.MeasureSpec.getMode(0)).intern())) {
-                        int i2 = opaqueCounter + 17;
-                        opaqueState = i2 % 128;
-                        index = 35;
+                        int step = opaqueCounter + 17;
+                        opaqueState = step % 128;
+                        classIndex = 35;
                         break found;
                     }
                     break;
                 case -153002112:
-                    if (str.equals(decodeString((char) (ViewConfiguration.getPressedStateDuration() >> 16),
+                    if (className.equals(decodeString((char) (ViewConfiguration.getPressedStateDuration() >> 16),
                             45 - TextUtils.indexOf("", ""), (android.os.Process.myPid() >> 22) + 1043).intern())) {
-                        index = 46;
+                        classIndex = 46;
                         break found;
                     }
                     break;
                 case 30304559:
-                    if (str.equals(decodeString((char) (ExpandableListView.getPackedPositionChild(0L) + 52383),
+                    if (className.equals(decodeString((char) (ExpandableListView.getPackedPositionChild(0L) + 52383),
                             35 - TextUtils.indexOf("", '0', 0, 0), 530 - Drawable.resolveOpacity(0, 0)).intern())) {
-                        index = 21;
+                        classIndex = 21;
                         break found;
                     }
                     break;
                 case 85893348:
-                    if (str.equals(decodeString((char) TextUtils.getTrimmedLength(""), TextUtils.indexOf("", '0') + 20,
+                    if (className.equals(decodeString((char) TextUtils.getTrimmedLength(""), TextUtils.indexOf("", '0') + 20,
                             985 - TextUtils.getCapsMode("", 0, 0)).intern())) {
-                        index = 42;
+                        classIndex = 42;
                         break found;
                     }
                     break;
                 case 149942051: {
-                    char c = (char) (ViewConfiguration.getKeyRepeatDelay() >> 16);
+                    char keyChar = (char) (ViewConfiguration.getKeyRepeatDelay() >> 16);
                     int size = 10 - View.MeasureSpec.makeMeasureSpec(0, 0);
                     long elapsedRealtime = SystemClock.elapsedRealtime();
-                    if (str.equals(decodeString(c, size, (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 322)
+                    if (className.equals(decodeString(keyChar, size, (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 322)
                             .intern())) {
-                        index = 12;
+                        classIndex = 12;
                         break found;
                     }
                     break;
                 }
                 case 204617641:
-                    if (str.equals(decodeString((char) (16630 - (KeyEvent.getMaxKeyCode() >> 16)),
+                    if (className.equals(decodeString((char) (16630 - (KeyEvent.getMaxKeyCode() >> 16)),
                             (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 19,
                             1295 - ImageFormat.getBitsPerPixel(0)).intern())) {
-                        index = 58;
+                        classIndex = 58;
                         break found;
                     }
                     break;
                 case 204897024:
-                    if (str.equals(decodeString((char) (43316 - Color.green(0)), TextUtils.getOffsetAfter("", 0) + 21,
+                    if (className.equals(decodeString((char) (43316 - Color.green(0)), TextUtils.getOffsetAfter("", 0) + 21,
                             Color.rgb(0, 0, 0) + 16778378).intern())) {
-                        index = 51;
+                        classIndex = 51;
                         break found;
                     }
                     break;
                 case 307677661:
-                    if (str.equals(decodeString((char) (android.os.Process.getThreadPriority(0) + 20 >> 6),
+                    if (className.equals(decodeString((char) (android.os.Process.getThreadPriority(0) + 20 >> 6),
                             View.resolveSize(0, 0) + 12, Color.alpha(0) + 1004).intern())) {
-                        index = 43;
+                        classIndex = 43;
                         break found;
                     }
                     break;
                 case 308060116:
-                    if (str.equals(decodeString((char) (19762 - ExpandableListView.getPackedPositionChild(0L)),
+                    if (className.equals(decodeString((char) (19762 - ExpandableListView.getPackedPositionChild(0L)),
                             android.os.Process.getGidForName("") + 13, TextUtils.indexOf("", '0') + 1032).intern())) {
-                        index = 45;
+                        classIndex = 45;
                         break found;
                     }
                     break;
                 case 320151695:
-                    if (str.equals(decodeString((char) (50437 - TextUtils.getOffsetBefore("", 0)),
+                    if (className.equals(decodeString((char) (50437 - TextUtils.getOffsetBefore("", 0)),
                             (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 14,
                             (android.os.Process.myPid() >> 22) + 1108).intern())) {
-                        int i2 = opaqueState + 95;
-                        opaqueCounter = i2 % 128;
-                        index = i2 % 2 == 0 ? 97 : 48;
+                        int step = opaqueState + 95;
+                        opaqueCounter = step % 128;
+                        classIndex = step % 2 == 0 ? 97 : 48;
                         break found;
                     }
                     break;
                 case 334118616:
-                    if (str.equals(decodeString((char) (9241 - ExpandableListView.getPackedPositionType(0L)),
+                    if (className.equals(decodeString((char) (9241 - ExpandableListView.getPackedPositionType(0L)),
                             23 - KeyEvent.getDeadChar(0, 0), (android.os.Process.myPid() >> 22) + 409).intern())) {
-                        index = 17;
+                        classIndex = 17;
                         break found;
                     }
                     break;
                 case 663296747: {
-                    char c = (char) ((ViewConfiguration.getKeyRepeatDelay() >> 16) + 19602);
+                    char keyChar = (char) ((ViewConfiguration.getKeyRepeatDelay() >> 16) + 19602);
                     long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
                     long uptimeMillis = SystemClock.uptimeMillis();
-                    if (str.equals(decodeString(c, (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 17,
+                    if (className.equals(decodeString(keyChar, (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 17,
                             25 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1)).intern())) {
-                        index = 2;
+                        classIndex = 2;
                         break found;
                     }
                     break;
                 }
                 case 766880816: {
-                    char c = (char) Drawable.resolveOpacity(0, 0);
+                    char keyChar = (char) Drawable.resolveOpacity(0, 0);
                     int size = 27 - (ViewConfiguration.getScrollDefaultDelay() >> 16);
                     long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-                    if (str.equals(decodeString(c, size,
+                    if (className.equals(decodeString(keyChar, size,
                             837 - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1))
                             .intern())) {
-                        index = 36;
+                        classIndex = 36;
                         break found;
                     }
                     break;
                 }
                 case 779287609:
-                    if (str.equals(decodeString((char) (ViewConfiguration.getKeyRepeatDelay() >> 16),
+                    if (className.equals(decodeString((char) (ViewConfiguration.getKeyRepeatDelay() >> 16),
                             TextUtils.lastIndexOf("", '0') + 23, MotionEvent.axisFromString("") + 221).intern())) {
-                        index = 8;
+                        classIndex = 8;
                         break found;
                     }
                     break;
                 case 823061407: {
-                    char c = (char) (TextUtils.indexOf("", '0') + 1);
+                    char keyChar = (char) (TextUtils.indexOf("", '0') + 1);
                     long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-                    if (str.equals(decodeString(c,
+                    if (className.equals(decodeString(keyChar,
                             16 - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1),
                             779 - (ViewConfiguration.getScrollBarSize() >> 8)).intern())) {
-                        index = 33;
+                        classIndex = 33;
                         break found;
                     }
                     break;
                 }
                 case 894546539:
-                    if (str.equals(decodeString((char) (Color.rgb(0, 0, 0) + 16805920), 24 - TextUtils.getTrimmedLength(""),
+                    if (className.equals(decodeString((char) (Color.rgb(0, 0, 0) + 16805920), 24 - TextUtils.getTrimmedLength(""),
                             (ViewConfiguration.getPressedStateDuration() >> 16) + 683).intern())) {
-                        index = 29;
+                        classIndex = 29;
                         break found;
                     }
                     break;
                 case 1052532031:
-                    if (str.equals(decodeString((char) (6471 - (ViewConfiguration.getKeyRepeatDelay() >> 16)),
+                    if (className.equals(decodeString((char) (6471 - (ViewConfiguration.getKeyRepeatDelay() >> 16)),
                             View.resolveSize(0, 0) + 14, TextUtils.getCapsMode("", 0, 0) + 1193).intern())) {
-                        index = 53;
+                        classIndex = 53;
                         break found;
                     }
                     break;
                 case 1069602180: {
-                    char c = (char) (android.os.Process.getThreadPriority(0) + 20 >> 6);
+                    char keyChar = (char) (android.os.Process.getThreadPriority(0) + 20 >> 6);
                     long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-                    if (str.equals(decodeString(c,
+                    if (className.equals(decodeString(keyChar,
                             (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1) + 25,
                             707 - Color.red(0)).intern())) {
-                        index = 30;
+                        classIndex = 30;
                         break found;
                     }
                     break;
                 }
                 case 1081984916: {
-                    char c = (char) TextUtils.indexOf("", "");
+                    char keyChar = (char) TextUtils.indexOf("", "");
                     long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                    if (str.equals(decodeString(c,
+                    if (className.equals(decodeString(keyChar,
                             (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) + 19,
                             796 - TextUtils.indexOf("", "")).intern())) {
-                        index = 34;
+                        classIndex = 34;
                         break found;
                     }
                     break;
                 }
                 case 1180349927:
-                    if (str.equals(decodeString((char) (40937 - (ViewConfiguration.getLongPressTimeout() >> 16)),
+                    if (className.equals(decodeString((char) (40937 - (ViewConfiguration.getLongPressTimeout() >> 16)),
                             (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 50,
                             242 - (android.os.Process.myTid() >> 22)).intern())) {
-                        index = 9;
+                        classIndex = 9;
                         break found;
                     }
                     break;
                 case 1226831433: {
-                    char c = (char) View.resolveSizeAndState(0, 0, 0);
+                    char keyChar = (char) View.resolveSizeAndState(0, 0, 0);
                     int size = (ViewConfiguration.getTouchSlop() >> 8) + 15;
                     long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-                    if (str.equals(decodeString(c, size,
+                    if (className.equals(decodeString(keyChar, size,
                             869 - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1))
                             .intern())) {
-                        index = 38;
+                        classIndex = 38;
                         break found;
                     }
                     break;
                 }
                 case 1266525324:
-                    if (str.equals(decodeString((char) KeyEvent.getDeadChar(0, 0),
+                    if (className.equals(decodeString((char) KeyEvent.getDeadChar(0, 0),
                             21 - (ViewConfiguration.getScrollDefaultDelay() >> 16),
                             885 - (ViewConfiguration.getWindowTouchSlop() >> 8)).intern())) {
-                        index = 39;
+                        classIndex = 39;
                         break found;
                     }
                     break;
                 case 1267145181: {
                     long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-                    char c = (char) (1 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1));
+                    char keyChar = (char) (1 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1));
                     int size = ExpandableListView.getPackedPositionChild(0L) + 19;
                     long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
-                    if (str.equals(decodeString(c, size,
+                    if (className.equals(decodeString(keyChar, size,
                             (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1) + 1121)
                             .intern())) {
-                        index = 49;
+                        classIndex = 49;
                         break found;
                     }
                     break;
                 }
                 case 1304950957:
-                    if (str.equals(decodeString((char) (Gravity.getAbsoluteGravity(0, 0) + 14971),
+                    if (className.equals(decodeString((char) (Gravity.getAbsoluteGravity(0, 0) + 14971),
                             14 - TextUtils.indexOf("", '0'), -1 - (byte) KeyEvent.getModifierMetaStateMask()).intern())) {
-                        index = 0;
+                        classIndex = 0;
                         break found;
                     }
                     break;
                 case 1432059210:
-                    if (str.equals(decodeString((char) (62019 - (ViewConfiguration.getKeyRepeatDelay() >> 16)),
+                    if (className.equals(decodeString((char) (62019 - (ViewConfiguration.getKeyRepeatDelay() >> 16)),
                             39 - TextUtils.indexOf("", "", 0), TextUtils.lastIndexOf("", '0') + 462).intern())) {
-                        index = 19;
+                        classIndex = 19;
                         break found;
                     }
                     break;
                 case 1517126868:
-                    if (str.equals(decodeString((char) ((android.os.Process.myTid() >> 22) + 46747), Color.alpha(0) + 15,
+                    if (className.equals(decodeString((char) ((android.os.Process.myTid() >> 22) + 46747), Color.alpha(0) + 15,
                             160 - (android.os.Process.getThreadPriority(0) + 20 >> 6)).intern())) {
-                        index = 6;
+                        classIndex = 6;
                         break found;
                     }
                     break;
                 case 1628896204: {
-                    char c = (char) (13146 - TextUtils.indexOf("", '0', 0, 0));
+                    char keyChar = (char) (13146 - TextUtils.indexOf("", '0', 0, 0));
                     int size = KeyEvent.keyCodeFromString("") + 27;
                     long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-                    if (str.equals(decodeString(c, size,
+                    if (className.equals(decodeString(keyChar, size,
                             (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1) + 752)
                             .intern())) {
-                        index = 32;
+                        classIndex = 32;
                         break found;
                     }
                     break;
                 }
                 case 1715808775:
-                    if (!str.equals(decodeString((char) (KeyEvent.getMaxKeyCode() >> 16),
+                    if (!className.equals(decodeString((char) (KeyEvent.getMaxKeyCode() >> 16),
                             (android.os.Process.myTid() >> 22) + 15, (KeyEvent.getMaxKeyCode() >> 16) + 1342)
                             .intern())) {
                         break;
                     }
-                    int i2 = opaqueCounter + 69;
-                    opaqueState = i2 % 128;
-                    index = 60;
+                    int step = opaqueCounter + 69;
+                    opaqueState = step % 128;
+                    classIndex = 60;
                     break found;
                 case 1773831812: {
-                    char c = (char) (ViewConfiguration.getLongPressTimeout() >> 16);
+                    char keyChar = (char) (ViewConfiguration.getLongPressTimeout() >> 16);
                     float minVolume = AudioTrack.getMinVolume();
-                    if (str.equals(decodeString(c, (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 14,
+                    if (className.equals(decodeString(keyChar, (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 14,
                             589 - KeyEvent.keyCodeFromString("")).intern())) {
-                        index = 24;
+                        classIndex = 24;
                         break found;
                     }
                     break;
                 }
                 case 1870849118: {
-                    char c = (char) (14407 - (ViewConfiguration.getPressedStateDuration() >> 16));
+                    char keyChar = (char) (14407 - (ViewConfiguration.getPressedStateDuration() >> 16));
                     float minVolume = AudioTrack.getMinVolume();
                     long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-                    if (str.equals(decodeString(c, (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 17,
+                    if (className.equals(decodeString(keyChar, (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 17,
                             (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 1224).intern())) {
-                        index = 55;
+                        classIndex = 55;
                         break found;
                     }
                     break;
                 }
                 case 1910059890:
-                    if (str.equals(decodeString((char) (ViewConfiguration.getEdgeSlop() >> 16),
+                    if (className.equals(decodeString((char) (ViewConfiguration.getEdgeSlop() >> 16),
                             17 - (android.os.Process.myTid() >> 22), TextUtils.indexOf("", '0', 0, 0) + 573).intern())) {
-                        index = 23;
+                        classIndex = 23;
                         break found;
                     }
                     break;
                 case 1910219460:
-                    if (str.equals(decodeString((char) (TextUtils.lastIndexOf("", '0', 0) + 30751),
+                    if (className.equals(decodeString((char) (TextUtils.lastIndexOf("", '0', 0) + 30751),
                             18 - TextUtils.indexOf("", '0', 0), 304 - TextUtils.getTrimmedLength("")).intern())) {
-                        index = 11;
+                        classIndex = 11;
                         break found;
                     }
                     break;
@@ -710,59 +710,59 @@ public final class IronSourceBridge extends BridgeBase {
                     long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
                     long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
                     long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                    if (str.equals(decodeString((char) (21830
+                    if (className.equals(decodeString((char) (21830
                             - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1)),
                             (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1) + 5,
                             865 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1))
                             .intern())) {
-                        index = 37;
+                        classIndex = 37;
                         break found;
                     }
                     break;
                 }
                 case 1955530641:
-                    if (str.equals(decodeString((char) (55073 - View.combineMeasuredStates(0, 0)),
+                    if (className.equals(decodeString((char) (55073 - View.combineMeasuredStates(0, 0)),
                             6 - TextUtils.indexOf("", "", 0), View.getDefaultSize(0, 0) + 566).intern())) {
-                        int i3 = opaqueState + 75;
-                        opaqueCounter = i3 % 128;
-                        index = 22;
+                        int matchStep = opaqueState + 75;
+                        opaqueCounter = matchStep % 128;
+                        classIndex = 22;
                         break found;
                     }
                     break;
                 case 2019413793: {
                     float length = PointF.length(0.0F, 0.0F);
-                    if (str.equals(decodeString((char) (length > 0.0F ? 1 : length == 0.0F ? 0 : -1), Color.alpha(0) + 31,
+                    if (className.equals(decodeString((char) (length > 0.0F ? 1 : length == 0.0F ? 0 : -1), Color.alpha(0) + 31,
                             (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 378).intern())) {
-                        index = 16;
+                        classIndex = 16;
                         break found;
                     }
                     break;
                 }
                 case 2019599576: {
-                    char c = (char) (ViewConfiguration.getScrollBarSize() >> 8);
+                    char keyChar = (char) (ViewConfiguration.getScrollBarSize() >> 8);
                     long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-                    if (str.equals(decodeString(c,
+                    if (className.equals(decodeString(keyChar,
                             28 - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1),
                             432 - (ViewConfiguration.getKeyRepeatDelay() >> 16)).intern())) {
-                        index = 18;
+                        classIndex = 18;
                         break found;
                     }
                     break;
                 }
                 case 2102577435:
-                    if (str.equals(decodeString((char) ExpandableListView.getPackedPositionGroup(0L),
+                    if (className.equals(decodeString((char) ExpandableListView.getPackedPositionGroup(0L),
                             30 - ExpandableListView.getPackedPositionChild(0L), TextUtils.getOffsetBefore("", 0) + 1265)
                             .intern())) {
-                        index = 57;
+                        classIndex = 57;
                         break found;
                     }
                     break;
                 default:
                     break;
             }
-            index = -1;
+            classIndex = -1;
         }
-        switch (index) {
+        switch (classIndex) {
             case 0:
                 return AbstractAdapter.class;
             case 1:
@@ -775,8 +775,8 @@ public final class IronSourceBridge extends BridgeBase {
                 return InterstitialActivity.class;
             case 6:
             case 7: {
-                int i2 = opaqueCounter + 117;
-                opaqueState = i2 % 128;
+                int step = opaqueCounter + 117;
+                opaqueState = step % 128;
                 return OpenUrlActivity.class;
             }
             case 8:
@@ -888,87 +888,87 @@ public final class IronSourceBridge extends BridgeBase {
 
     @Override
     public final String getSdkVersion() {
-        int i = opaqueCounter + 45;
-        opaqueState = i % 128;
-        String sDKVersion = IronSourceUtils.getSDKVersion();
-        int i3 = opaqueState + 51;
-        opaqueCounter = i3 % 128;
-        if (i3 % 2 == 0) {
+        int step = opaqueCounter + 45;
+        opaqueState = step % 128;
+        String sdkVersion = IronSourceUtils.getSDKVersion();
+        int nextStep = opaqueState + 51;
+        opaqueCounter = nextStep % 128;
+        if (nextStep % 2 == 0) {
             ((IronSourceBridge) null).superHashCode();
         }
-        return sDKVersion;
+        return sdkVersion;
     }
 
     @Override
     final Map<String, BridgeBase.Handler2> getHandlers() {
-        Map<String, BridgeBase.Handler2> hashMap = new HashMap<>();
-        hashMap.put(decodeString((char) (8438 - Color.blue(0)), TextUtils.getTrimmedLength("") + 16,
+        Map<String, BridgeBase.Handler2> handlers = new HashMap<>();
+        handlers.put(decodeString((char) (8438 - Color.blue(0)), TextUtils.getTrimmedLength("") + 16,
                 1357 - (ViewConfiguration.getScrollDefaultDelay() >> 16)).intern(), new BridgeBase.Handler2() {
             @Override
-            public final Object handle(List<Object> list, CallContext callContext) {
-                return IronSourceBridge.callPlacementNameOf((Placement) list.get(0));
+            public final Object handle(List<Object> args, CallContext callContext) {
+                return IronSourceBridge.callPlacementNameOf((Placement) args.get(0));
             }
         });
-        hashMap.put(decodeString((char) (View.resolveSizeAndState(0, 0, 0) + 48893), 27 - TextUtils.lastIndexOf("", '0'),
+        handlers.put(decodeString((char) (View.resolveSizeAndState(0, 0, 0) + 48893), 27 - TextUtils.lastIndexOf("", '0'),
                 (ViewConfiguration.getTapTimeout() >> 16) + 1373).intern(), new BridgeBase.Handler2() {
             @Override
-            public final Object handle(List<Object> list, CallContext callContext) {
-                return IronSourceBridge.callBannerPlacementNameOf((IronSourceBannerLayout) list.get(0));
+            public final Object handle(List<Object> args, CallContext callContext) {
+                return IronSourceBridge.callBannerPlacementNameOf((IronSourceBannerLayout) args.get(0));
             }
         });
-        hashMap.put(decodeString((char) ((byte) KeyEvent.getModifierMetaStateMask() + 1),
+        handlers.put(decodeString((char) ((byte) KeyEvent.getModifierMetaStateMask() + 1),
                 21 - (ViewConfiguration.getWindowTouchSlop() >> 8), TextUtils.indexOf("", "", 0, 0) + 1401).intern(),
                 new BridgeBase.Handler2() {
             @Override
-            public final Object handle(List<Object> list, CallContext callContext) {
-                return IronSourceBridge.callImpressionDataToJson((ImpressionData) list.get(0));
+            public final Object handle(List<Object> args, CallContext callContext) {
+                return IronSourceBridge.callImpressionDataToJson((ImpressionData) args.get(0));
             }
         });
-        hashMap.put(decodeString((char) (Color.green(0) + 16597), 24 - MotionEvent.axisFromString(""),
+        handlers.put(decodeString((char) (Color.green(0) + 16597), 24 - MotionEvent.axisFromString(""),
                 (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 1422).intern(), new BridgeBase.Handler2() {
             @Override
-            public final Object handle(List<Object> list, CallContext callContext) {
-                IronSourceBridge.callAddImpressionDataListener((ImpressionDataListener) list.get(0));
+            public final Object handle(List<Object> args, CallContext callContext) {
+                IronSourceBridge.callAddImpressionDataListener((ImpressionDataListener) args.get(0));
                 return null;
             }
         });
-        hashMap.put(decodeString((char) (51876 - Color.red(0)), 28 - (android.os.Process.getThreadPriority(0) + 20 >> 6),
+        handlers.put(decodeString((char) (51876 - Color.red(0)), 28 - (android.os.Process.getThreadPriority(0) + 20 >> 6),
                 1447 - TextUtils.getCapsMode("", 0, 0)).intern(), new BridgeBase.Handler2() {
             @Override
-            public final Object handle(List<Object> list, CallContext callContext) {
-                IronSourceBridge.callRemoveImpressionDataListener((ImpressionDataListener) list.get(0));
+            public final Object handle(List<Object> args, CallContext callContext) {
+                IronSourceBridge.callRemoveImpressionDataListener((ImpressionDataListener) args.get(0));
                 return null;
             }
         });
-        hashMap.put(decodeString((char) (2875 - (ViewConfiguration.getScrollBarFadeDuration() >> 16)),
+        handlers.put(decodeString((char) (2875 - (ViewConfiguration.getScrollBarFadeDuration() >> 16)),
                 18 - TextUtils.lastIndexOf("", '0', 0), View.getDefaultSize(0, 0) + 1475).intern(), new BridgeBase.Handler2() {
             @Override
-            public final Object handle(List<Object> list, CallContext callContext) {
-                IronSourceBridge.callSetNativeAdListener((LevelPlayNativeAd) list.get(0), (LevelPlayNativeAdListener) list.get(1));
+            public final Object handle(List<Object> args, CallContext callContext) {
+                IronSourceBridge.callSetNativeAdListener((LevelPlayNativeAd) args.get(0), (LevelPlayNativeAdListener) args.get(1));
                 return null;
             }
         });
-        char c = (char) (22592 - (ViewConfiguration.getTapTimeout() >> 16));
+        char keyChar = (char) (22592 - (ViewConfiguration.getTapTimeout() >> 16));
         long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-        hashMap.put(decodeString(c, 13 - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1),
+        handlers.put(decodeString(keyChar, 13 - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1),
                 (ViewConfiguration.getLongPressTimeout() >> 16) + 1494).intern(), new BridgeBase.Handler2() {
             @Override
-            public final Object handle(List<Object> list, CallContext callContext) {
-                return IronSourceBridge.callServerDataOf((AdData) list.get(0));
+            public final Object handle(List<Object> args, CallContext callContext) {
+                return IronSourceBridge.callServerDataOf((AdData) args.get(0));
             }
         });
-        int i = opaqueState + 49;
-        opaqueCounter = i % 128;
-        if (i % 2 == 0) {
+        int step = opaqueState + 49;
+        opaqueCounter = step % 128;
+        if (step % 2 == 0) {
             ((IronSourceBridge) null).superHashCode();
         }
-        return hashMap;
+        return handlers;
     }
 
     static String callBannerPlacementNameOf(IronSourceBannerLayout layout) {
-        int i = opaqueCounter + 61;
-        opaqueState = i % 128;
-        boolean odd = i % 2 != 0;
+        int step = opaqueCounter + 61;
+        opaqueState = step % 128;
+        boolean odd = step % 2 != 0;
         String placementName = bannerPlacementNameOf(layout);
         if (odd) {
             int unused = ((Object[]) null).length;
@@ -977,76 +977,76 @@ public final class IronSourceBridge extends BridgeBase {
     }
 
     static String callPlacementNameOf(Placement placement) {
-        int i = opaqueCounter + 93;
-        opaqueState = i % 128;
+        int step = opaqueCounter + 93;
+        opaqueState = step % 128;
         String placementName = placementNameOf(placement);
-        int i2 = opaqueCounter + 59;
-        opaqueState = i2 % 128;
-        if (i2 % 2 != 0) {
+        int nextStep = opaqueCounter + 59;
+        opaqueState = nextStep % 128;
+        if (nextStep % 2 != 0) {
             int unused = ((Object[]) null).length;
         }
         return placementName;
     }
 
     static void callRemoveImpressionDataListener(ImpressionDataListener listener) {
-        int i = opaqueState + 57;
-        opaqueCounter = i % 128;
-        boolean even = i % 2 == 0;
+        int step = opaqueState + 57;
+        opaqueCounter = step % 128;
+        boolean even = step % 2 == 0;
         removeImpressionDataListener(listener);
         if (even) {
             int unused = ((Object[]) null).length;
         }
-        int i2 = opaqueState + 89;
-        opaqueCounter = i2 % 128;
+        int nextStep = opaqueState + 89;
+        opaqueCounter = nextStep % 128;
     }
 
     static String callServerDataOf(AdData data) {
-        int i = opaqueState + 69;
-        opaqueCounter = i % 128;
+        int step = opaqueState + 69;
+        opaqueCounter = step % 128;
         String serverData = serverDataOf(data);
-        int i2 = opaqueState + 107;
-        opaqueCounter = i2 % 128;
-        if (i2 % 2 == 0) {
+        int nextStep = opaqueState + 107;
+        opaqueCounter = nextStep % 128;
+        if (nextStep % 2 == 0) {
             int unused = 44 / 0;
         }
         return serverData;
     }
 
     static void callAddImpressionDataListener(ImpressionDataListener listener) {
-        int i = opaqueCounter + 5;
-        opaqueState = i % 128;
-        boolean odd = i % 2 != 0;
+        int step = opaqueCounter + 5;
+        opaqueState = step % 128;
+        boolean odd = step % 2 != 0;
         addImpressionDataListener(listener);
         if (odd) {
             int unused = ((Object[]) null).length;
         }
-        int i2 = opaqueState + 35;
-        opaqueCounter = i2 % 128;
-        if (i2 % 2 == 0) {
+        int nextStep = opaqueState + 35;
+        opaqueCounter = nextStep % 128;
+        if (nextStep % 2 == 0) {
             int unused = 93 / 0;
         }
     }
 
     static JSONObject callImpressionDataToJson(ImpressionData data) {
-        int i = opaqueState + 17;
-        opaqueCounter = i % 128;
+        int step = opaqueState + 17;
+        opaqueCounter = step % 128;
         JSONObject allData = impressionDataToJson(data);
-        int i2 = opaqueState + 99;
-        opaqueCounter = i2 % 128;
+        int nextStep = opaqueState + 99;
+        opaqueCounter = nextStep % 128;
         return allData;
     }
 
     static void callSetNativeAdListener(LevelPlayNativeAd ad, LevelPlayNativeAdListener listener) {
-        int i = opaqueState + 5;
-        opaqueCounter = i % 128;
-        boolean even = i % 2 == 0;
+        int step = opaqueState + 5;
+        opaqueCounter = step % 128;
+        boolean even = step % 2 == 0;
         setNativeAdListener(ad, listener);
         if (even) {
             int unused = 26 / 0;
         }
-        int i2 = opaqueState + 105;
-        opaqueCounter = i2 % 128;
-        if (i2 % 2 == 0) {
+        int nextStep = opaqueState + 105;
+        opaqueCounter = nextStep % 128;
+        if (nextStep % 2 == 0) {
             int unused = ((Object[]) null).length;
         }
     }
