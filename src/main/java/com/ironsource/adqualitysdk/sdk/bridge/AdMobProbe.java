@@ -16,39 +16,35 @@ public final class AdMobProbe extends AdSdkAdapter {
 
     @Override // com.ironsource.adqualitysdk.sdk.bridge.AdSdkAdapter
     public final String getSdkName() {
-        int i = primaryCounter + 49;
-        secondaryCounter = i % 128;
-        int i1 = i % 2;
-        String str = decode(null, null, 127 - ExpandableListView.getPackedPositionType(0L), "").intern();
-        int i2 = primaryCounter + 93;
-        secondaryCounter = i2 % 128;
-        int i3 = i2 % 2;
-        return str;
+        int next = primaryCounter + 49;
+        secondaryCounter = next % 128;
+        String name = decode(null, null, 127 - ExpandableListView.getPackedPositionType(0L), "").intern();
+        int after = primaryCounter + 93;
+        secondaryCounter = after % 128;
+        return name;
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.bridge.AdSdkAdapter
     public final Class getSdkClass() {
-        int i = secondaryCounter + 21;
-        int i1 = primaryCounter = i % 128;
-        int i2 = i % 2;
-        int i3 = i1 + 83;
-        secondaryCounter = i3 % 128;
-        int i4 = i3 % 2;
+        int next = secondaryCounter + 21;
+        int counter = primaryCounter = next % 128;
+        int after = counter + 83;
+        secondaryCounter = after % 128;
         return MobileAds.class;
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.bridge.AdSdkAdapter
     public final BridgeBase createAdapter() {
-        int i = primaryCounter + 85;
-        secondaryCounter = i % 128;
-        if (i % 2 == 0) {
+        int next = primaryCounter + 85;
+        secondaryCounter = next % 128;
+        if (next % 2 == 0) {
             if (isSdkPresent()) {
                 return new ClassProbe.ClassProbeAlt(getSdkId());
             }
         } else {
             boolean present = isSdkPresent();
             try {
-                int i1 = 85 / 0;
+                int unused = 85 / 0;
             } catch (Throwable e) {
                 throw e;
             }
@@ -57,27 +53,25 @@ public final class AdMobProbe extends AdSdkAdapter {
             }
         }
         ClassProbe classProbe = new ClassProbe(getSdkId());
-        int i1 = secondaryCounter + 27;
-        primaryCounter = i1 % 128;
-        int i2 = i1 % 2;
+        int after = secondaryCounter + 27;
+        primaryCounter = after % 128;
         return classProbe;
     }
 
     private static boolean isSdkPresent() {
         try {
             if (Prode.isEnabled()) {
-                int i = secondaryCounter + 57;
-                primaryCounter = i % 128;
-                int i1 = i % 2;
+                int next = secondaryCounter + 57;
+                primaryCounter = next % 128;
                 return true;
             }
             Class.forName(decode(null, null, (ViewConfiguration.getEdgeSlop() >> 16) + 127, "").intern());
         } catch (Throwable e) {
             return false;
         }
-        int i = primaryCounter + 99;
-        secondaryCounter = i % 128;
-        if (i % 2 != 0) {
+        int next = primaryCounter + 99;
+        secondaryCounter = next % 128;
+        if (next % 2 != 0) {
             try {
                 ((AdMobProbe) null).superHashCode();
                 return true;
@@ -90,59 +84,58 @@ public final class AdMobProbe extends AdSdkAdapter {
 
     @Override // com.ironsource.adqualitysdk.sdk.bridge.AdSdkAdapter
     public final String getSdkId() {
-        int i = secondaryCounter + 1;
-        primaryCounter = i % 128;
-        int i1 = i % 2;
-        String intern = decode(null, null, 127 - (ViewConfiguration.getTouchSlop() >> 8), "").intern();
-        int i2 = secondaryCounter + 49;
-        primaryCounter = i2 % 128;
-        if (i2 % 2 != 0) {
-            return intern;
+        int next = secondaryCounter + 1;
+        primaryCounter = next % 128;
+        String id = decode(null, null, 127 - (ViewConfiguration.getTouchSlop() >> 8), "").intern();
+        int after = secondaryCounter + 49;
+        primaryCounter = after % 128;
+        if (after % 2 != 0) {
+            return id;
         }
         try {
             ((AdMobProbe) null).superHashCode();
-            return intern;
+            return id;
         } catch (Throwable e) {
             throw e;
         }
     }
 
     // Decodes an obfuscated string constant by reverse lookup in the alphabet table.
-    private static String decode(String str, int[] iArr, int i, String str2) {
+    private static String decode(String charInput, int[] codeInput, int shift, String byteInput) {
         try {
-            byte[] bytes = (byte[]) (str2 != null ? str2.getBytes("") : str2);
-            char[] charArray = (char[]) (str != null ? str.toCharArray() : str);
-            String str3;
+            byte[] bytes = (byte[]) (byteInput != null ? byteInput.getBytes("") : byteInput);
+            char[] charArray = (char[]) (charInput != null ? charInput.toCharArray() : charInput);
+            String result;
             synchronized (ArrayDecodeState.lock) {
-                char[] cArr = alphabet;
-                int i2 = charShift;
+                char[] table = alphabet;
+                int base = charShift;
                 if (decodeFromBytes) {
-                    char[] cArr2 = new char[ArrayDecodeState.length = bytes.length];
+                    char[] decoded = new char[ArrayDecodeState.length = bytes.length];
                     ArrayDecodeState.index = 0;
                     while (ArrayDecodeState.index < ArrayDecodeState.length) {
-                        cArr2[ArrayDecodeState.index] = (char) (cArr[i + bytes[(ArrayDecodeState.length - 1) - ArrayDecodeState.index]] - i2);
+                        decoded[ArrayDecodeState.index] = (char) (table[shift + bytes[(ArrayDecodeState.length - 1) - ArrayDecodeState.index]] - base);
                         ArrayDecodeState.index = ArrayDecodeState.index + 1;
                     }
-                    str3 = new String(cArr2);
+                    result = new String(decoded);
                 } else if (decodeFromChars) {
-                    char[] cArr3 = new char[ArrayDecodeState.length = charArray.length];
+                    char[] decoded = new char[ArrayDecodeState.length = charArray.length];
                     ArrayDecodeState.index = 0;
                     while (ArrayDecodeState.index < ArrayDecodeState.length) {
-                        cArr3[ArrayDecodeState.index] = (char) (cArr[charArray[(ArrayDecodeState.length - 1) - ArrayDecodeState.index] - i] - i2);
+                        decoded[ArrayDecodeState.index] = (char) (table[charArray[(ArrayDecodeState.length - 1) - ArrayDecodeState.index] - shift] - base);
                         ArrayDecodeState.index = ArrayDecodeState.index + 1;
                     }
-                    str3 = new String(cArr3);
+                    result = new String(decoded);
                 } else {
-                    char[] cArr4 = new char[ArrayDecodeState.length = iArr.length];
+                    char[] decoded = new char[ArrayDecodeState.length = codeInput.length];
                     ArrayDecodeState.index = 0;
                     while (ArrayDecodeState.index < ArrayDecodeState.length) {
-                        cArr4[ArrayDecodeState.index] = (char) (cArr[iArr[(ArrayDecodeState.length - 1) - ArrayDecodeState.index] - i] - i2);
+                        decoded[ArrayDecodeState.index] = (char) (table[codeInput[(ArrayDecodeState.length - 1) - ArrayDecodeState.index] - shift] - base);
                         ArrayDecodeState.index = ArrayDecodeState.index + 1;
                     }
-                    str3 = new String(cArr4);
+                    result = new String(decoded);
                 }
             }
-            return str3;
+            return result;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -13,18 +13,17 @@ public final class AmazonProbe extends AdSdkAdapter {
 
     @Override
     public final String getSdkName() {
-        int i1 = secondaryCounter + 81;
-        primaryCounter = i1 % 128;
-        int i2 = i1 % 2;
-        String s = decode("", 7069 - (KeyEvent.getMaxKeyCode() >> 16)).intern();
-        int i3 = secondaryCounter + 105;
-        primaryCounter = i3 % 128;
-        if (i3 % 2 != 0) {
-            return s;
+        int next = secondaryCounter + 81;
+        primaryCounter = next % 128;
+        String name = decode("", 7069 - (KeyEvent.getMaxKeyCode() >> 16)).intern();
+        int after = secondaryCounter + 105;
+        primaryCounter = after % 128;
+        if (after % 2 != 0) {
+            return name;
         }
         try {
             ((AmazonProbe) null).superHashCode();
-            return s;
+            return name;
         } catch (Throwable e) {
             throw e;
         }
@@ -32,47 +31,45 @@ public final class AmazonProbe extends AdSdkAdapter {
 
     @Override
     public final Class getSdkClass() {
-        int i1 = secondaryCounter + 91;
-        int i2 = i1 % 128;
-        primaryCounter = i2;
-        Class<DTBAdRequest> c;
-        if (i1 % 2 != 0) {
-            c = DTBAdRequest.class;
+        int next = secondaryCounter + 91;
+        int counter = next % 128;
+        primaryCounter = counter;
+        Class<DTBAdRequest> sdkClass;
+        if (next % 2 != 0) {
+            sdkClass = DTBAdRequest.class;
         } else {
-            c = DTBAdRequest.class;
+            sdkClass = DTBAdRequest.class;
             try {
-                int i3 = 60 / 0;
+                int unused = 60 / 0;
             } catch (Throwable e) {
                 throw e;
             }
         }
-        i2 += 23;
-        secondaryCounter = i2 % 128;
-        int i3 = i2 % 2;
-        return c;
+        counter += 23;
+        secondaryCounter = counter % 128;
+        return sdkClass;
     }
 
     @Override
     public final BridgeBase createAdapter() {
         AmazonAdsBridge bridge = new AmazonAdsBridge(getSdkId());
-        int i1 = secondaryCounter + 95;
-        primaryCounter = i1 % 128;
-        int i2 = i1 % 2;
+        int next = secondaryCounter + 95;
+        primaryCounter = next % 128;
         return bridge;
     }
 
     @Override
     public final String getSdkId() {
-        int i1 = primaryCounter + 95;
-        secondaryCounter = i1 % 128;
-        return (i1 % 2 == 0
+        int next = primaryCounter + 95;
+        secondaryCounter = next % 128;
+        return (next % 2 == 0
                 ? decode("", View.combineMeasuredStates(0, 0) + 35729)
                 : decode("", 35729 % View.combineMeasuredStates(1, 0))).intern();
     }
 
     // Decodes an obfuscated string constant with a position-dependent XOR.
-    private static String decode(String str, int key) {
-        char[] chars = (char[]) (str != null ? str.toCharArray() : str);
+    private static String decode(String text, int key) {
+        char[] chars = (char[]) (text != null ? text.toCharArray() : text);
         String result;
         synchronized (XorDecodeState.lock) {
             XorDecodeState.key = key;

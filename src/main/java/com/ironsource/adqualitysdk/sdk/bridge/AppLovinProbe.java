@@ -13,27 +13,27 @@ public final class AppLovinProbe extends AdSdkAdapter {
 
     @Override
     public final String getSdkName() {
-        int i1 = secondaryCounter + 73;
-        primaryCounter = i1 % 128;
-        String var1 = decode("",
-                i1 % 2 != 0 ? 64090 - MotionEvent.axisFromString("")
+        int next = secondaryCounter + 73;
+        primaryCounter = next % 128;
+        String name = decode("",
+                next % 2 != 0 ? 64090 - MotionEvent.axisFromString("")
                 : 64090 / MotionEvent.axisFromString("")).intern();
-        int i2 = secondaryCounter + 63;
-        primaryCounter = i2 % 128;
-        if (i2 % 2 != 0) {
-            return var1;
+        int after = secondaryCounter + 63;
+        primaryCounter = after % 128;
+        if (after % 2 != 0) {
+            return name;
         }
         try {
-            int i3 = 78 / 0;
-            return var1;
+            int unused = 78 / 0;
+            return name;
         } catch (Throwable e) {
             throw e;
         }
     }
 
     // Decodes an obfuscated string constant with a position-dependent XOR.
-    private static String decode(String str, int key) {
-        char[] chars = (char[]) (str != null ? str.toCharArray() : str);
+    private static String decode(String text, int key) {
+        char[] chars = (char[]) (text != null ? text.toCharArray() : text);
         String result;
         synchronized (XorDecodeState.lock) {
             XorDecodeState.key = key;
@@ -50,11 +50,11 @@ public final class AppLovinProbe extends AdSdkAdapter {
 
     @Override
     public final Class getSdkClass() {
-        int i1 = secondaryCounter + 11;
-        primaryCounter = i1 % 128;
-        if (i1 % 2 == 0) {
+        int next = secondaryCounter + 11;
+        primaryCounter = next % 128;
+        if (next % 2 == 0) {
             try {
-                int i2 = 31 / 0;
+                int unused = 31 / 0;
             } catch (Throwable e) {
                 throw e;
             }
@@ -65,26 +65,24 @@ public final class AppLovinProbe extends AdSdkAdapter {
     @Override
     public final BridgeBase createAdapter() {
         AppLovinDetector detector = new AppLovinDetector(getSdkId());
-        int i1 = primaryCounter + 29;
-        secondaryCounter = i1 % 128;
-        int i2 = i1 % 2;
+        int next = primaryCounter + 29;
+        secondaryCounter = next % 128;
         return detector;
     }
 
     @Override
     public final String getSdkId() {
-        int i1 = primaryCounter + 1;
-        secondaryCounter = i1 % 128;
-        int i2 = i1 % 2;
-        String var1 = decode("", TextUtils.getTrimmedLength("") + 12689).intern();
-        int i3 = secondaryCounter + 37;
-        primaryCounter = i3 % 128;
-        if (i3 % 2 != 0) {
-            return var1;
+        int next = primaryCounter + 1;
+        secondaryCounter = next % 128;
+        String id = decode("", TextUtils.getTrimmedLength("") + 12689).intern();
+        int after = secondaryCounter + 37;
+        primaryCounter = after % 128;
+        if (after % 2 != 0) {
+            return id;
         }
         try {
             int length = ((Object[]) null).length;
-            return var1;
+            return id;
         } catch (Throwable e) {
             throw e;
         }

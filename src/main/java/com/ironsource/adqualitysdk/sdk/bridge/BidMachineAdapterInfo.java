@@ -11,14 +11,14 @@ public final class BidMachineAdapterInfo extends AdSdkAdapter {
     public final String getSdkName() {
         int next = primaryCounter + 69;
         secondaryCounter = next % 128;
-        String name = ((next % 2 != 0 ? 55 : 6) != 6
+        String name = (next % 2 != 0
                 ? decode("",
                 true, new int[]{})
                 : decode("",
                 false, new int[]{})).intern();
         int after = secondaryCounter + 27;
         primaryCounter = after % 128;
-        if ((after % 2 == 0 ? 23 : 28) != 28) {
+        if (after % 2 == 0) {
             try {
                 ((BidMachineAdapterInfo) null).superHashCode();
                 return name;
@@ -33,7 +33,7 @@ public final class BidMachineAdapterInfo extends AdSdkAdapter {
     public final Class getSdkClass() {
         int next = primaryCounter + 75;
         secondaryCounter = next % 128;
-        if ((next % 2 != 0 ? 0 : 1) == 0) {
+        if (next % 2 != 0) {
             try {
                 int length = ((Object[]) null).length;
             } catch (Throwable e) {
@@ -48,7 +48,6 @@ public final class BidMachineAdapterInfo extends AdSdkAdapter {
         BidMachineLoader endpoint = new BidMachineLoader(getSdkId());
         int next = secondaryCounter + 21;
         primaryCounter = next % 128;
-        int parity = next % 2;
         return endpoint;
     }
 
@@ -56,12 +55,12 @@ public final class BidMachineAdapterInfo extends AdSdkAdapter {
     public final String getSdkId() {
         int next = secondaryCounter + 73;
         primaryCounter = next % 128;
-        String key = ((next % 2 == 0 ? 49 : 74) != 74
+        String key = (next % 2 == 0
                 ? decode("", true, new int[]{})
                 : decode("", false, new int[]{})).intern();
         int after = primaryCounter + 45;
         secondaryCounter = after % 128;
-        if ((after % 2 == 0 ? 1 : 0) != 1) {
+        if (after % 2 != 0) {
             try {
                 ((BidMachineAdapterInfo) null).superHashCode();
                 return key;

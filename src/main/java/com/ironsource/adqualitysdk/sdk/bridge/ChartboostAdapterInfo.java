@@ -21,7 +21,7 @@ public final class ChartboostAdapterInfo extends AdSdkAdapter {
                 packedPositionForGroup < bound ? -1 : packedPositionForGroup == bound ? 0 : 1).intern();
         int after = primaryCounter + 31;
         secondaryCounter = after % 128;
-        if ((after % 2 == 0 ? 0 : 1) != 0) {
+        if (after % 2 != 0) {
             try {
                 int length = ((Object[]) null).length;
                 return name;
@@ -37,7 +37,7 @@ public final class ChartboostAdapterInfo extends AdSdkAdapter {
         int next = primaryCounter + 97;
         secondaryCounter = next % 128;
         Class<Chartboost> sdkClass;
-        if ((next % 2 != 0 ? 28 : 93) != 93) {
+        if (next % 2 != 0) {
             sdkClass = Chartboost.class;
             try {
                 ((ChartboostAdapterInfo) null).superHashCode();
@@ -49,7 +49,7 @@ public final class ChartboostAdapterInfo extends AdSdkAdapter {
         }
         int after = primaryCounter + 91;
         secondaryCounter = after % 128;
-        if ((after % 2 != 0 ? 0 : 1) != 1) {
+        if (after % 2 != 0) {
             try {
                 ((ChartboostAdapterInfo) null).superHashCode();
                 return sdkClass;
@@ -65,7 +65,7 @@ public final class ChartboostAdapterInfo extends AdSdkAdapter {
         ChartboostLoader endpoint = new ChartboostLoader(getSdkId());
         int next = secondaryCounter + 53;
         primaryCounter = next % 128;
-        if ((next % 2 == 0 ? 46 : 30) != 46) {
+        if (next % 2 != 0) {
             return endpoint;
         }
         try {
@@ -80,12 +80,10 @@ public final class ChartboostAdapterInfo extends AdSdkAdapter {
     public final String getSdkId() {
         int next = primaryCounter + 91;
         secondaryCounter = next % 128;
-        int parity = next % 2;
         String key = decode("",
                 TextUtils.getOffsetBefore("", 0)).intern();
         int after = primaryCounter + 101;
         secondaryCounter = after % 128;
-        int afterParity = after % 2;
         return key;
     }
 

@@ -11,96 +11,91 @@ public final class FacebookProbe extends AdSdkAdapter {
     private static int[] cipherKey = {};
 
     // Decodes an obfuscated string constant with a 16-round Feistel cipher.
-    private static String decode(int[] iArr, int i) {
-        String str;
+    private static String decode(int[] blocks, int length) {
+        String result;
         synchronized (CipherState.lock) {
-            char[] cArr = new char[4];
-            char[] cArr2 = new char[(iArr.length << 1)];
-            int[] iArr2 = (int[]) cipherKey.clone();
+            char[] block = new char[4];
+            char[] output = new char[(blocks.length << 1)];
+            int[] roundKeys = cipherKey.clone();
             CipherState.index = 0;
-            while (CipherState.index < iArr.length) {
-                cArr[0] = (char) (iArr[CipherState.index] >> 16);
-                cArr[1] = (char) iArr[CipherState.index];
-                cArr[2] = (char) (iArr[CipherState.index + 1] >> 16);
-                cArr[3] = (char) iArr[CipherState.index + 1];
-                CipherState.left = (cArr[0] << 16) + cArr[1];
-                CipherState.right = (cArr[2] << 16) + cArr[3];
-                CipherState.expandKey(iArr2);
-                for (int i3 = 0; i3 < 16; i3++) {
-                    CipherState.left ^= iArr2[i3];
+            while (CipherState.index < blocks.length) {
+                block[0] = (char) (blocks[CipherState.index] >> 16);
+                block[1] = (char) blocks[CipherState.index];
+                block[2] = (char) (blocks[CipherState.index + 1] >> 16);
+                block[3] = (char) blocks[CipherState.index + 1];
+                CipherState.left = (block[0] << 16) + block[1];
+                CipherState.right = (block[2] << 16) + block[3];
+                CipherState.expandKey(roundKeys);
+                for (int round = 0; round < 16; round++) {
+                    CipherState.left ^= roundKeys[round];
                     CipherState.right ^= CipherState.feistel(CipherState.left);
-                    int i4 = CipherState.left;
+                    int swap = CipherState.left;
                     CipherState.left = CipherState.right;
-                    CipherState.right = i4;
+                    CipherState.right = swap;
                 }
-                int i5 = CipherState.left;
+                int swap = CipherState.left;
                 CipherState.left = CipherState.right;
-                CipherState.right = i5;
-                CipherState.right = i5 ^ iArr2[16];
-                CipherState.left ^= iArr2[17];
-                int i6 = CipherState.left;
-                int i7 = CipherState.right;
-                cArr[0] = (char) (CipherState.left >>> 16);
-                cArr[1] = (char) CipherState.left;
-                cArr[2] = (char) (CipherState.right >>> 16);
-                cArr[3] = (char) CipherState.right;
-                CipherState.expandKey(iArr2);
-                cArr2[CipherState.index << 1] = cArr[0];
-                cArr2[(CipherState.index << 1) + 1] = cArr[1];
-                cArr2[(CipherState.index << 1) + 2] = cArr[2];
-                cArr2[(CipherState.index << 1) + 3] = cArr[3];
+                CipherState.right = swap;
+                CipherState.right = swap ^ roundKeys[16];
+                CipherState.left ^= roundKeys[17];
+                block[0] = (char) (CipherState.left >>> 16);
+                block[1] = (char) CipherState.left;
+                block[2] = (char) (CipherState.right >>> 16);
+                block[3] = (char) CipherState.right;
+                CipherState.expandKey(roundKeys);
+                output[CipherState.index << 1] = block[0];
+                output[(CipherState.index << 1) + 1] = block[1];
+                output[(CipherState.index << 1) + 2] = block[2];
+                output[(CipherState.index << 1) + 3] = block[3];
                 CipherState.index += 2;
             }
-            str = new String(cArr2, 0, i);
+            result = new String(output, 0, length);
         }
-        return str;
+        return result;
     }
 
     @Override
     public final String getSdkName() {
-        int i = primaryCounter + 93;
-        secondaryCounter = i % 128;
-        return (i % 2 == 0
+        int next = primaryCounter + 93;
+        secondaryCounter = next % 128;
+        return (next % 2 == 0
                 ? decode(new int[]{}, ExpandableListView.getPackedPositionChild(0L) + 28)
                 : decode(new int[]{}, 92 % ExpandableListView.getPackedPositionChild(1L))).intern();
     }
 
     @Override
     public final Class getSdkClass() {
-        int i = primaryCounter + 23;
-        secondaryCounter = i % 128;
-        Class<AdSettings> cls;
-        if (i % 2 == 0) {
-            cls = AdSettings.class;
+        int next = primaryCounter + 23;
+        secondaryCounter = next % 128;
+        Class<AdSettings> sdkClass;
+        if (next % 2 == 0) {
+            sdkClass = AdSettings.class;
         } else {
-            cls = AdSettings.class;
+            sdkClass = AdSettings.class;
             try {
-                int i1 = 3 / 0;
+                int unused = 3 / 0;
             } catch (Throwable e) {
                 throw e;
             }
         }
-        return cls;
+        return sdkClass;
     }
 
     @Override
     public final BridgeBase createAdapter() {
         FacebookDetector detector = new FacebookDetector(getSdkId());
-        int i = primaryCounter + 25;
-        secondaryCounter = i % 128;
-        int i1 = i % 2;
+        int next = primaryCounter + 25;
+        secondaryCounter = next % 128;
         return detector;
     }
 
     @Override
     public final String getSdkId() {
-        int i = primaryCounter + 49;
-        secondaryCounter = i % 128;
-        int i1 = i % 2;
-        String a = decode(new int[]{}, (android.os.Process.myPid() >> 22) + 8).intern();
-        int i2 = primaryCounter + 111;
-        secondaryCounter = i2 % 128;
-        int i3 = i2 % 2;
-        return a;
+        int next = primaryCounter + 49;
+        secondaryCounter = next % 128;
+        String id = decode(new int[]{}, (android.os.Process.myPid() >> 22) + 8).intern();
+        int after = primaryCounter + 111;
+        secondaryCounter = after % 128;
+        return id;
     }
 }
