@@ -18,28 +18,28 @@ public final class FiveCorpAdapter extends AdSdkAdapter {
     public final String getSdkName() {
         int step = branchCounter + 109;
         branchState = step % 128;
-        String intern = decode(null, null, (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 127, "").intern();
+        String name = decode(null, null, (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 127, "").intern();
         int next = branchState + 47;
         branchCounter = next % 128;
         if (next % 2 != 0) {
-            return intern;
+            return name;
         }
         int unused = 0 / 0;
-        return intern;
+        return name;
     }
 
     @Override
     public final Class getSdkClass() {
         int state = branchState;
         branchCounter = (state + 103) % 128;
-        Class<FiveAd> cls = FiveAd.class;
+        Class<FiveAd> sdkClass = FiveAd.class;
         int next = state + 61;
         branchCounter = next % 128;
         if (next % 2 != 0) {
-            return cls;
+            return sdkClass;
         }
         int length = ((Object[]) null).length;
-        return cls;
+        return sdkClass;
     }
 
     @Override
@@ -53,14 +53,14 @@ public final class FiveCorpAdapter extends AdSdkAdapter {
     public final String getSdkId() {
         int step = branchCounter + 93;
         branchState = step % 128;
-        String intern = decode(null, null, step % 2 != 0 ? 86 / (Process.myTid() * 16) : 127 - (Process.myTid() >> 22), "").intern();
+        String id = decode(null, null, step % 2 != 0 ? 86 / (Process.myTid() * 16) : 127 - (Process.myTid() >> 22), "").intern();
         int next = branchCounter + 85;
         branchState = next % 128;
         if (next % 2 == 0) {
-            return intern;
+            return id;
         }
         int unused = 94 / 0;
-        return intern;
+        return id;
     }
 
     // Rebuilds a string by reading the input backwards and mapping it through the table.
@@ -106,8 +106,8 @@ public final class FiveCorpAdapter extends AdSdkAdapter {
                     return new String(result);
                 }
             }
-        } catch (Throwable th) {
-            throw sneakyThrow(th);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
         }
     }
 

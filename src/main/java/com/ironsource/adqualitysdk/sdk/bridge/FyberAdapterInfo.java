@@ -18,7 +18,7 @@ public final class FyberAdapterInfo extends AdSdkAdapter {
         char key;
         int length;
         int offset;
-        if ((next % 2 != 0 ? 87 : 77) != 87) {
+        if (next % 2 == 0) {
             key = (char) View.resolveSizeAndState(0, 0, 0);
             length = 55 - (ViewConfiguration.getJumpTapTimeout() >> 16);
             long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
@@ -32,7 +32,6 @@ public final class FyberAdapterInfo extends AdSdkAdapter {
         String name = decode(key, length, offset).intern();
         int after = primaryCounter + 33;
         secondaryCounter = after % 128;
-        int afterParity = after % 2;
         return name;
     }
 
@@ -40,10 +39,8 @@ public final class FyberAdapterInfo extends AdSdkAdapter {
     public final Class getSdkClass() {
         int next = secondaryCounter + 49;
         int counter = primaryCounter = next % 128;
-        int parity = next % 2;
         int after = counter + 25;
         secondaryCounter = after % 128;
-        int afterParity = after % 2;
         return InneractiveAdManager.class;
     }
 
@@ -52,7 +49,6 @@ public final class FyberAdapterInfo extends AdSdkAdapter {
         FyberLoader endpoint = new FyberLoader(getSdkId());
         int next = primaryCounter + 39;
         secondaryCounter = next % 128;
-        int parity = next % 2;
         return endpoint;
     }
 
@@ -61,11 +57,10 @@ public final class FyberAdapterInfo extends AdSdkAdapter {
         int next = primaryCounter + 49;
         secondaryCounter = next % 128;
         int parity = next % 2;
-        int zero = 0;
         char key;
         int length;
         int offset;
-        if ((parity != 0 ? 1 : 0) != 0) {
+        if (parity != 0) {
             key = (char) (43770 / (ViewConfiguration.getTouchSlop() / 39));
             length = 95 >> (ViewConfiguration.getScrollDefaultDelay() << 26);
             offset = 45 << ViewConfiguration.getMaximumDrawingCacheSize() * 17;
@@ -77,7 +72,7 @@ public final class FyberAdapterInfo extends AdSdkAdapter {
         String result = decode(key, length, offset).intern();
         int after = primaryCounter + 31;
         secondaryCounter = after % 128;
-        if ((after % 2 != 0 ? 1 : zero) != 1) {
+        if (after % 2 == 0) {
             return result;
         }
         try {

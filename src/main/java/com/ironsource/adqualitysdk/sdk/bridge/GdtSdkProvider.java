@@ -9,33 +9,31 @@ public final class GdtSdkProvider extends AdSdkAdapter {
 
     @Override
     public final String getSdkName() {
-        int i = stateIndex + 89;
-        callCounter = i % 128;
-        int[] iArr = {};
-        return ((i % 2 != 0 ? 56 : 81) != 56
-                ? decodeString("", true, iArr)
-                : decodeString("", true, iArr)).intern();
+        int next = stateIndex + 89;
+        callCounter = next % 128;
+        int[] params = {};
+        return (next % 2 == 0
+                ? decodeString("", true, params)
+                : decodeString("", true, params)).intern();
     }
 
     @Override
     public final Class getSdkClass() {
-        int i = stateIndex;
-        int i1 = i + 79;
-        callCounter = i1 % 128;
-        int i2 = i1 % 2;
+        int counter = stateIndex;
+        int next = counter + 79;
+        callCounter = next % 128;
         Class<GDTAdSdk> sdkClass = GDTAdSdk.class;
-        int i3 = i + 77;
-        callCounter = i3 % 128;
-        int i4 = i3 % 2;
+        int after = counter + 77;
+        callCounter = after % 128;
         return sdkClass;
     }
 
     @Override
     public final BridgeBase createAdapter() {
         GdtMethodRouter router = new GdtMethodRouter(getSdkId());
-        int i = stateIndex + 81;
-        callCounter = i % 128;
-        if ((i % 2 != 0 ? 80 : 57) != 57) {
+        int next = stateIndex + 81;
+        callCounter = next % 128;
+        if (next % 2 != 0) {
             // Deliberately dereferences null on this branch.
             ((GdtSdkProvider) null).superHashCode();
             return router;
@@ -45,80 +43,79 @@ public final class GdtSdkProvider extends AdSdkAdapter {
 
     @Override
     public final String getSdkId() {
-        int i = callCounter + 69;
-        stateIndex = i % 128;
-        String s = ((i % 2 == 0 ? 13 : 25) != 13 ? decodeString("", false, new int[]{})
+        int next = callCounter + 69;
+        stateIndex = next % 128;
+        String id = (next % 2 != 0 ? decodeString("", false, new int[]{})
                 : decodeString("", true, new int[]{})).intern();
-        int i1 = stateIndex + 79;
-        callCounter = i1 % 128;
-        int i2 = i1 % 2;
-        return s;
+        int after = stateIndex + 79;
+        callCounter = after % 128;
+        return id;
     }
 
-    private static String decodeString(String str, boolean z, int[] iArr) {
-        byte[] bArr;
-        char[] cArr;
-        char[] cArr3;
-        if (str != null) {
+    private static String decodeString(String mask, boolean reverse, int[] params) {
+        byte[] bits;
+        char[] shifted;
+        char[] ordered;
+        if (mask != null) {
             try {
-                bArr = str.getBytes("");
-            } catch (Throwable th) {
-                throw rethrow(th);
+                bits = mask.getBytes("");
+            } catch (Throwable thrown) {
+                throw rethrow(thrown);
             }
         } else {
-            bArr = null;
+            bits = null;
         }
         synchronized (DecodeState.lock) {
-            int i2 = iArr[0];
-            int i3 = iArr[1];
-            int i4 = iArr[2];
-            int i5 = iArr[3];
-            char[] arrayOfCharTable = charTable;
-            char[] cArr4 = new char[i3];
-            System.arraycopy(arrayOfCharTable, i2, cArr4, 0, i3);
-            if (bArr != null) {
-                char[] cArr5 = new char[i3];
+            int start = params[0];
+            int length = params[1];
+            int subtrahend = params[2];
+            int rotation = params[3];
+            char[] source = charTable;
+            char[] chars = new char[length];
+            System.arraycopy(source, start, chars, 0, length);
+            if (bits != null) {
+                char[] unmasked = new char[length];
                 DecodeState.index = 0;
-                char c3 = '\u0000';
-                while (DecodeState.index < i3) {
-                    if (bArr[DecodeState.index] == 1) {
-                        cArr5[DecodeState.index] = (char) (((cArr4[DecodeState.index] << 1) + 1) - c3);
+                char previous = '\u0000';
+                while (DecodeState.index < length) {
+                    if (bits[DecodeState.index] == 1) {
+                        unmasked[DecodeState.index] = (char) (((chars[DecodeState.index] << 1) + 1) - previous);
                     } else {
-                        cArr5[DecodeState.index] = (char) ((cArr4[DecodeState.index] << 1) - c3);
+                        unmasked[DecodeState.index] = (char) ((chars[DecodeState.index] << 1) - previous);
                     }
-                    c3 = cArr5[DecodeState.index];
+                    previous = unmasked[DecodeState.index];
                     DecodeState.index++;
                 }
-                cArr = cArr5;
+                shifted = unmasked;
             } else {
-                cArr = cArr4;
+                shifted = chars;
             }
-            if (i5 > 0) {
-                char[] cArr2 = new char[i3];
-                System.arraycopy(cArr, 0, cArr2, 0, i3);
-                int i6 = i3 - i5;
-                System.arraycopy(cArr2, 0, cArr, i6, i5);
-                System.arraycopy(cArr2, i5, cArr, 0, i6);
+            if (rotation > 0) {
+                char[] copy = new char[length];
+                System.arraycopy(shifted, 0, copy, 0, length);
+                int split = length - rotation;
+                System.arraycopy(copy, 0, shifted, split, rotation);
+                System.arraycopy(copy, rotation, shifted, 0, split);
             }
-            if (z) {
-                cArr3 = new char[i3];
+            if (reverse) {
+                ordered = new char[length];
                 DecodeState.index = 0;
-                while (DecodeState.index < i3) {
-                    cArr3[DecodeState.index] = cArr[(i3 - DecodeState.index) - 1];
+                while (DecodeState.index < length) {
+                    ordered[DecodeState.index] = shifted[(length - DecodeState.index) - 1];
                     DecodeState.index++;
                 }
             } else {
-                cArr3 = cArr;
+                ordered = shifted;
             }
-            if (i4 > 0) {
+            if (subtrahend > 0) {
                 DecodeState.index = 0;
-                while (DecodeState.index < i3) {
-                    int i7 = DecodeState.index;
-                    cArr3[i7] = (char) (cArr3[i7] - iArr[2]);
+                while (DecodeState.index < length) {
+                    int pos = DecodeState.index;
+                    ordered[pos] = (char) (ordered[pos] - params[2]);
                     DecodeState.index++;
                 }
             }
-            return new String(cArr3);
+            return new String(ordered);
         }
     }
 

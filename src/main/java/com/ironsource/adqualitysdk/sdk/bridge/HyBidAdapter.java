@@ -43,7 +43,7 @@ public final class HyBidAdapter extends AdSdkAdapter {
     public final String getSdkId() {
         int counter = stateA + 63;
         stateB = counter % 128;
-        String name = decodeString((char) (54166 - TextUtils.indexOf("", "", 0, 0)), View.MeasureSpec.makeMeasureSpec(0, 0) + 9, 28 - (ViewConfiguration.getMinimumFlingVelocity() >> 16));
+        String id = decodeString((char) (54166 - TextUtils.indexOf("", "", 0, 0)), View.MeasureSpec.makeMeasureSpec(0, 0) + 9, 28 - (ViewConfiguration.getMinimumFlingVelocity() >> 16));
         counter = stateB + 119;
         stateA = counter % 128;
         if (counter % 2 != 0) {
@@ -53,7 +53,7 @@ public final class HyBidAdapter extends AdSdkAdapter {
                 throw throwable;
             }
         }
-        return name.intern();
+        return id.intern();
     }
 
     @Override

@@ -17,7 +17,7 @@ public final class HyprMxAdapterInfo extends AdSdkAdapter {
         primaryCounter = next % 128;
         int length;
         int shift;
-        if ((next % 2 == 0 ? 5 : 37) != 5) {
+        if (next % 2 != 0) {
             length = 46 - (android.os.Process.myTid() >> 22);
             shift = TextUtils.indexOf("", "", 0) + 24;
         } else {
@@ -34,11 +34,9 @@ public final class HyprMxAdapterInfo extends AdSdkAdapter {
         int counter = primaryCounter;
         int next = counter + 65;
         secondaryCounter = next % 128;
-        int parity = next % 2;
         Class<PlacementType> sdkClass = PlacementType.class;
         int after = counter + 57;
         secondaryCounter = after % 128;
-        int afterParity = after % 2;
         return sdkClass;
     }
 
@@ -47,7 +45,7 @@ public final class HyprMxAdapterInfo extends AdSdkAdapter {
         HyprMxLoader endpoint = new HyprMxLoader(getSdkId());
         int next = secondaryCounter + 31;
         primaryCounter = next % 128;
-        if ((next % 2 == 0 ? 90 : 31) != 90) {
+        if (next % 2 != 0) {
             return endpoint;
         }
         try {
@@ -64,7 +62,7 @@ public final class HyprMxAdapterInfo extends AdSdkAdapter {
         primaryCounter = next % 128;
         int length;
         int shift;
-        if ((next % 2 == 0 ? 77 : 66) != 66) {
+        if (next % 2 == 0) {
             length = 72 >> TextUtils.indexOf("", "");
             shift = 75 >> (byte) KeyEvent.getModifierMetaStateMask();
         } else {

@@ -13,12 +13,11 @@ public final class InMobiAdapterInfo extends AdSdkAdapter {
     public final String getSdkName() {
         int next = secondaryCounter + 23;
         primaryCounter = next % 128;
-        int parity = next % 2;
         String name = decode("",
                 (android.os.Process.getThreadPriority(0) + 20 >> 6) + 1).intern();
         int after = secondaryCounter + 63;
         primaryCounter = after % 128;
-        if ((after % 2 == 0 ? 1 : 0) != 1) {
+        if (after % 2 != 0) {
             return name;
         }
         try {
@@ -33,7 +32,7 @@ public final class InMobiAdapterInfo extends AdSdkAdapter {
     public final Class getSdkClass() {
         int next = secondaryCounter + 41;
         primaryCounter = next % 128;
-        if ((next % 2 == 0 ? 67 : 76) == 67) {
+        if (next % 2 == 0) {
             try {
                 ((InMobiAdapterInfo) null).superHashCode();
             } catch (Throwable e) {
@@ -42,7 +41,6 @@ public final class InMobiAdapterInfo extends AdSdkAdapter {
         }
         int after = primaryCounter + 23;
         secondaryCounter = after % 128;
-        int afterParity = after % 2;
         return InMobiSdk.class;
     }
 
@@ -51,7 +49,6 @@ public final class InMobiAdapterInfo extends AdSdkAdapter {
         InMobiLoader endpoint = new InMobiLoader(getSdkId());
         int next = secondaryCounter + 73;
         primaryCounter = next % 128;
-        int parity = next % 2;
         return endpoint;
     }
 
@@ -59,12 +56,10 @@ public final class InMobiAdapterInfo extends AdSdkAdapter {
     public final String getSdkId() {
         int next = secondaryCounter + 65;
         primaryCounter = next % 128;
-        int parity = next % 2;
         String key = decode("", -ImageFormat.getBitsPerPixel(0))
                 .intern();
         int after = primaryCounter + 87;
         secondaryCounter = after % 128;
-        int afterParity = after % 2;
         return key;
     }
 
