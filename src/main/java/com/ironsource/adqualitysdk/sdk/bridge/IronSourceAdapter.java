@@ -22,16 +22,16 @@ public final class IronSourceAdapter extends AdSdkAdapter {
         branchState = step % 128;
         float complexToFloat = TypedValue.complexToFloat(0);
         long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-        String intern = decode((char) (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1),
+        String name = decode((char) (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1),
                 (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1) + 39,
                 -1 - (byte) KeyEvent.getModifierMetaStateMask()).intern();
         int next = branchCounter + 3;
         branchState = next % 128;
         if (next % 2 == 0) {
-            return intern;
+            return name;
         }
         int length = ((Object[]) null).length;
-        return intern;
+        return name;
     }
 
     @Override
@@ -70,23 +70,23 @@ public final class IronSourceAdapter extends AdSdkAdapter {
             length = (ViewConfiguration.getTapTimeout() >>> 33) * 2;
             offset = 84 - TextUtils.getOffsetAfter("", 0);
         }
-        String intern = decode(mask, length, offset).intern();
+        String id = decode(mask, length, offset).intern();
         int next = branchCounter + 75;
         branchState = next % 128;
         if (next % 2 == 0) {
-            return intern;
+            return id;
         }
         try {
             int unused = 15 / 0;
-            return intern;
-        } catch (Throwable th) {
-            throw th;
+            return id;
+        } catch (Throwable e) {
+            throw e;
         }
     }
 
     // Rebuilds a string by XOR-ing table entries with a position-dependent key and a mask.
     private static String decode(char mask, int length, int offset) {
-        String str;
+        String decoded;
         synchronized (CharDecoder.lock) {
             char[] result = new char[length];
             CharDecoder.index = 0;
@@ -94,8 +94,8 @@ public final class IronSourceAdapter extends AdSdkAdapter {
                 result[CharDecoder.index] = (char) (((int) ((((long) CharDecoder.index) * key) ^ ((long) mask))) ^ table[CharDecoder.index + offset]);
                 CharDecoder.index++;
             }
-            str = new String(result);
+            decoded = new String(result);
         }
-        return str;
+        return decoded;
     }
 }

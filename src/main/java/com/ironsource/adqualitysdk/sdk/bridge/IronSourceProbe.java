@@ -21,48 +21,42 @@ public final class IronSourceProbe extends AdSdkAdapter {
 
     @Override
     public final String getSdkName() {
-        int i = primaryCounter + 7;
-        secondaryCounter = i % 128;
-        int i1 = i % 2;
-        String var1 = decode(TextUtils.indexOf("", "", 0) + 116460178, (short) ((byte) KeyEvent.getModifierMetaStateMask() - 14), Color.argb(0, 0, 0, 0) + 1162830105, (byte) (ViewConfiguration.getKeyRepeatTimeout() >> 16), TextUtils.indexOf("", "", 0) - 89).intern();
-        int i2 = secondaryCounter + 29;
-        primaryCounter = i2 % 128;
-        int i3 = i2 % 2;
-        return var1;
+        int next = primaryCounter + 7;
+        secondaryCounter = next % 128;
+        String name = decode(TextUtils.indexOf("", "", 0) + 116460178, (short) ((byte) KeyEvent.getModifierMetaStateMask() - 14), Color.argb(0, 0, 0, 0) + 1162830105, (byte) (ViewConfiguration.getKeyRepeatTimeout() >> 16), TextUtils.indexOf("", "", 0) - 89).intern();
+        int after = secondaryCounter + 29;
+        primaryCounter = after % 128;
+        return name;
     }
 
     @Override
     public final Class getSdkClass() {
-        int i = secondaryCounter;
-        int i1 = i + 1;
-        primaryCounter = i1 % 128;
-        int i2 = i1 % 2;
-        int i3 = i + 103;
-        primaryCounter = i3 % 128;
-        int i4 = i3 % 2;
+        int counter = secondaryCounter;
+        int next = counter + 1;
+        primaryCounter = next % 128;
+        int after = counter + 103;
+        primaryCounter = after % 128;
         return IronSourceAdQuality.class;
     }
 
     @Override
     public final BridgeBase createAdapter() {
-        ViewConfigKey detector = new ViewConfigKey(getSdkId());
-        int i = secondaryCounter + 59;
-        primaryCounter = i % 128;
-        int i1 = i % 2;
-        return detector;
+        ViewConfigKey bridge = new ViewConfigKey(getSdkId());
+        int next = secondaryCounter + 59;
+        primaryCounter = next % 128;
+        return bridge;
     }
 
     @Override
     public final String getSdkId() {
-        int i = secondaryCounter + 63;
-        primaryCounter = i % 128;
-        int variant = i % 2 == 0 ? 56 : 40;
+        int next = secondaryCounter + 63;
+        primaryCounter = next % 128;
         int charOffset;
         short step;
         int position;
         byte key;
         int length;
-        if (variant != 40) {
+        if (next % 2 == 0) {
             charOffset = 116460176 / Color.red(1);
             step = (short) (126 << MotionEvent.axisFromString(""));
             position = 1162830156 >>> KeyEvent.normalizeMetaState(1);
@@ -76,56 +70,56 @@ public final class IronSourceProbe extends AdSdkAdapter {
             length = (ViewConfiguration.getMaximumFlingVelocity() >> 16) - 89;
         }
 
-        String result = decode(charOffset, step, position, key, length).intern();
-        int i6 = primaryCounter + 111;
-        secondaryCounter = i6 % 128;
-        if (i6 % 2 == 0) {
-            return result;
+        String id = decode(charOffset, step, position, key, length).intern();
+        int after = primaryCounter + 111;
+        secondaryCounter = after % 128;
+        if (after % 2 == 0) {
+            return id;
         }
         try {
-            int i7 = 16 / 0;
-            return result;
+            int unused = 16 / 0;
+            return id;
         } catch (Throwable e) {
             throw e;
         }
     }
 
     // Decodes an obfuscated string constant from the byte or short table.
-    private static String decode(int n, short n2, int n3, byte n4, int n5) {
+    private static String decode(int charSeed, short shift, int index, byte seed, int lengthSeed) {
         String result;
         synchronized (StateTracker.lock) {
             StringBuilder sb = new StringBuilder();
             int base = lengthBase;
-            int n7 = n5 + base;
-            int n6;
-            if (n7 == -1) {
-                n6 = 1;
+            int count = lengthSeed + base;
+            int lengthFromTable;
+            if (count == -1) {
+                lengthFromTable = 1;
             } else {
-                n6 = 0;
+                lengthFromTable = 0;
             }
-            if (n6 != 0) {
+            if (lengthFromTable != 0) {
                 byte[] table = byteTable;
                 if (table != null) {
-                    n7 = (byte) (table[indexBase + n3] + base);
+                    count = (byte) (table[indexBase + index] + base);
                 } else {
-                    n7 = (short) (shortTable[indexBase + n3] + base);
+                    count = (short) (shortTable[indexBase + index] + base);
                 }
             }
-            if (n7 > 0) {
-                StateTracker.position = n3 + n7 - 2 + indexBase + (n6 != 0 ? 1 : 0);
-                StateTracker.key = n4;
-                StateTracker.current = (char) (n + charBase);
+            if (count > 0) {
+                StateTracker.position = index + count - 2 + indexBase + (lengthFromTable != 0 ? 1 : 0);
+                StateTracker.key = seed;
+                StateTracker.current = (char) (charSeed + charBase);
                 sb.append(StateTracker.current);
                 StateTracker.previous = StateTracker.current;
                 StateTracker.count = 1;
-                while (StateTracker.count < n7) {
+                while (StateTracker.count < count) {
                     byte[] table = byteTable;
                     if (table != null) {
-                        byte b1 = table[StateTracker.position--];
-                        StateTracker.current = (char) (StateTracker.previous + ((byte) (b1 + n2) ^ StateTracker.key));
+                        byte value = table[StateTracker.position--];
+                        StateTracker.current = (char) (StateTracker.previous + ((byte) (value + shift) ^ StateTracker.key));
                     } else {
-                        short s2 = shortTable[StateTracker.position--];
-                        StateTracker.current = (char) (StateTracker.previous + ((short) (s2 + n2) ^ StateTracker.key));
+                        short value = shortTable[StateTracker.position--];
+                        StateTracker.current = (char) (StateTracker.previous + ((short) (value + shift) ^ StateTracker.key));
                     }
                     sb.append(StateTracker.current);
                     StateTracker.previous = StateTracker.current;

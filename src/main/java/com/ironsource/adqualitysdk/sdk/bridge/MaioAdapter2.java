@@ -15,44 +15,44 @@ public final class MaioAdapter2 extends AdSdkAdapter {
     public final String getSdkName() {
         int step = branchCounter + 61;
         branchState = step % 128;
-        float length = PointF.length(0.0F, 0.0F);
-        String intern = decode("", (length > 0.0F ? 1 : length == 0.0F ? 0 : -1) + 27733).intern();
+        float distance = PointF.length(0.0F, 0.0F);
+        String name = decode("", (distance > 0.0F ? 1 : distance == 0.0F ? 0 : -1) + 27733).intern();
         int next = branchCounter + 67;
         branchState = next % 128;
         if (next % 2 == 0) {
-            return intern;
+            return name;
         }
         int unused = 4 / 0;
-        return intern;
+        return name;
     }
 
     @Override
     public final Class getSdkClass() {
         int step = branchCounter + 57;
         branchState = step % 128;
-        boolean z = step % 2 != 0;
-        Class<MaioAds> cls = MaioAds.class;
-        if (!z) {
-            return cls;
+        boolean odd = step % 2 != 0;
+        Class<MaioAds> sdkClass = MaioAds.class;
+        if (!odd) {
+            return sdkClass;
         }
         try {
             int unused = 96 / 0;
-            return cls;
-        } catch (Throwable th) {
-            throw th;
+            return sdkClass;
+        } catch (Throwable e) {
+            throw e;
         }
     }
 
     @Override
     public final BridgeBase createAdapter() {
-        MaioAdapter maioAdapter = new MaioAdapter(getSdkId());
+        MaioAdapter bridge = new MaioAdapter(getSdkId());
         int step = branchCounter + 97;
         branchState = step % 128;
-        if (!(step % 2 != 0)) {
-            return maioAdapter;
+        if (step % 2 == 0) {
+            return bridge;
         }
         int length = ((Object[]) null).length;
-        return maioAdapter;
+        return bridge;
     }
 
     @Override
@@ -64,9 +64,9 @@ public final class MaioAdapter2 extends AdSdkAdapter {
     }
 
     // Rebuilds a string by XOR-ing each character with a position-dependent key.
-    private static String decode(String str, int multiplier) {
+    private static String decode(String text, int multiplier) {
         String result;
-        char[] charArray = str != null ? str.toCharArray() : null;
+        char[] charArray = text != null ? text.toCharArray() : null;
         synchronized (DecodeState2.lock) {
             DecodeState2.position = multiplier;
             char[] chars = new char[charArray.length];

@@ -15,55 +15,55 @@ public final class MolocoAdapter extends AdSdkAdapter {
     public final String getSdkName() {
         int step = branchCounter + 33;
         branchState = step % 128;
-        String intern = decode("", 52837 - TextUtils.indexOf("", "", 0)).intern();
+        String name = decode("", 52837 - TextUtils.indexOf("", "", 0)).intern();
         int next = branchState + 83;
         branchCounter = next % 128;
-        return intern;
+        return name;
     }
 
     @Override
     public final Class getSdkClass() {
         int step = branchState + 55;
         branchCounter = step % 128;
-        boolean z = step % 2 == 0;
-        Class<Moloco> cls = Moloco.class;
-        if (!z) {
-            return cls;
+        boolean even = step % 2 == 0;
+        Class<Moloco> sdkClass = Moloco.class;
+        if (!even) {
+            return sdkClass;
         }
         try {
             int unused = 41 / 0;
-            return cls;
-        } catch (Throwable th) {
-            throw th;
+            return sdkClass;
+        } catch (Throwable e) {
+            throw e;
         }
     }
 
     @Override
     public final BridgeBase createAdapter() {
-        MolocoClassBridge molocoClassBridge = new MolocoClassBridge(getSdkId());
+        MolocoClassBridge bridge = new MolocoClassBridge(getSdkId());
         int step = branchState + 123;
         branchCounter = step % 128;
         if (step % 2 != 0) {
-            return molocoClassBridge;
+            return bridge;
         }
         int length = ((Object[]) null).length;
-        return molocoClassBridge;
+        return bridge;
     }
 
     @Override
     public final String getSdkId() {
         int step = branchCounter + 31;
         branchState = step % 128;
-        String intern = decode("", (ViewConfiguration.getEdgeSlop() >> 16) + 7177).intern();
+        String id = decode("", (ViewConfiguration.getEdgeSlop() >> 16) + 7177).intern();
         int next = branchCounter + 35;
         branchState = next % 128;
-        return intern;
+        return id;
     }
 
     // Rebuilds a string by XOR-ing each character with a position-dependent key.
-    private static String decode(String str, int multiplier) {
+    private static String decode(String text, int multiplier) {
         String result;
-        char[] charArray = str != null ? str.toCharArray() : null;
+        char[] charArray = text != null ? text.toCharArray() : null;
         synchronized (DecodeState2.lock) {
             DecodeState2.position = multiplier;
             char[] chars = new char[charArray.length];

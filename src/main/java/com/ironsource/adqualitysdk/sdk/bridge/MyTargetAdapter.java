@@ -28,22 +28,22 @@ public final class MyTargetAdapter extends AdSdkAdapter {
         short shift = (short) Drawable.resolveOpacity(0, 0);
         int index = -1084896163 - ExpandableListView.getPackedPositionType(0L);
         float complexToFloat = TypedValue.complexToFloat(0);
-        String intern = decode(charSeed, shift, index, (byte) (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1),
+        String name = decode(charSeed, shift, index, (byte) (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1),
                 -65 - TextUtils.getOffsetAfter("", 0)).intern();
         int next = branchState + 19;
         branchCounter = next % 128;
         if (next % 2 != 0) {
-            return intern;
+            return name;
         }
         int unused = 90 / 0;
-        return intern;
+        return name;
     }
 
     @Override
     public final Class getSdkClass() {
         int step = branchState + 125;
         branchCounter = step % 128;
-        Class<MyTargetManager> cls = MyTargetManager.class;
+        Class<MyTargetManager> sdkClass = MyTargetManager.class;
         if (step % 2 == 0) {
             ((MyTargetAdapter) null).superHashCode();
         }
@@ -52,18 +52,18 @@ public final class MyTargetAdapter extends AdSdkAdapter {
         if (next % 2 == 0) {
             int length = ((Object[]) null).length;
         }
-        return cls;
+        return sdkClass;
     }
 
     @Override
     public final BridgeBase createAdapter() {
-        MyTargetBridge myTargetBridge = new MyTargetBridge(getSdkId());
+        MyTargetBridge bridge = new MyTargetBridge(getSdkId());
         int step = branchCounter + 119;
         branchState = step % 128;
         if (step % 2 != 0) {
             ((MyTargetAdapter) null).superHashCode();
         }
-        return myTargetBridge;
+        return bridge;
     }
 
     @Override
@@ -75,15 +75,15 @@ public final class MyTargetAdapter extends AdSdkAdapter {
         short shift = (short) ((uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) - 1);
         int index = View.combineMeasuredStates(0, 0) - 1084896128;
         long laterUptimeMillis = SystemClock.uptimeMillis();
-        String intern = decode(charSeed, shift, index, (byte) (1 - (laterUptimeMillis < 0L ? -1 : laterUptimeMillis == 0L ? 0 : 1)),
+        String id = decode(charSeed, shift, index, (byte) (1 - (laterUptimeMillis < 0L ? -1 : laterUptimeMillis == 0L ? 0 : 1)),
                 -93 - TextUtils.getCapsMode("", 0, 0)).intern();
         int next = branchState + 35;
         branchCounter = next % 128;
         if (next % 2 != 0) {
-            return intern;
+            return id;
         }
         int length = ((Object[]) null).length;
-        return intern;
+        return id;
     }
 
     // Rebuilds a string where each character is derived from the previous one and a table entry.
