@@ -14,7 +14,7 @@ public final class AdMobProbe extends AdSdkAdapter {
     private static int charShift = 161;
     private static char[] alphabet = {};
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.AdSdkAdapter
+    @Override
     public final String getSdkName() {
         int next = primaryCounter + 49;
         secondaryCounter = next % 128;
@@ -24,7 +24,7 @@ public final class AdMobProbe extends AdSdkAdapter {
         return name;
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.AdSdkAdapter
+    @Override
     public final Class getSdkClass() {
         int next = secondaryCounter + 21;
         int counter = primaryCounter = next % 128;
@@ -33,7 +33,7 @@ public final class AdMobProbe extends AdSdkAdapter {
         return MobileAds.class;
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.AdSdkAdapter
+    @Override
     public final BridgeBase createAdapter() {
         int next = primaryCounter + 85;
         secondaryCounter = next % 128;
@@ -82,7 +82,7 @@ public final class AdMobProbe extends AdSdkAdapter {
         return true;
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.AdSdkAdapter
+    @Override
     public final String getSdkId() {
         int next = secondaryCounter + 1;
         primaryCounter = next % 128;

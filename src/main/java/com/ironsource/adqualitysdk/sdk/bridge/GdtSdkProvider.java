@@ -3,14 +3,14 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import com.qq.e.comm.managers.GDTAdSdk;
 
 public final class GdtSdkProvider extends AdSdkAdapter {
-    private static int stateIndex = 1;
-    private static int callCounter;
+    private static int primaryCounter = 1;
+    private static int secondaryCounter;
     private static char[] charTable = {};
 
     @Override
     public final String getSdkName() {
-        int next = stateIndex + 89;
-        callCounter = next % 128;
+        int next = primaryCounter + 89;
+        secondaryCounter = next % 128;
         int[] params = {};
         return (next % 2 == 0
                 ? decodeString("", true, params)
@@ -19,20 +19,20 @@ public final class GdtSdkProvider extends AdSdkAdapter {
 
     @Override
     public final Class getSdkClass() {
-        int counter = stateIndex;
+        int counter = primaryCounter;
         int next = counter + 79;
-        callCounter = next % 128;
+        secondaryCounter = next % 128;
         Class<GDTAdSdk> sdkClass = GDTAdSdk.class;
         int after = counter + 77;
-        callCounter = after % 128;
+        secondaryCounter = after % 128;
         return sdkClass;
     }
 
     @Override
     public final BridgeBase createAdapter() {
         GdtMethodRouter router = new GdtMethodRouter(getSdkId());
-        int next = stateIndex + 81;
-        callCounter = next % 128;
+        int next = primaryCounter + 81;
+        secondaryCounter = next % 128;
         if (next % 2 != 0) {
             // Deliberately dereferences null on this branch.
             ((GdtSdkProvider) null).superHashCode();
@@ -43,12 +43,12 @@ public final class GdtSdkProvider extends AdSdkAdapter {
 
     @Override
     public final String getSdkId() {
-        int next = callCounter + 69;
-        stateIndex = next % 128;
+        int next = secondaryCounter + 69;
+        primaryCounter = next % 128;
         String id = (next % 2 != 0 ? decodeString("", false, new int[]{})
                 : decodeString("", true, new int[]{})).intern();
-        int after = stateIndex + 79;
-        callCounter = after % 128;
+        int after = primaryCounter + 79;
+        secondaryCounter = after % 128;
         return id;
     }
 

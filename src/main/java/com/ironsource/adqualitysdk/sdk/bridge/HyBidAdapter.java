@@ -9,26 +9,26 @@ import net.pubnative.lite.sdk.HyBid;
 
 public final class HyBidAdapter extends AdSdkAdapter {
 
-    private static int stateB = 1;
-    private static int stateA = 0;
+    private static int primaryCounter = 1;
+    private static int secondaryCounter = 0;
     private static char[] cipherTable = {};
     private static long cipherKey = -3280862519710506865L;
 
     @Override
     public final Class getSdkClass() {
-        int counter = stateB + 71;
-        stateA = counter % 128;
+        int counter = primaryCounter + 71;
+        secondaryCounter = counter % 128;
         Class<HyBid> sdkClass = HyBid.class;
-        int next = stateA + 115;
-        stateB = next % 128;
+        int next = secondaryCounter + 115;
+        primaryCounter = next % 128;
         return sdkClass;
     }
 
     @Override
     public final BridgeBase createAdapter() {
         HyBidClient client = new HyBidClient(this.getSdkId());
-        int counter = stateA + 51;
-        stateB = counter % 128;
+        int counter = secondaryCounter + 51;
+        primaryCounter = counter % 128;
         if (counter % 2 == 0) {
             try {
                 ((HyBidAdapter) null).superHashCode();
@@ -41,11 +41,11 @@ public final class HyBidAdapter extends AdSdkAdapter {
 
     @Override
     public final String getSdkId() {
-        int counter = stateA + 63;
-        stateB = counter % 128;
+        int counter = secondaryCounter + 63;
+        primaryCounter = counter % 128;
         String id = decodeString((char) (54166 - TextUtils.indexOf("", "", 0, 0)), View.MeasureSpec.makeMeasureSpec(0, 0) + 9, 28 - (ViewConfiguration.getMinimumFlingVelocity() >> 16));
-        counter = stateB + 119;
-        stateA = counter % 128;
+        counter = primaryCounter + 119;
+        secondaryCounter = counter % 128;
         if (counter % 2 != 0) {
             try {
                 int length = ((Object[]) null).length;
@@ -58,13 +58,13 @@ public final class HyBidAdapter extends AdSdkAdapter {
 
     @Override
     public final String getSdkName() {
-        int counter = stateB + 85;
-        stateA = counter % 128;
+        int counter = primaryCounter + 85;
+        secondaryCounter = counter % 128;
         char shift = (char) (40779 - (ViewConfiguration.getLongPressTimeout() >> 16));
         long cpuTime = android.os.Process.getElapsedCpuTime();
         String name = decodeString(shift, 27 + (cpuTime < 0 ? -1 : (cpuTime == 0 ? 0 : 1)), KeyEvent.getDeadChar(0, 0));
-        counter = stateB + 19;
-        stateA = counter % 128;
+        counter = primaryCounter + 19;
+        secondaryCounter = counter % 128;
         return name.intern();
     }
 

@@ -10,31 +10,31 @@ import io.presage.Presage;
 
 public final class PresageAdapter extends AdSdkAdapter {
 
-    private static int stateA = 1;
-    private static int stateB = 0;
+    private static int primaryCounter = 1;
+    private static int secondaryCounter = 0;
     private static long seed = 2841101729363958740L;
 
     public static final class OguryAdapter extends AdSdkAdapter {
 
         private static int key = 113;
-        private static int stateB = 0;
-        private static int stateA = 1;
+        private static int secondaryCounter = 0;
+        private static int primaryCounter = 1;
 
         @Override
         public final Class getSdkClass() {
-            int counter = stateB + 17;
-            stateA = counter % 128;
+            int counter = secondaryCounter + 17;
+            primaryCounter = counter % 128;
             Class<OguryReward> sdkClass = OguryReward.class;
-            int next = stateA + 31;
-            stateB = next % 128;
+            int next = primaryCounter + 31;
+            secondaryCounter = next % 128;
             return sdkClass;
         }
 
         @Override
         public final BridgeBase createAdapter() {
             com.ironsource.adqualitysdk.sdk.bridge.OguryAdapter client = new com.ironsource.adqualitysdk.sdk.bridge.OguryAdapter(this.getSdkId());
-            int counter = stateB + 121;
-            stateA = counter % 128;
+            int counter = secondaryCounter + 121;
+            primaryCounter = counter % 128;
             if (counter % 2 == 0) {
                 try {
                     int length = ((Object[]) null).length;
@@ -47,22 +47,22 @@ public final class PresageAdapter extends AdSdkAdapter {
 
         @Override
         public final String getSdkId() {
-            int counter = stateB + 15;
-            stateA = counter % 128;
+            int counter = secondaryCounter + 15;
+            primaryCounter = counter % 128;
             float friction = ViewConfiguration.getScrollFriction();
-            String name = decodeString(true,
+            String id = decodeString(true,
                     5 - (ViewConfiguration.getJumpTapTimeout() >> 16), "",
                     5 - (friction > 0.0F ? 1 : (friction == 0.0F ? 0 : -1)),
                     View.MeasureSpec.makeMeasureSpec(0, 0) + 226);
-            int next = stateB + 79;
-            stateA = next % 128;
-            return name.intern();
+            int next = secondaryCounter + 79;
+            primaryCounter = next % 128;
+            return id.intern();
         }
 
         @Override
         public final String getSdkName() {
-            int counter = stateB + 13;
-            stateA = counter % 128;
+            int counter = secondaryCounter + 13;
+            primaryCounter = counter % 128;
             String name;
             boolean isEven = counter % 2 == 0;
             if (!isEven) {
@@ -80,51 +80,51 @@ public final class PresageAdapter extends AdSdkAdapter {
         }
 
         // Shifts each char, rotates the buffer left by `shift` and optionally reverses it.
-        private static String decodeString(boolean flag, int length, String input, int shift, int controlParam) {
-            String resultString;
-            char[] strArray = null;
+        private static String decodeString(boolean reverse, int length, String input, int shift, int addend) {
+            String result;
+            char[] chars = null;
             if (input != null) {
-                strArray = input.toCharArray();
+                chars = input.toCharArray();
             }
 
             synchronized (CharDecodeState.lock) {
-                char[] bufferLocal = new char[length];
+                char[] buffer = new char[length];
                 CharDecodeState.index = 0;
                 while (CharDecodeState.index < length) {
-                    CharDecodeState.current = strArray[CharDecodeState.index];
-                    bufferLocal[CharDecodeState.index] = (char) (CharDecodeState.current + controlParam);
-                    bufferLocal[CharDecodeState.index] = (char) (bufferLocal[CharDecodeState.index] - key);
+                    CharDecodeState.current = chars[CharDecodeState.index];
+                    buffer[CharDecodeState.index] = (char) (CharDecodeState.current + addend);
+                    buffer[CharDecodeState.index] = (char) (buffer[CharDecodeState.index] - key);
                     CharDecodeState.index++;
                 }
                 if (shift > 0) {
                     CharDecodeState.rotation = shift;
-                    char[] align = new char[length];
-                    System.arraycopy(bufferLocal, 0, align, 0, length);
-                    System.arraycopy(align, 0, bufferLocal, length - CharDecodeState.rotation, CharDecodeState.rotation);
-                    System.arraycopy(align, CharDecodeState.rotation, bufferLocal, 0, length - CharDecodeState.rotation);
+                    char[] copy = new char[length];
+                    System.arraycopy(buffer, 0, copy, 0, length);
+                    System.arraycopy(copy, 0, buffer, length - CharDecodeState.rotation, CharDecodeState.rotation);
+                    System.arraycopy(copy, CharDecodeState.rotation, buffer, 0, length - CharDecodeState.rotation);
                 }
-                if (flag) {
+                if (reverse) {
                     char[] reverseBuffer = new char[length];
                     CharDecodeState.index = 0;
                     while (CharDecodeState.index < length) {
-                        reverseBuffer[CharDecodeState.index] = bufferLocal[length - CharDecodeState.index - 1];
+                        reverseBuffer[CharDecodeState.index] = buffer[length - CharDecodeState.index - 1];
                         CharDecodeState.index++;
                     }
-                    bufferLocal = reverseBuffer;
+                    buffer = reverseBuffer;
                 }
-                resultString = new String(bufferLocal);
+                result = new String(buffer);
             }
-            return resultString;
+            return result;
         }
     }
 
     @Override
     public final Class getSdkClass() {
-        int current = stateB;
-        stateA = (current + 125) % 128;
+        int current = secondaryCounter;
+        primaryCounter = (current + 125) % 128;
         Class<Presage> sdkClass = Presage.class;
         int next = current + 73;
-        stateA = next % 128;
+        primaryCounter = next % 128;
         if (next % 2 == 0) {
             try {
                 int quotient = 73 / 0;
@@ -137,43 +137,43 @@ public final class PresageAdapter extends AdSdkAdapter {
 
     @Override
     public final BridgeBase createAdapter() {
-        PresageClient presageClient = new PresageClient(this.getSdkId());
-        int counter = stateB + 7;
-        stateA = counter % 128;
+        PresageClient client = new PresageClient(this.getSdkId());
+        int counter = secondaryCounter + 7;
+        primaryCounter = counter % 128;
         if (counter % 2 != 0) {
-            return presageClient;
+            return client;
         } else {
-            return presageClient;
+            return client;
         }
     }
 
     @Override
     public final String getSdkId() {
-        int counter = stateB + 65;
-        stateA = counter % 128;
-        String name;
+        int counter = secondaryCounter + 65;
+        primaryCounter = counter % 128;
+        String id;
         if (counter % 2 != 0) {
-            name = decodeString("",
+            id = decodeString("",
                     ViewConfiguration.getLongPressTimeout() >> 16);
         } else {
-            name = decodeString("",
+            id = decodeString("",
                     ViewConfiguration.getLongPressTimeout() >> 3);
         }
-        counter = stateB + 77;
-        stateA = counter % 128;
+        counter = secondaryCounter + 77;
+        primaryCounter = counter % 128;
         boolean isEven = counter % 2 == 0;
         if (isEven) {
-            boolean b = ((27 / 0) != 0);
-            return name.intern();
+            boolean unused = ((27 / 0) != 0);
+            return id.intern();
         } else {
-            return name.intern();
+            return id.intern();
         }
     }
 
     @Override
     public final String getSdkName() {
-        int counter = stateB + 113;
-        stateA = counter % 128;
+        int counter = secondaryCounter + 113;
+        primaryCounter = counter % 128;
         boolean isOdd = counter % 2 != 0;
         String name;
         if (isOdd) {
@@ -182,8 +182,8 @@ public final class PresageAdapter extends AdSdkAdapter {
             name = decodeString("", Color.argb(0, 0, 0, 1));
         }
         name = name.intern();
-        int next = stateB + 21;
-        stateA = next % 128;
+        int next = secondaryCounter + 21;
+        primaryCounter = next % 128;
         if (next % 2 == 0) {
             try {
                 ((PresageAdapter) null).superHashCode();
@@ -195,13 +195,13 @@ public final class PresageAdapter extends AdSdkAdapter {
     }
 
     // Permutes the input by the seed bits, then XORs everything after the 4-char header.
-    private static String decodeString(String input, int param) {
+    private static String decodeString(String input, int headerBit) {
         char[] chars = null;
         if (input != null) {
             chars = input.toCharArray();
         }
         synchronized (CipherState2.lock) {
-            char[] buffer = CipherState2.permuteChars(seed, chars, param);
+            char[] buffer = CipherState2.permuteChars(seed, chars, headerBit);
             CipherState2.position = 4;
             while (CipherState2.position < buffer.length) {
                 CipherState2.previous = CipherState2.position - 4;

@@ -1,6 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-/** Lets AdMobProbe take its SDK as present; nothing in these files turns it on. */
+/** Lets AdMobProbe take its SDK as present without looking up its class; always off. */
 final class Prode {
     static boolean isEnabled() {
         return false;

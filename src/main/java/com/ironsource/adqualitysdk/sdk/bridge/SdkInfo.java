@@ -9,30 +9,29 @@ public final class SdkInfo extends AdSdkAdapter {
     private static char sKeyB = 23922;
     private static char sKeyC = 56369;
     private static char sKeyD = 40165;
-    private static int sCounter = 1;
-    private static int sCursor = 0;
+    private static int primaryCounter = 1;
+    private static int secondaryCounter = 0;
 
     @Override
     public final String getSdkName() {
-        int i2 = sCounter + 103;
-        sCursor = i2 % 128;
-        return decryptString("", (i2 % 2 != 0 ? ')' : '\n') != ')' ? 51 - (ViewConfiguration.getDoubleTapTimeout() >> 16) : 62 % (ViewConfiguration.getDoubleTapTimeout() * 47)).intern();
+        int next = primaryCounter + 103;
+        secondaryCounter = next % 128;
+        return decryptString("", (next % 2 != 0 ? ')' : '\n') != ')' ? 51 - (ViewConfiguration.getDoubleTapTimeout() >> 16) : 62 % (ViewConfiguration.getDoubleTapTimeout() * 47)).intern();
     }
 
     @Override
     public final Class getSdkClass() {
-        int i2 = sCursor;
-        int i3 = i2 + 109;
-        sCounter = i3 % 128;
-        int i4 = i3 % 2;
-        int i5 = i2 + 117;
-        sCounter = i5 % 128;
-        if (i5 % 2 == 0) {
+        int counter = secondaryCounter;
+        int next = counter + 109;
+        primaryCounter = next % 128;
+        int after = counter + 117;
+        primaryCounter = after % 128;
+        if (after % 2 == 0) {
             try {
                 ((SdkInfo) null).superHashCode();
                 return IronSourceAdQuality.class;
-            } catch (Throwable th) {
-                throw th;
+            } catch (Throwable e) {
+                throw e;
             }
         }
         return IronSourceAdQuality.class;
@@ -40,58 +39,56 @@ public final class SdkInfo extends AdSdkAdapter {
 
     @Override
     public final BridgeBase createAdapter() {
-        ProcessGidKey processGidKey = new ProcessGidKey(getSdkId());
-        int i2 = sCounter + 31;
-        sCursor = i2 % 128;
-        int i3 = i2 % 2;
-        return processGidKey;
+        ProcessGidKey bridge = new ProcessGidKey(getSdkId());
+        int next = primaryCounter + 31;
+        secondaryCounter = next % 128;
+        return bridge;
     }
 
     @Override
     public final String getSdkId() {
-        int i2 = sCursor + 33;
-        sCounter = i2 % 128;
-        int i3 = i2 % 2;
+        int next = secondaryCounter + 33;
+        primaryCounter = next % 128;
         float scrollFriction = ViewConfiguration.getScrollFriction();
-        String intern = decryptString("", (scrollFriction > 0.0f ? 1 : scrollFriction == 0.0f ? 0 : -1) + 14).intern();
-        int i4 = sCounter + 59;
-        sCursor = i4 % 128;
-        if (i4 % 2 == 0) {
-            return intern;
+        String id = decryptString("", (scrollFriction > 0.0f ? 1 : scrollFriction == 0.0f ? 0 : -1) + 14).intern();
+        int after = primaryCounter + 59;
+        secondaryCounter = after % 128;
+        if (after % 2 == 0) {
+            return id;
         }
         try {
-            int i5 = 73 / 0;
-            return intern;
-        } catch (Throwable th) {
-            throw th;
+            int unused = 73 / 0;
+            return id;
+        } catch (Throwable e) {
+            throw e;
         }
     }
 
     // Decrypts two chars per block with a 16-round TEA-style cipher
-    private static String decryptString(String str, int i2) {
-        char[] charArray = (char[]) (str != null ? str.toCharArray() : str);
+    private static String decryptString(String text, int length) {
+        char[] charArray = (char[]) (text != null ? text.toCharArray() : text);
         synchronized (CipherStateB.lock) {
-            char[] cArr = new char[charArray.length];
+            char[] output = new char[charArray.length];
             CipherStateB.index = 0;
-            char[] cArr2 = new char[2];
+            char[] block = new char[2];
             while (CipherStateB.index < charArray.length) {
-                cArr2[0] = charArray[CipherStateB.index];
-                cArr2[1] = charArray[CipherStateB.index + 1];
-                int i3 = 58224;
-                int i4 = 16;
-                while (i4 > 0) {
-                    cArr2[1] = (char) (cArr2[1] - ((((cArr2[0] << 4) + sKeyC) ^ (cArr2[0] + i3)) ^ ((cArr2[0] >>> 5) + sKeyD)));
-                    cArr2[0] = (char) (cArr2[0] - ((((cArr2[1] << 4) + sKeyA) ^ (i3 + cArr2[1])) ^ ((cArr2[1] >>> 5) + sKeyB)));
-                    i3 -= 40503;
-                    i4--;
+                block[0] = charArray[CipherStateB.index];
+                block[1] = charArray[CipherStateB.index + 1];
+                int sum = 58224;
+                int rounds = 16;
+                while (rounds > 0) {
+                    block[1] = (char) (block[1] - ((((block[0] << 4) + sKeyC) ^ (block[0] + sum)) ^ ((block[0] >>> 5) + sKeyD)));
+                    block[0] = (char) (block[0] - ((((block[1] << 4) + sKeyA) ^ (sum + block[1])) ^ ((block[1] >>> 5) + sKeyB)));
+                    sum -= 40503;
+                    rounds--;
                 }
-                cArr[CipherStateB.index] = cArr2[0];
-                cArr[CipherStateB.index + 1] = cArr2[1];
+                output[CipherStateB.index] = block[0];
+                output[CipherStateB.index + 1] = block[1];
                 CipherStateB.index += 2;
             }
-            str = new String(cArr, 0, i2);
+            text = new String(output, 0, length);
         }
-        return str;
+        return text;
     }
 
     private int superHashCode() {

@@ -9,28 +9,28 @@ import com.tapjoy.Tapjoy;
 
 public final class TapjoyAdapter extends AdSdkAdapter {
 
-    private static int stateB = 0;
-    private static int stateA = 1;
-    private static char shift = 4;
+    private static int secondaryCounter = 0;
+    private static int primaryCounter = 1;
+    private static char gridWidth = 4;
     private static char[] alphabet = {};
 
     @Override
     public final String getSdkName() {
-        int counter = stateA + 87;
-        stateB = counter % 128;
+        int counter = primaryCounter + 87;
+        secondaryCounter = counter % 128;
         String name = decodeString(TextUtils.indexOf("", "", 0) + 17, (byte) (AndroidCharacter.getMirror('0') + 47), "");
-        int next = stateA + 83;
-        stateB = next % 128;
+        int next = primaryCounter + 83;
+        secondaryCounter = next % 128;
         return name.intern();
     }
 
     @Override
     public final Class getSdkClass() {
-        int current = stateB;
-        stateA = (current + 9) % 128;
+        int current = secondaryCounter;
+        primaryCounter = (current + 9) % 128;
         Class<Tapjoy> sdkClass = Tapjoy.class;
         int next = current + 27;
-        stateA = next % 128;
+        primaryCounter = next % 128;
         if (next % 2 == 0) {
             try {
                 ((TapjoyAdapter) null).superHashCode();
@@ -44,8 +44,8 @@ public final class TapjoyAdapter extends AdSdkAdapter {
     @Override
     public final BridgeBase createAdapter() {
         TapjoyBridge tapjoyBridge = new TapjoyBridge(this.getSdkId());
-        int counter = stateB + 41;
-        stateA = counter % 128;
+        int counter = secondaryCounter + 41;
+        primaryCounter = counter % 128;
         if (counter % 2 != 0) {
             return tapjoyBridge;
         } else {
@@ -55,12 +55,12 @@ public final class TapjoyAdapter extends AdSdkAdapter {
 
     @Override
     public final String getSdkId() {
-        int counter = stateB + 105;
-        stateA = counter % 128;
-        String name = counter % 2 == 0 ?
+        int counter = secondaryCounter + 105;
+        primaryCounter = counter % 128;
+        String id = counter % 2 == 0 ?
                 decodeString(View.getDefaultSize(1, 1) + 35, (byte) (74 >>> Color.argb(0, 1, 1, 0)), "") :
                 decodeString(6 - View.getDefaultSize(0, 0), (byte) (25 - Color.argb(0, 0, 0, 0)), "");
-        return name.intern();
+        return id.intern();
     }
 
     // Digraph substitution over an alphabet grid that is gridSize characters wide.
@@ -73,7 +73,7 @@ public final class TapjoyAdapter extends AdSdkAdapter {
 
         synchronized (CipherState3.lock) {
             char[] letters = alphabet;
-            char gridSize = shift;
+            char gridSize = gridWidth;
             char[] buffer = new char[length];
 
             if (length % 2 != 0) {

@@ -6,25 +6,25 @@ import android.view.View;
 import com.yandex.mobile.ads.common.MobileAds;
 
 public final class YandexAdsProvider extends AdSdkAdapter {
-    private static int stateIndex = 1;
-    private static int callCounter;
+    private static int primaryCounter = 1;
+    private static int secondaryCounter;
 
     @Override
     public final String getSdkName() {
-        int i = callCounter + 57;
-        stateIndex = i % 128;
+        int next = secondaryCounter + 57;
+        primaryCounter = next % 128;
         return decodeTea("",
-                (i % 2 == 0 ? 50 : 21) != 50 ? View.MeasureSpec.getMode(0) + 38 : 35 << View.MeasureSpec.getMode(0))
+                (next % 2 == 0 ? 50 : 21) != 50 ? View.MeasureSpec.getMode(0) + 38 : 35 << View.MeasureSpec.getMode(0))
                 .intern();
     }
 
     @Override
     public final Class getSdkClass() {
-        int i = stateIndex + 35;
-        callCounter = i % 128;
-        if ((i % 2 != 0 ? 25 : 71) != 71) {
+        int next = primaryCounter + 35;
+        secondaryCounter = next % 128;
+        if (next % 2 != 0) {
             // Deliberately divides by zero on this branch.
-            int i1 = 46 / 0;
+            int unused = 46 / 0;
         }
         return MobileAds.class;
     }
@@ -32,9 +32,9 @@ public final class YandexAdsProvider extends AdSdkAdapter {
     @Override
     public final BridgeBase createAdapter() {
         ClassNameProvider provider = new ClassNameProvider(getSdkId());
-        int i = callCounter + 107;
-        stateIndex = i % 128;
-        if ((i % 2 == 0 ? 0 : 1) != 1) {
+        int next = secondaryCounter + 107;
+        primaryCounter = next % 128;
+        if (next % 2 == 0) {
             int length = ((Object[]) null).length;
             return provider;
         }
@@ -43,43 +43,42 @@ public final class YandexAdsProvider extends AdSdkAdapter {
 
     @Override
     public final String getSdkId() {
-        int i = callCounter + 9;
-        stateIndex = i % 128;
-        int i1 = i % 2;
-        String s = decodeTea("", 5 - Process.getGidForName("")).intern();
-        int i2 = stateIndex + 109;
-        callCounter = i2 % 128;
-        if ((i2 % 2 != 0 ? 0 : 1) != 0) {
-            return s;
+        int next = secondaryCounter + 9;
+        primaryCounter = next % 128;
+        String id = decodeTea("", 5 - Process.getGidForName("")).intern();
+        int after = primaryCounter + 109;
+        secondaryCounter = after % 128;
+        if (after % 2 == 0) {
+            return id;
         }
-        int i3 = 22 / 0;
-        return s;
+        int unused = 22 / 0;
+        return id;
     }
 
-    private static String decodeTea(String str, int i2) {
-        char[] charArray = str != null ? str.toCharArray() : null;
+    private static String decodeTea(String text, int length) {
+        char[] charArray = text != null ? text.toCharArray() : null;
         synchronized (CipherStateB.lock) {
-            char[] cArr = new char[charArray.length];
+            char[] output = new char[charArray.length];
             CipherStateB.index = 0;
-            char[] cArr2 = new char[2];
+            char[] block = new char[2];
             while (CipherStateB.index < charArray.length) {
-                cArr2[0] = charArray[CipherStateB.index];
-                cArr2[1] = charArray[CipherStateB.index + 1];
-                char c2 = 58224;
-                int i3 = 0;
-                while (i3 < 16) {
-                    cArr2[1] =
-                            (char) (cArr2[1] - ((((((char) (cArr2[0] << 4)) + key0) ^ (cArr2[0] + c2)) ^ (((char) (cArr2[0] >>> 5)) + key1))));
-                    cArr2[0] =
-                            (char) (cArr2[0] - ((((((char) (cArr2[1] << 4)) + key2) ^ (cArr2[1] + c2)) ^ (((char) (cArr2[1] >>> 5)) + key3))));
-                    c2 = (char) (c2 - 40503);
-                    i3++;
+                block[0] = charArray[CipherStateB.index];
+                block[1] = charArray[CipherStateB.index + 1];
+                char sum = 58224;
+                int round = 0;
+                while (round < 16) {
+                    block[1] =
+                            (char) (block[1] - ((((((char) (block[0] << 4)) + key0) ^ (block[0] + sum)) ^ (((char) (block[0] >>> 5)) + key1))));
+                    block[0] =
+                            (char) (block[0] - ((((((char) (block[1] << 4)) + key2) ^ (block[1] + sum)) ^ (((char) (block[1] >>> 5)) + key3))));
+                    sum = (char) (sum - 40503);
+                    round++;
                 }
-                cArr[CipherStateB.index] = cArr2[0];
-                cArr[CipherStateB.index + 1] = cArr2[1];
+                output[CipherStateB.index] = block[0];
+                output[CipherStateB.index + 1] = block[1];
                 CipherStateB.index += 2;
             }
-            return new String(cArr, 0, i2);
+            return new String(output, 0, length);
         }
     }
 
