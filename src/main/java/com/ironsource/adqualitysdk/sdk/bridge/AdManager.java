@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import com.ironsource.adqualitysdk.sdk.ISAdQualityLogLevel;
 
-/** The SDK's switches: logging is off until the SDK's start (not among these files) sets it. */
+/** The SDK's switches: logging is off until the SDK's start sets it. */
 public final class AdManager {
     private static final AdManager INSTANCE = new AdManager();
     private boolean enabled;

@@ -15,12 +15,12 @@ final class ExecutorProvider$SessionHandler$1 extends BaseTask
     @Override
     public final void execute()
     {
-        if (sessionHandler.getSession().getTimer().isExpired() == false)
+        if (!sessionHandler.getSession().getTimer().isExpired())
         {
             ExecutorProvider.SessionHandler.access$52000(sessionHandler).cancel();
             return;
         }
-        if (sessionHandler.isConnected() == false)
+        if (!sessionHandler.isConnected())
         {
             ExecutorProvider.SessionHandler.access$52000(sessionHandler).retry();
         }

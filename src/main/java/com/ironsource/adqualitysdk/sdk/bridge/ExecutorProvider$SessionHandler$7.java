@@ -9,9 +9,9 @@ final class ExecutorProvider$SessionHandler$7 implements JsonBuilder.Converter
 
 
     @Override
-    public final Object convert(JSONArray jsonArray, int i)
+    public final Object convert(JSONArray array, int index)
     {
-        return ISAdQualityAdType.fromInt(jsonArray.optInt(i));
+        return ISAdQualityAdType.fromInt(array.optInt(index));
     }
 
 }

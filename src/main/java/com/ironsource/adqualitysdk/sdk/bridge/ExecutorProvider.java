@@ -81,7 +81,7 @@ public final class ExecutorProvider {
         }
     }
 
-    // SDK state that scripts read; the SDK's start (not among these files) sets it.
+    // SDK state that scripts read; the SDK's start sets it.
     boolean enabled;
     double ratio;
     Context context;

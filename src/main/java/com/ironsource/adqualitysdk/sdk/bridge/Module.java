@@ -25,7 +25,7 @@ final class Module {
         return busy;
     }
 
-    String getValue() {
+    String getName() {
         return name;
     }
 

@@ -40,13 +40,13 @@ public final class ModuleRegistry {
 
         return false;
     }
-    final synchronized void register(String what) {
-        entries.put(what, new Module(what));
+    final synchronized void register(String name) {
+        entries.put(name, new Module(name));
     }
 
-    final String lookup(String what) {
-        Module module = entries != null ? entries.get(what) : null;
-        return module != null ? module.getValue() : null;
+    final String lookup(String name) {
+        Module module = entries != null ? entries.get(name) : null;
+        return module != null ? module.getName() : null;
     }
 
     }

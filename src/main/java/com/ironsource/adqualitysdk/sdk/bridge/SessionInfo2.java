@@ -20,26 +20,26 @@ public final class SessionInfo2 extends EventDispatcher {
     }
 
     private Settings settings;
-    private List<Bindings> tasks;
+    private List<Bindings> allBindings;
     private AppConfig config;
     private DataStore dataStore;
     private EventSender eventSender;
-    private BridgeBase sessionState;
+    private BridgeBase bridge;
     private Context appContext;
 
     public SessionInfo2(Context context, DataStore dataStore, Settings settings,
-                        EventSender eventSender, BridgeBase bridgeLogReporter) {
+                        EventSender eventSender, BridgeBase bridge) {
         this.dataStore = dataStore;
         this.settings = settings;
         this.eventSender = eventSender;
-        this.sessionState = bridgeLogReporter;
+        this.bridge = bridge;
         this.appContext = context.getApplicationContext();
-        this.tasks = new ArrayList<>();
+        this.allBindings = new ArrayList<>();
     }
 
     public final void shutdown() {
         sequence = (opCounter + 7) % 128;
-        Iterator<Bindings> iterator = tasks.iterator();
+        Iterator<Bindings> iterator = allBindings.iterator();
         if (sequence % 2 != 0) {
             int length = ((Object[]) null).length;
         }
@@ -50,19 +50,15 @@ public final class SessionInfo2 extends EventDispatcher {
         Dispatcher.postToMain(new BaseTask() {
             @Override
             public final void execute() {
-                SessionInfo2.this.tasks.clear();
+                SessionInfo2.this.allBindings.clear();
             }
         });
     }
 
     private synchronized void setConfig(AppConfig appConfig) {
-        int i = 83;
         int current = sequence;
         opCounter = (current + 47) % 128;
         if (appConfig != null) {
-            i = 4;
-        }
-        if (i == 4) {
             opCounter = (current + 15) % 128;
             this.config = appConfig;
         }
@@ -72,12 +68,12 @@ public final class SessionInfo2 extends EventDispatcher {
         }
     }
 
-    private synchronized List<Bindings> copyTasks() {
+    private synchronized List<Bindings> copyBindings() {
         opCounter = (sequence + 109) % 128;
-        if (this.tasks != null) {
-            ArrayList arrayList = new ArrayList(this.tasks);
+        if (this.allBindings != null) {
+            ArrayList copy = new ArrayList(this.allBindings);
             opCounter = (sequence + 39) % 128;
-            return arrayList;
+            return copy;
         }
         return new ArrayList<>();
     }
@@ -91,22 +87,22 @@ public final class SessionInfo2 extends EventDispatcher {
         }
         if (config != null) {
             updateConfig(config);
-            if (this.sessionState.isReady()) {
+            if (this.bridge.isReady()) {
                 opCounter = (sequence + 83) % 128;
                 JsSession.setup(config);
             }
         }
         dataStore.getRegistry().register(decrypt("",
-                TextUtils.lastIndexOf("", '0') + 684).intern(), this.sessionState);
+                TextUtils.lastIndexOf("", '0') + 684).intern(), this.bridge);
         for (String key : dataStore.getNodes().keySet()) {
             sequence = (opCounter + 1) % 128;
-            ConfigNode value = (ConfigNode) dataStore.getNodes().get(key);
-            if (!value.isLeaf()) {
-                addTask(new Bindings(this, this.eventSender, this.sessionState,
-                        buildChain(value), dataStore.getRegistry()));
+            ConfigNode node = dataStore.getNodes().get(key);
+            if (!node.isLeaf()) {
+                addBindings(new Bindings(this, this.eventSender, this.bridge,
+                        buildChain(node), dataStore.getRegistry()));
             }
         }
-        registerTasks(dataStore, this.sessionState);
+        registerBindings(dataStore, this.bridge);
     }
 
     // Links the node with the chain built from its parent nodes.
@@ -117,7 +113,7 @@ public final class SessionInfo2 extends EventDispatcher {
         }
         if (configNode != null) {
             return new MethodFinder(configNode,
-                    buildChain((ConfigNode) dataStore.getNodes().get(configNode.getParentKey())));
+                    buildChain(dataStore.getNodes().get(configNode.getParentKey())));
         }
         sequence = (opCounter + 65) % 128;
         if (sequence % 2 != 0) {
@@ -159,7 +155,7 @@ public final class SessionInfo2 extends EventDispatcher {
 
     public final String getSessionKey() {
         opCounter = (sequence + 101) % 128;
-        String sessionKey = this.sessionState.getSessionId();
+        String sessionKey = this.bridge.getSessionId();
         if (opCounter % 2 == 0) {
             int length = ((Object[]) null).length;
         }
@@ -169,7 +165,7 @@ public final class SessionInfo2 extends EventDispatcher {
 
     public final String getSessionToken() {
         sequence = (opCounter + 89) % 128;
-        String sessionToken = this.sessionState.getSessionToken();
+        String sessionToken = this.bridge.getSessionToken();
         opCounter = (sequence + 79) % 128;
         return sessionToken;
     }
@@ -208,10 +204,10 @@ public final class SessionInfo2 extends EventDispatcher {
         return sdkVersion;
     }
 
-    public final void dispatch(String str, List<Object> list) {
+    public final void dispatch(String name, List<Object> args) {
         opCounter = (sequence + 111) % 128;
-        for (Bindings invoke : copyTasks()) {
-            invoke.invoke(str, list);
+        for (Bindings bindings : copyBindings()) {
+            bindings.invoke(name, args);
         }
         sequence = (opCounter + 11) % 128;
     }
@@ -225,9 +221,9 @@ public final class SessionInfo2 extends EventDispatcher {
         return applicationContext;
     }
 
-    private void addTask(Bindings bindings) {
+    private void addBindings(Bindings bindings) {
         opCounter = (sequence + 73) % 128;
-        this.tasks.add(bindings);
+        this.allBindings.add(bindings);
         sequence = (opCounter + 67) % 128;
         if (sequence % 2 != 0) {
             ((SessionInfo2) null).hashCode();
@@ -252,19 +248,19 @@ public final class SessionInfo2 extends EventDispatcher {
 
     public final Settings getSettings() {
         opCounter = (sequence + 9) % 128;
-        Settings settings2 = this.settings;
+        Settings settings = this.settings;
         if (opCounter % 2 == 0) {
             int zero = 88 / 0;
         }
-        return settings2;
+        return settings;
     }
 
 
-    private synchronized void registerTasks(DataStore dataStore, BridgeBase reporter) {
+    private synchronized void registerBindings(DataStore dataStore, BridgeBase bridge) {
         sequence = (opCounter + 61) % 128;
-        if (reporter.isActive()) {
+        if (bridge.isActive()) {
             opCounter = (sequence + 123) % 128;
-            Iterator<Bindings> it = copyTasks().iterator();
+            Iterator<Bindings> it = copyBindings().iterator();
             while (it.hasNext()) {
                 opCounter = (sequence + 9) % 128;
                 Bindings bindings = it.next();
@@ -277,7 +273,7 @@ public final class SessionInfo2 extends EventDispatcher {
     public final synchronized boolean isEnabled() {
         boolean isActive;
         sequence = (opCounter + 67) % 128;
-        isActive = this.sessionState.isActive();
+        isActive = this.bridge.isActive();
         if (sequence % 2 != 0) {
             ((SessionInfo2) null).hashCode();
         }
@@ -287,18 +283,18 @@ public final class SessionInfo2 extends EventDispatcher {
 
     // Decodes an obfuscated string with the given key.
     private static String decrypt(String text, int key) {
-        char[] chars1 = (text != null) ? text.toCharArray() : (char[]) null;
-        String str;
+        char[] chars = (text != null) ? text.toCharArray() : null;
+        String result;
         synchronized (DecodeState2.lock) {
             DecodeState2.key = key;
-            char[] chars2 = new char[chars1.length];
+            char[] decoded = new char[chars.length];
             for (DecodeState2.position = 0;
-                    DecodeState2.position < chars1.length; DecodeState2.position++) {
-                chars2[DecodeState2.position] = (char) (int) (chars1[DecodeState2.position]
+                    DecodeState2.position < chars.length; DecodeState2.position++) {
+                decoded[DecodeState2.position] = (char) (int) (chars[DecodeState2.position]
                     ^ DecodeState2.position * DecodeState2.key ^ cipherKey);
             }
-            str = new String(chars2);
+            result = new String(decoded);
         }
-        return str;
+        return result;
     }
 }
