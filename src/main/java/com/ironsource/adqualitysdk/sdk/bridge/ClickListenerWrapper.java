@@ -21,47 +21,46 @@ public final class ClickListenerWrapper extends ListenerWrapper<View.OnClickList
         this.callback = clickCallback;
     }
 
-    private static String decodeXor(char c, int i2, int i3) {
+    private static String decodeXor(char mask, int length, int offset) {
         synchronized (StringCipherState.lock) {
-            char[] cArr = new char[i2];
+            char[] decoded = new char[length];
             StringCipherState.index = 0;
-            while (StringCipherState.index < i2) {
-                cArr[StringCipherState.index] = (char) ((StringCipherState.index * key) ^ table[StringCipherState.index + i3] ^ c);
+            while (StringCipherState.index < length) {
+                decoded[StringCipherState.index] = (char) ((StringCipherState.index * key) ^ table[StringCipherState.index + offset] ^ mask);
                 StringCipherState.index++;
             }
-            return new String(cArr);
+            return new String(decoded);
         }
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View v) {
-        int i = callCounter + 89;
-        stateIndex = i % 128;
-        int i1 = i % 2;
-        int i2 = 0;
+        int next = callCounter + 89;
+        stateIndex = next % 128;
+        int parity = next % 2;
         try {
-            if (i1 == 0) {
+            if (parity == 0) {
                 callback.onClickIntercepted(this, v);
                 int length = ((Object[]) null).length;
             } else {
                 callback.onClickIntercepted(this, v);
             }
-        } catch (Throwable th) {
-            String s = decodeXor((char) ((ViewConfiguration.getTapTimeout() >> 16) + 63352),
+        } catch (Throwable throwable) {
+            String tag = decodeXor((char) ((ViewConfiguration.getTapTimeout() >> 16) + 63352),
                     24 - (ViewConfiguration.getPressedStateDuration() >> 16),
                     ViewConfiguration.getMaximumFlingVelocity() >> 16).intern();
             long uptimeMillis = SystemClock.uptimeMillis();
-            ErrorReporter.report(s,
+            ErrorReporter.report(tag,
                     decodeXor((char) ((uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 29366),
                             (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 28, TextUtils.indexOf("", '0') + 25)
-                            .intern(), th, false);
+                            .intern(), throwable, false);
         }
-        if ((getListener() != null ? 0 : 1) != 1) {
-            int i3 = stateIndex + 91;
-            callCounter = i3 % 128;
-            int i4 = i3 % 2 == 0 ? 1 : i2;
+        if (getListener() != null) {
+            int nextCount = stateIndex + 91;
+            callCounter = nextCount % 128;
+            boolean odd = nextCount % 2 != 0;
             getListener().onClick(v);
-            if (i4 == 0) {
+            if (odd) {
                 int length = ((Object[]) null).length;
             }
         }

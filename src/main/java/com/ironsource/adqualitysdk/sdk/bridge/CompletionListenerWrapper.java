@@ -18,41 +18,38 @@ public final class CompletionListenerWrapper extends ListenerWrapper<MediaPlayer
 
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
-        int i1 = 0;
         try {
             callback.onCompletionIntercepted(this, mediaPlayer);
-        } catch (Throwable th) {
+        } catch (Throwable throwable) {
             ErrorReporter.report(decodeXorKey("", (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 36997).intern(),
-                    decodeXorKey("", 48397 - (ViewConfiguration.getTouchSlop() >> 8)).intern(), th, false);
+                    decodeXorKey("", 48397 - (ViewConfiguration.getTouchSlop() >> 8)).intern(), throwable, false);
         }
-        if ((getListener() != null ? 78 : 57) != 57) {
-            int i2 = callCounter + 31;
-            stateIndex = i2 % 128;
-            int i3 = i2 % 2;
+        if (getListener() != null) {
+            int next = callCounter + 31;
+            stateIndex = next % 128;
             getListener().onCompletion(mediaPlayer);
-            int i4 = stateIndex + 101;
-            callCounter = i4 % 128;
-            int i5 = i4 % 2;
+            int after = stateIndex + 101;
+            callCounter = after % 128;
         }
-        int i2 = stateIndex + 45;
-        callCounter = i2 % 128;
-        if ((i2 % 2 != 0 ? 1 : i1) != 1) {
+        int next = stateIndex + 45;
+        callCounter = next % 128;
+        if (next % 2 == 0) {
             return;
         }
         int length = ((Object[]) null).length;
     }
 
-    private static String decodeXorKey(String str, int i2) {
-        char[] charArray = str != null ? str.toCharArray() : null;
+    private static String decodeXorKey(String encoded, int seed) {
+        char[] chars = encoded != null ? encoded.toCharArray() : null;
         synchronized (DecodeState2.lock) {
-            DecodeState2.key = i2;
-            char[] cArr = new char[charArray.length];
+            DecodeState2.key = seed;
+            char[] decoded = new char[chars.length];
             DecodeState2.index = 0;
-            while (DecodeState2.index < charArray.length) {
-                cArr[DecodeState2.index] = (char) (charArray[DecodeState2.index] ^ ((DecodeState2.index * DecodeState2.key) ^ key));
+            while (DecodeState2.index < chars.length) {
+                decoded[DecodeState2.index] = (char) (chars[DecodeState2.index] ^ ((DecodeState2.index * DecodeState2.key) ^ key));
                 DecodeState2.index++;
             }
-            return new String(cArr);
+            return new String(decoded);
         }
     }
 

@@ -11,7 +11,7 @@ public final class InfoListenerWrapper extends ListenerWrapper<MediaPlayer.OnInf
     private static int callCounter = 0;
 
     public interface InfoCallback {
-        boolean onInfoIntercepted(InfoListenerWrapper infoListenerWrapper, MediaPlayer mediaPlayer, int i2, int i3);
+        boolean onInfoIntercepted(InfoListenerWrapper infoListenerWrapper, MediaPlayer mediaPlayer, int what, int extra);
     }
 
     public InfoListenerWrapper(MediaPlayer.OnInfoListener listener, InfoCallback infoCallback) {
@@ -19,77 +19,74 @@ public final class InfoListenerWrapper extends ListenerWrapper<MediaPlayer.OnInf
         this.callback = infoCallback;
     }
 
-    private static String decodeTea(int[] numArr, int i2) {
+    private static String decodeTea(int[] encoded, int length) {
         synchronized (CipherState.lock) {
-            char[] cArr = new char[4];
-            char[] cArr2 = new char[numArr.length << 1];
-            int[] expandKeyStatic = (int[]) keys.clone();
+            char[] block = new char[4];
+            char[] decoded = new char[encoded.length << 1];
+            int[] roundKeys = keys.clone();
             CipherState.index = 0;
-            while (CipherState.index < numArr.length) {
-                cArr[0] = (char) (numArr[CipherState.index] >> 16);
-                cArr[1] = (char) numArr[CipherState.index];
-                cArr[2] = (char) (numArr[CipherState.index + 1] >> 16);
-                cArr[3] = (char) numArr[CipherState.index + 1];
-                CipherState.left = (cArr[0] << 16) + cArr[1];
-                CipherState.right = (cArr[2] << 16) + cArr[3];
-                CipherState.expandKey(expandKeyStatic);
-                int i3 = 0;
-                while (i3 < 16) {
-                    CipherState.left ^= expandKeyStatic[i3];
+            while (CipherState.index < encoded.length) {
+                block[0] = (char) (encoded[CipherState.index] >> 16);
+                block[1] = (char) encoded[CipherState.index];
+                block[2] = (char) (encoded[CipherState.index + 1] >> 16);
+                block[3] = (char) encoded[CipherState.index + 1];
+                CipherState.left = (block[0] << 16) + block[1];
+                CipherState.right = (block[2] << 16) + block[3];
+                CipherState.expandKey(roundKeys);
+                int round = 0;
+                while (round < 16) {
+                    CipherState.left ^= roundKeys[round];
                     CipherState.right = CipherState.mix(CipherState.left) ^ CipherState.right;
-                    int i4 = CipherState.left;
+                    int swap = CipherState.left;
                     CipherState.left = CipherState.right;
-                    CipherState.right = i4;
-                    i3++;
+                    CipherState.right = swap;
+                    round++;
                 }
-                int i5 = CipherState.left;
+                int swap = CipherState.left;
                 CipherState.left = CipherState.right;
-                CipherState.right = i5;
-                int i6 = i5 ^ expandKeyStatic[16];
-                CipherState.right = i6;
-                CipherState.left ^= expandKeyStatic[17];
-                int i7 = CipherState.left;
-                int i8 = CipherState.right;
-                cArr[0] = (char) (CipherState.left >>> 16);
-                cArr[1] = (char) CipherState.left;
-                cArr[2] = (char) (CipherState.right >>> 16);
-                cArr[3] = (char) CipherState.right;
-                CipherState.expandKey(expandKeyStatic);
-                cArr2[CipherState.index << 1] = cArr[0];
-                cArr2[(CipherState.index << 1) + 1] = cArr[1];
-                cArr2[(CipherState.index << 1) + 2] = cArr[2];
-                cArr2[(CipherState.index << 1) + 3] = cArr[3];
+                CipherState.right = swap;
+                CipherState.right = swap ^ roundKeys[16];
+                CipherState.left ^= roundKeys[17];
+                block[0] = (char) (CipherState.left >>> 16);
+                block[1] = (char) CipherState.left;
+                block[2] = (char) (CipherState.right >>> 16);
+                block[3] = (char) CipherState.right;
+                CipherState.expandKey(roundKeys);
+                decoded[CipherState.index << 1] = block[0];
+                decoded[(CipherState.index << 1) + 1] = block[1];
+                decoded[(CipherState.index << 1) + 2] = block[2];
+                decoded[(CipherState.index << 1) + 3] = block[3];
                 CipherState.index += 2;
             }
-            return new String(cArr2, 0, 0 + i2);
+            return new String(decoded, 0, 0 + length);
         }
     }
 
     @Override // android.media.MediaPlayer.OnInfoListener
     public final boolean onInfo(MediaPlayer mediaPlayer, int what, int extra) {
-        int i2 = callCounter + 125;
-        stateIndex = i2 % 128;
-        int i3 = i2 % 2;
+        int next = callCounter + 125;
+        stateIndex = next % 128;
+        int parity = next % 2;
         try {
-            if (i3 == 0) {
+            if (parity == 0) {
                 callback.onInfoIntercepted(this, mediaPlayer, what, extra);
-                int i4 = 88 / 0;
+                int zero = 88 / 0;
             } else {
                 callback.onInfoIntercepted(this, mediaPlayer, what, extra);
             }
-        } catch (Throwable th) {
+        } catch (Throwable throwable) {
             ErrorReporter.report(decodeTea(new int[]{}, 23 - View.MeasureSpec.getSize(0)).intern(),
-                    decodeTea(new int[]{}, 27 - Color.blue(0)).intern(), th, false);
+                    decodeTea(new int[]{}, 27 - Color.blue(0)).intern(), throwable, false);
         }
-        if ((getListener() != null ? 1 : 0) != 1) {
+        if (getListener() == null) {
             return false;
         }
-        int i4 = callCounter + 49;
-        stateIndex = i4 % 128;
-        if ((i4 % 2 == 0 ? 55 : 61) != 61) {
-            boolean onInfo = getListener().onInfo(mediaPlayer, what, extra);
-            int i5 = 4 / 0;
-            return onInfo;
+        int nextCount = callCounter + 49;
+        stateIndex = nextCount % 128;
+        if (nextCount % 2 == 0) {
+            boolean handled = getListener().onInfo(mediaPlayer, what, extra);
+            int zero = 4 / 0;
+            return handled;
         }
         return getListener().onInfo(mediaPlayer, what, extra);
     }

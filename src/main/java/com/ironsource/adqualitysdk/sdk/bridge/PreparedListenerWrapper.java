@@ -9,75 +9,72 @@ public final class PreparedListenerWrapper extends ListenerWrapper<MediaPlayer.O
     private static int callCounter;
     private static int stateIndex = 1;
 
-    private static String decodeReverse(String str, int[] iArr, int i2, String str2) {
-        byte[] bArr;
-        char[] cArr;
-        char[] cArr2;
-        if (str2 != null) {
+    private static String decodeReverse(String text, int[] codes, int offset, String byteText) {
+        byte[] bytes;
+        char[] reversed;
+        char[] decoded;
+        if (byteText != null) {
             try {
-                bArr = str2.getBytes("");
-            } catch (Throwable th) {
-                throw rethrow(th);
+                bytes = byteText.getBytes("");
+            } catch (Throwable throwable) {
+                throw rethrow(throwable);
             }
         } else {
-            bArr = null;
+            bytes = null;
         }
-        char[] charArray = str != null ? str.toCharArray() : null;
+        char[] textChars = text != null ? text.toCharArray() : null;
         synchronized (DecryptState.lock) {
-            char[] cArr3 = table;
-            char[] cArr4 = charArray;
-            byte[] bArr2 = bArr;
-            int i3 = shift;
-            boolean z = useBytes;
-            boolean z2 = useChars;
-            if (z) {
-                DecryptState.length = bArr2.length;
-                cArr2 = new char[DecryptState.length];
+            char[] alphabet = table;
+            char[] chars = textChars;
+            byte[] byteCodes = bytes;
+            int shiftBy = shift;
+            boolean fromBytes = useBytes;
+            boolean fromText = useChars;
+            if (fromBytes) {
+                DecryptState.length = byteCodes.length;
+                decoded = new char[DecryptState.length];
                 DecryptState.index = 0;
                 while (DecryptState.index < DecryptState.length) {
-                    cArr2[DecryptState.index] = (char) (cArr3[bArr2[(DecryptState.length - 1) - DecryptState.index] + i2] - i3);
+                    decoded[DecryptState.index] = (char) (alphabet[byteCodes[(DecryptState.length - 1) - DecryptState.index] + offset] - shiftBy);
                     DecryptState.index++;
                 }
             } else {
-                if (z2) {
-                    DecryptState.length = cArr4.length;
-                    cArr = new char[DecryptState.length];
+                if (fromText) {
+                    DecryptState.length = chars.length;
+                    reversed = new char[DecryptState.length];
                     DecryptState.index = 0;
                     while (DecryptState.index < DecryptState.length) {
-                        cArr[DecryptState.index] = (char) (cArr3[cArr4[(DecryptState.length - 1) - DecryptState.index] - i2] - i3);
+                        reversed[DecryptState.index] = (char) (alphabet[chars[(DecryptState.length - 1) - DecryptState.index] - offset] - shiftBy);
                         DecryptState.index++;
                     }
                 } else {
-                    DecryptState.length = iArr.length;
-                    cArr = new char[DecryptState.length];
+                    DecryptState.length = codes.length;
+                    reversed = new char[DecryptState.length];
                     DecryptState.index = 0;
                     while (DecryptState.index < DecryptState.length) {
-                        cArr[DecryptState.index] = (char) (cArr3[iArr[(DecryptState.length - 1) - DecryptState.index] - i2] - i3);
+                        reversed[DecryptState.index] = (char) (alphabet[codes[(DecryptState.length - 1) - DecryptState.index] - offset] - shiftBy);
                         DecryptState.index++;
                     }
                 }
-                cArr2 = cArr;
+                decoded = reversed;
             }
-            return new String(cArr2);
+            return new String(decoded);
         }
     }
 
     @Override // android.media.MediaPlayer.OnPreparedListener
     public final void onPrepared(MediaPlayer mediaPlayer) {
-        int i = 0;
         try {
             callback.onPreparedIntercepted(this, mediaPlayer);
-            int i1 = callCounter + 95;
-            stateIndex = i1 % 128;
-            int i2 = i1 % 2;
-        } catch (Throwable th) {
+            int next = callCounter + 95;
+            stateIndex = next % 128;
+        } catch (Throwable throwable) {
             ErrorReporter.report(decodeReverse(null, null, Color.argb(0, 0, 0, 0) + 127, "").intern(),
-                    decodeReverse(null, null, TextUtils.indexOf("", '0', 0) + 128, "").intern(), th, false);
+                    decodeReverse(null, null, TextUtils.indexOf("", '0', 0) + 128, "").intern(), throwable, false);
         }
-        if ((getListener() == null ? 1 : i) != 1) {
-            int i1 = callCounter + 71;
-            stateIndex = i1 % 128;
-            int i2 = i1 % 2;
+        if (getListener() != null) {
+            int next = callCounter + 71;
+            stateIndex = next % 128;
             getListener().onPrepared(mediaPlayer);
         }
     }

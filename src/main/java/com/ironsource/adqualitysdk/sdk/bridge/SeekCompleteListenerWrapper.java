@@ -31,8 +31,8 @@ public final class SeekCompleteListenerWrapper extends ListenerWrapper<MediaPlay
     private static long key = -8479400173725604857L;
 
     // Decodes an obfuscated string literal.
-    private static String decode(String str, int seed) {
-        char[] chars = str != null ? str.toCharArray() : null;
+    private static String decode(String encoded, int seed) {
+        char[] chars = encoded != null ? encoded.toCharArray() : null;
         String result;
         synchronized (CipherState2.lock) {
             char[] decoded = CipherState2.permuteChars(key, chars, seed);

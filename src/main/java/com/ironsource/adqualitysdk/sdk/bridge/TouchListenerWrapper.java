@@ -19,10 +19,10 @@ public final class TouchListenerWrapper extends ListenerWrapper<View.OnTouchList
         try {
             this.handler.onTouch2(this, target, event);
         } catch (Throwable throwable) {
-            String first = decode((android.os.Process.myTid() >> 22) + 24, (byte) (8 - Color.argb(0, 0, 0, 0)), "").intern();
+            String tag = decode((android.os.Process.myTid() >> 22) + 24, (byte) (8 - Color.argb(0, 0, 0, 0)), "").intern();
             int length = TextUtils.lastIndexOf("", '0', 0) + 29;
             float scrollFriction = ViewConfiguration.getScrollFriction();
-            ErrorReporter.report(first, decode(length, (byte) (32 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1)), "").intern(), throwable, false);
+            ErrorReporter.report(tag, decode(length, (byte) (32 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1)), "").intern(), throwable, false);
         }
         return getListener() != null ? getListener().onTouch(target, event) : false;
     }
@@ -36,8 +36,8 @@ public final class TouchListenerWrapper extends ListenerWrapper<View.OnTouchList
     }
 
     // Decodes an obfuscated string literal with a pair-wise table substitution.
-    private static String decode(int length, byte shift, String str) {
-        char[] chars = str != null ? str.toCharArray() : null;
+    private static String decode(int length, byte shift, String encoded) {
+        char[] chars = encoded != null ? encoded.toCharArray() : null;
         String result;
         synchronized (CipherState3.lock) {
             char[] alphabet = table;
