@@ -17,126 +17,110 @@ public final class AdQualityLogger {
     private static int flowCounter;
 
     private static ISAdQualityLogLevel getLogLevel() {
-        int i = flowCounter + 27;
-        flowState = i % 128;
-        int i1 = i % 2;
+        int step = flowCounter + 27;
+        flowState = step % 128;
         ISAdQualityLogLevel logLevel = AdManager.getInstance().getLogLevel();
-        int i2 = flowState + 35;
-        flowCounter = i2 % 128;
-        int i3 = i2 % 2;
+        int next = flowState + 35;
+        flowCounter = next % 128;
         return logLevel;
     }
 
     private static boolean isEnabled() {
-        int i = flowCounter + 97;
-        flowState = i % 128;
-        int i1 = i % 2;
-        int i2 = 1;
+        int step = flowCounter + 97;
+        flowState = step % 128;
         boolean isEnabled;
-        if ((i1 == 0 ? 0 : 1) != 1) {
+        if (step % 2 == 0) {
             isEnabled = AdManager.getInstance().isEnabled();
             ((AdQualityLogger) null).superHashCode();
         } else {
             isEnabled = AdManager.getInstance().isEnabled();
         }
-        int i3 = flowState + 31;
-        flowCounter = i3 % 128;
-        if ((i3 % 2 != 0 ? 0 : i2) != 0) {
+        int next = flowState + 31;
+        flowCounter = next % 128;
+        if (next % 2 == 0) {
             return isEnabled;
         }
-        int length = 4 / 0;
+        int trap = 4 / 0;
         return isEnabled;
     }
 
-    public static void logError(String str, String str2) {
-        int i = flowCounter + 61;
-        flowState = i % 128;
-        int i1 = i % 2 == 0 ? 26 : 5;
-        logErrorThrowable(str, str2, null);
-        if (i1 == 26) {
+    public static void logError(String tag, String message) {
+        int step = flowCounter + 61;
+        flowState = step % 128;
+        logErrorThrowable(tag, message, null);
+        if (step % 2 == 0) {
             int length = ((Object[]) null).length;
         }
-        int i2 = flowCounter + 103;
-        flowState = i2 % 128;
-        int i3 = i2 % 2;
+        int next = flowCounter + 103;
+        flowState = next % 128;
     }
 
-    public static void logErrorThrowable(String str, String str2, Throwable th) {
-        int i = flowCounter + 71;
-        flowState = i % 128;
-        int i1 = i % 2;
-        logErrorInternal(str, str, str2, th, true);
-        int i2 = flowCounter + 39;
-        flowState = i2 % 128;
-        if ((i2 % 2 == 0 ? 34 : 58) != 34) {
+    public static void logErrorThrowable(String tag, String message, Throwable thrown) {
+        int step = flowCounter + 71;
+        flowState = step % 128;
+        logErrorInternal(tag, tag, message, thrown, true);
+        int next = flowCounter + 39;
+        flowState = next % 128;
+        if (next % 2 != 0) {
             return;
         }
         ((AdQualityLogger) null).superHashCode();
     }
 
-    public static void logErrorWithoutThrowable(String str, String str2) {
-        int i = flowState + 117;
-        flowCounter = i % 128;
-        int i1 = i % 2 != 0 ? 86 : 46;
-        logErrorWithCause(str, str2, (Throwable) null);
-        if (i1 != 46) {
+    public static void logErrorWithoutThrowable(String tag, String message) {
+        int step = flowState + 117;
+        flowCounter = step % 128;
+        logErrorWithCause(tag, message, null);
+        if (step % 2 != 0) {
             int zero = 33 / 0;
         }
     }
 
-    public static void logErrorWithCause(String str, String str2, Throwable th) {
-        int i = flowState + 117;
-        flowCounter = i % 128;
-        logErrorInternal(str, str, str2, th, (i % 2 != 0 ? 68 : 64) != 64);
-        int i1 = flowState + 41;
-        flowCounter = i1 % 128;
-        int i2 = i1 % 2;
+    public static void logErrorWithCause(String tag, String message, Throwable thrown) {
+        int step = flowState + 117;
+        flowCounter = step % 128;
+        logErrorInternal(tag, tag, message, thrown, step % 2 != 0);
+        int next = flowState + 41;
+        flowCounter = next % 128;
     }
 
-    public static void logErrorConditional(String str, String str2, boolean z) {
-        int i = flowState + 25;
-        flowCounter = i % 128;
-        int i1 = i % 2;
-        logErrorTagged(str, str, str2, z);
-        int i2 = flowCounter + 63;
-        flowState = i2 % 128;
-        if ((i2 % 2 == 0 ? 99 : 94) != 99) {
+    public static void logErrorConditional(String tag, String message, boolean allowByLevel) {
+        int step = flowState + 25;
+        flowCounter = step % 128;
+        logErrorTagged(tag, tag, message, allowByLevel);
+        int next = flowCounter + 63;
+        flowState = next % 128;
+        if (next % 2 != 0) {
             return;
         }
         ((AdQualityLogger) null).superHashCode();
     }
 
-    public static void logErrorTagged(String str, String str2, String str3, boolean z) {
-        int i = flowCounter + 81;
-        flowState = i % 128;
-        int i1 = i % 2 == 0 ? 52 : 55;
-        logErrorInternal(str, str2, str3, null, z);
-        if (i1 != 55) {
+    public static void logErrorTagged(String enabledTag, String levelTag, String message, boolean allowByLevel) {
+        int step = flowCounter + 81;
+        flowState = step % 128;
+        logErrorInternal(enabledTag, levelTag, message, null, allowByLevel);
+        if (step % 2 == 0) {
             int zero = 52 / 0;
         }
-        int i2 = flowState + 19;
-        flowCounter = i2 % 128;
-        int i3 = i2 % 2;
+        int next = flowState + 19;
+        flowCounter = next % 128;
     }
 
-    public static void logErrorWithCauseConditional(String str, String str2, Throwable th, boolean z) {
-        int i = flowState + 119;
-        flowCounter = i % 128;
-        int i1 = i % 2;
-        logErrorInternal(str, str, str2, th, z);
-        int i2 = flowState + 27;
-        flowCounter = i2 % 128;
-        int i3 = i2 % 2;
+    public static void logErrorWithCauseConditional(String tag, String message, Throwable thrown, boolean allowByLevel) {
+        int step = flowState + 119;
+        flowCounter = step % 128;
+        logErrorInternal(tag, tag, message, thrown, allowByLevel);
+        int next = flowState + 27;
+        flowCounter = next % 128;
     }
 
-    private static void logErrorInternal(String str, String str2, String str3, Throwable th, boolean z) {
-        int i = flowCounter + 55;
-        flowState = i % 128;
-        int i1 = i % 2;
-        int i2 = 44;
+    private static void logErrorInternal(String enabledTag, String levelTag, String message, Throwable thrown, boolean allowByLevel) {
+        int step = flowCounter + 55;
+        flowState = step % 128;
         enabledCheck: {
-            if ((i1 == 0 ? 44 : 42) != 44) {
-                if ((isEnabled() ? 1 : 0) != 1) {
+            if (step % 2 != 0) {
+                if (!isEnabled()) {
                     break enabledCheck;
                 }
             } else {
@@ -146,152 +130,141 @@ public final class AdQualityLogger {
                     break enabledCheck;
                 }
             }
-            Log.e(buildTag(str), str3, th);
-            int i3 = flowCounter + 119;
-            flowState = i3 % 128;
-            int i4 = i3 % 2;
+            Log.e(buildTag(enabledTag), message, thrown);
+            int next = flowCounter + 119;
+            flowState = next % 128;
             return;
         }
-        if ((z ? 27 : i2) == 27 && getLogLevel().shouldPrintLog(ISAdQualityLogLevel.ERROR)) {
-            int i3 = flowState + 101;
-            flowCounter = i3 % 128;
-            int i4 = i3 % 2;
-            Log.e(buildTag(str2), str3, th);
+        if (allowByLevel && getLogLevel().shouldPrintLog(ISAdQualityLogLevel.ERROR)) {
+            int next = flowState + 101;
+            flowCounter = next % 128;
+            Log.e(buildTag(levelTag), message, thrown);
         }
     }
 
-    public static void logInfo(String str, String str2) {
-        int i = flowCounter + 19;
-        flowState = i % 128;
-        if ((i % 2 == 0 ? 1 : 0) != 0) {
-            logInfoInternal(str, str, str2, false);
+    public static void logInfo(String tag, String message) {
+        int step = flowCounter + 19;
+        flowState = step % 128;
+        if (step % 2 == 0) {
+            logInfoInternal(tag, tag, message, false);
         } else {
-            logInfoInternal(str, str, str2, true);
+            logInfoInternal(tag, tag, message, true);
         }
-        int i1 = flowCounter + 41;
-        flowState = i1 % 128;
-        int i2 = i1 % 2;
+        int next = flowCounter + 41;
+        flowState = next % 128;
     }
 
-    public static void logInfoForced(String str, String str2) {
-        int i = flowCounter + 35;
-        flowState = i % 128;
-        if ((i % 2 == 0 ? 0 : 1) != 1) {
-            logInfoInternal(str, str, str2, true);
+    public static void logInfoForced(String tag, String message) {
+        int step = flowCounter + 35;
+        flowState = step % 128;
+        if (step % 2 == 0) {
+            logInfoInternal(tag, tag, message, true);
         } else {
-            logInfoInternal(str, str, str2, false);
+            logInfoInternal(tag, tag, message, false);
         }
     }
 
-    private static void logInfoInternal(String str, String str2, String str3, boolean z) {
+    private static void logInfoInternal(String enabledTag, String levelTag, String message, boolean allowByLevel) {
         if (isEnabled()) {
-            int i = flowState + 87;
-            flowCounter = i % 128;
-            int i1 = i % 2;
-            Log.i(buildTag(str), str3);
+            int step = flowState + 87;
+            flowCounter = step % 128;
+            Log.i(buildTag(enabledTag), message);
             return;
         }
-        if (z && (getLogLevel().shouldPrintLog(ISAdQualityLogLevel.INFO) ? 33 : 40) == 33) {
-            int i = flowCounter + 11;
-            flowState = i % 128;
-            if ((i % 2 == 0 ? 51 : 63) != 51) {
-                Log.i(buildTag(str2), str3);
+        if (allowByLevel && getLogLevel().shouldPrintLog(ISAdQualityLogLevel.INFO)) {
+            int step = flowCounter + 11;
+            flowState = step % 128;
+            if (step % 2 != 0) {
+                Log.i(buildTag(levelTag), message);
             } else {
-                Log.i(buildTag(str2), str3);
+                Log.i(buildTag(levelTag), message);
                 int length = ((Object[]) null).length;
             }
         }
     }
 
-    public static void logDebug(String str, String str2) {
-        int i = flowCounter + 49;
-        flowState = i % 128;
-        int i1 = i % 2 == 0 ? 0 : 1;
-        logDebugTaggedValue(str, str, str2, null);
-        if (i1 != 1) {
+    public static void logDebug(String tag, String message) {
+        int step = flowCounter + 49;
+        flowState = step % 128;
+        logDebugTaggedValue(tag, tag, message, null);
+        if (step % 2 == 0) {
             int zero = 23 / 0;
         }
-        int i2 = flowCounter + 19;
-        flowState = i2 % 128;
-        if ((i2 % 2 == 0 ? 35 : 34) != 35) {
+        int next = flowCounter + 19;
+        flowState = next % 128;
+        if (next % 2 != 0) {
             return;
         }
-        int i3 = 23 / 0;
+        int trap = 23 / 0;
     }
 
-    public static void logDebugValue(String str, String str2, Object obj) {
-        int i = flowState + 87;
-        flowCounter = i % 128;
-        int i1 = i % 2;
-        logDebugTaggedValue(str, str, str2, obj);
-        int i2 = flowCounter + 39;
-        flowState = i2 % 128;
-        if ((i2 % 2 == 0 ? 0 : 1) != 1) {
+    public static void logDebugValue(String tag, String message, Object value) {
+        int step = flowState + 87;
+        flowCounter = step % 128;
+        logDebugTaggedValue(tag, tag, message, value);
+        int next = flowCounter + 39;
+        flowState = next % 128;
+        if (next % 2 == 0) {
             int length = ((Object[]) null).length;
         }
     }
 
-    private static void logDebugTaggedValue(String str, String str2, String str3, Object obj) {
-        int i = flowState + 97;
-        flowCounter = i % 128;
-        int i1 = i % 2;
-        logDebugInternal(str, str2, str3, obj, true);
-        int i2 = flowCounter + 9;
-        flowState = i2 % 128;
-        int i3 = i2 % 2;
+    private static void logDebugTaggedValue(String enabledTag, String levelTag, String message, Object value) {
+        int step = flowState + 97;
+        flowCounter = step % 128;
+        logDebugInternal(enabledTag, levelTag, message, value, true);
+        int next = flowCounter + 9;
+        flowState = next % 128;
     }
 
-    public static void logDebugMessage(String str, String str2) {
-        int i = flowCounter + 111;
-        flowState = i % 128;
-        int i1 = i % 2 == 0 ? 1 : 0;
-        logDebugWithValue(str, str2, (Object) null);
-        if (i1 != 0) {
+    public static void logDebugMessage(String tag, String message) {
+        int step = flowCounter + 111;
+        flowState = step % 128;
+        logDebugWithValue(tag, message, null);
+        if (step % 2 == 0) {
             int length = ((Object[]) null).length;
         }
     }
 
-    public static void logDebugWithValue(String str, String str2, Object obj) {
-        int i = flowCounter + 49;
-        flowState = i % 128;
-        int i1 = i % 2;
-        logDebugInternal(str, str, str2, obj, false);
-        int i2 = flowState + 29;
-        flowCounter = i2 % 128;
-        int i3 = i2 % 2;
+    public static void logDebugWithValue(String tag, String message, Object value) {
+        int step = flowCounter + 49;
+        flowState = step % 128;
+        logDebugInternal(tag, tag, message, value, false);
+        int next = flowState + 29;
+        flowCounter = next % 128;
     }
 
-    public static void logDebugInternal(String str, String str2, String str3, Object obj, boolean z) {
-        int i = flowCounter + 21;
-        flowState = i % 128;
+    public static void logDebugInternal(String enabledTag, String levelTag, String message, Object value, boolean allowByLevel) {
+        int step = flowCounter + 21;
+        flowState = step % 128;
         appendValue: {
-            if ((i % 2 == 0 ? 67 : 29) != 29) {
+            if (step % 2 == 0) {
                 int zero = 50 / 0;
-                if (obj == null) {
+                if (value == null) {
                     break appendValue;
                 }
-            } else if (obj == null) {
+            } else if (value == null) {
                 break appendValue;
             }
-            str3 = new StringBuilder().append(str3)
+            message = new StringBuilder().append(message)
                     .append(decrypt("", -ExpandableListView.getPackedPositionChild(0L)).intern())
-                    .append(obj.toString()).toString();
+                    .append(value.toString()).toString();
         }
         if (isEnabled()) {
-            int i1 = flowCounter + 81;
-            flowState = i1 % 128;
-            if (i1 % 2 == 0) {
-                Log.d(buildTag(str), str3);
+            int next = flowCounter + 81;
+            flowState = next % 128;
+            if (next % 2 == 0) {
+                Log.d(buildTag(enabledTag), message);
                 ((AdQualityLogger) null).superHashCode();
                 return;
             }
-            Log.d(buildTag(str), str3);
+            Log.d(buildTag(enabledTag), message);
             return;
         }
-        if (z) {
-            int i1 = flowCounter + 11;
-            flowState = i1 % 128;
-            if ((i1 % 2 == 0 ? 0 : 1) != 0) {
+        if (allowByLevel) {
+            int next = flowCounter + 11;
+            flowState = next % 128;
+            if (next % 2 != 0) {
                 if (!getLogLevel().shouldPrintLog(ISAdQualityLogLevel.DEBUG)) {
                     return;
                 }
@@ -302,7 +275,7 @@ public final class AdQualityLogger {
                     return;
                 }
             }
-            Log.d(buildTag(str2), str3);
+            Log.d(buildTag(levelTag), message);
         }
     }
 
@@ -311,59 +284,53 @@ public final class AdQualityLogger {
         logDebugValue(tag, message, kind + ' ' + details);
     }
 
-    public static void logVerbose(String str, String str2) {
-        int i = flowCounter + 71;
-        flowState = i % 128;
-        int i1 = i % 2 == 0 ? 11 : 93;
-        logVerboseInternal(str, str, str2);
-        if (i1 == 11) {
+    public static void logVerbose(String tag, String message) {
+        int step = flowCounter + 71;
+        flowState = step % 128;
+        logVerboseInternal(tag, tag, message);
+        if (step % 2 == 0) {
             int length = ((Object[]) null).length;
         }
-        int i2 = flowState + 83;
-        flowCounter = i2 % 128;
-        if ((i2 % 2 != 0 ? 89 : 34) != 89) {
+        int next = flowState + 83;
+        flowCounter = next % 128;
+        if (next % 2 == 0) {
             return;
         }
         int nullLength = ((Object[]) null).length;
     }
 
-    private static void logVerboseInternal(String str, String str2, String str3) {
-        int i = flowCounter + 95;
-        flowState = i % 128;
-        int i1 = i % 2;
-        boolean enabled = isEnabled();
-        int i2 = 0;
-        if ((enabled ? 0 : 1) != 0) {
-            if ((getLogLevel().shouldPrintLog(ISAdQualityLogLevel.VERBOSE) ? 11 : 37) != 37) {
-                Log.v(buildTag(str2), str3);
+    private static void logVerboseInternal(String enabledTag, String levelTag, String message) {
+        int step = flowCounter + 95;
+        flowState = step % 128;
+        if (!isEnabled()) {
+            if (getLogLevel().shouldPrintLog(ISAdQualityLogLevel.VERBOSE)) {
+                Log.v(buildTag(levelTag), message);
             }
-            int i3 = flowState + 115;
-            flowCounter = i3 % 128;
-            if ((i3 % 2 != 0 ? 1 : i2) != 0) {
+            int next = flowState + 115;
+            flowCounter = next % 128;
+            if (next % 2 != 0) {
                 ((AdQualityLogger) null).superHashCode();
                 return;
             }
             return;
         }
-        int i3 = flowState + 77;
-        flowCounter = i3 % 128;
-        int i4 = i3 % 2;
-        Log.v(buildTag(str), str3);
+        int next = flowState + 77;
+        flowCounter = next % 128;
+        Log.v(buildTag(enabledTag), message);
     }
 
-    private static String buildTag(String str) {
+    private static String buildTag(String suffix) {
         String tag = new StringBuilder()
                 .append(decrypt("",
-                22 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)).intern()).append(str).toString();
-        int i = flowCounter + 111;
-        flowState = i % 128;
-        int i1 = i % 2;
+                22 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)).intern()).append(suffix).toString();
+        int step = flowCounter + 111;
+        flowState = step % 128;
         return tag;
     }
 
     // Decrypts an obfuscated string two chars at a time with the static key parts.
-    private static String decrypt(String str, int length) {
-        char[] input = str != null ? str.toCharArray() : null;
+    private static String decrypt(String encoded, int length) {
+        char[] input = encoded != null ? encoded.toCharArray() : null;
         String result;
         synchronized (CipherState.LOCK) {
             char[] output = new char[input.length];
