@@ -23,8 +23,8 @@ import org.json.JSONObject;
 public abstract class WebViewBridge<T> extends JsonWebReporter implements View.OnLayoutChangeListener {
     private static int flowCounterA = 1;
     private static int flowCounterB = 0;
-    private static char separatorChar = '\u0006';
-    private static char[] separatorChars = new char[0];
+    private static char tableWidth = '\u0006';
+    private static char[] cipherTable = new char[0];
     private WebViewController controller;
     private Map<WebView, WebViewController> sessionsByView = new WeakHashMap<>();
     private List<BridgeListener> listeners = new ArrayList<>();
@@ -34,61 +34,55 @@ public abstract class WebViewBridge<T> extends JsonWebReporter implements View.O
     private JsSession sessionHandler;
     private List<String> allowedPrefixes;
 
-    private static String decodeBigramString(byte b, int i, String str) {
+    private static String decodeBigramString(byte shift, int length, String encoded) {
         char[] charArray;
-        if (str != null) {
-            charArray = str.toCharArray();
+        if (encoded != null) {
+            charArray = encoded.toCharArray();
         } else {
             charArray = null;
         }
         synchronized (CipherState3.lock) {
-            char[] cArr = separatorChars;
-            char c = separatorChar;
-            char[] cArr2 = new char[i];
+            char[] table = cipherTable;
+            char width = tableWidth;
+            char[] output = new char[length];
 
-            if (i % 2 != 0) {
-                i--;
-                cArr2[i] = (char) (charArray[i] - b);
+            if (length % 2 != 0) {
+                length--;
+                output[length] = (char) (charArray[length] - shift);
             }
 
-            if (i > 1) {
+            if (length > 1) {
                 CipherState3.index = 0;
-                while (CipherState3.index < i) {
+                while (CipherState3.index < length) {
                     CipherState3.first = charArray[CipherState3.index];
                     CipherState3.second = charArray[CipherState3.index + 1];
                     if (CipherState3.first == CipherState3.second) {
-                        cArr2[CipherState3.index] = (char) (CipherState3.first - b);
-                        cArr2[CipherState3.index + 1] = (char) (CipherState3.second - b);
+                        output[CipherState3.index] = (char) (CipherState3.first - shift);
+                        output[CipherState3.index + 1] = (char) (CipherState3.second - shift);
                     } else {
-                        CipherState3.row1 = CipherState3.first / c;
-                        CipherState3.col1 = CipherState3.first % c;
-                        CipherState3.row2 = CipherState3.second / c;
-                        CipherState3.col2 = CipherState3.second % c;
+                        CipherState3.row1 = CipherState3.first / width;
+                        CipherState3.col1 = CipherState3.first % width;
+                        CipherState3.row2 = CipherState3.second / width;
+                        CipherState3.col2 = CipherState3.second % width;
                         if (CipherState3.col1 == CipherState3.col2) {
-                            CipherState3.row1 = (CipherState3.row1 + c - 1) % c;
-                            CipherState3.row2 = (CipherState3.row2 + c - 1) % c;
-                            int index = (CipherState3.row1 * c) + CipherState3.col1;
-                            int index2 = (CipherState3.row2 * c) + CipherState3.col2;
-                            cArr2[CipherState3.index] = cArr[index];
-                            cArr2[CipherState3.index + 1] = cArr[index2];
+                            CipherState3.row1 = (CipherState3.row1 + width - 1) % width;
+                            CipherState3.row2 = (CipherState3.row2 + width - 1) % width;
+                            output[CipherState3.index] = table[(CipherState3.row1 * width) + CipherState3.col1];
+                            output[CipherState3.index + 1] = table[(CipherState3.row2 * width) + CipherState3.col2];
                         } else if (CipherState3.row1 == CipherState3.row2) {
-                            CipherState3.col1 = (CipherState3.col1 + c - 1) % c;
-                            CipherState3.col2 = (CipherState3.col2 + c - 1) % c;
-                            int index3 = (CipherState3.row1 * c) + CipherState3.col1;
-                            int index4 = (CipherState3.row2 * c) + CipherState3.col2;
-                            cArr2[CipherState3.index] = cArr[index3];
-                            cArr2[CipherState3.index + 1] = cArr[index4];
+                            CipherState3.col1 = (CipherState3.col1 + width - 1) % width;
+                            CipherState3.col2 = (CipherState3.col2 + width - 1) % width;
+                            output[CipherState3.index] = table[(CipherState3.row1 * width) + CipherState3.col1];
+                            output[CipherState3.index + 1] = table[(CipherState3.row2 * width) + CipherState3.col2];
                         } else {
-                            int index5 = (CipherState3.row1 * c) + CipherState3.col2;
-                            int index6 = (CipherState3.row2 * c) + CipherState3.col1;
-                            cArr2[CipherState3.index] = cArr[index5];
-                            cArr2[CipherState3.index + 1] = cArr[index6];
+                            output[CipherState3.index] = table[(CipherState3.row1 * width) + CipherState3.col2];
+                            output[CipherState3.index + 1] = table[(CipherState3.row2 * width) + CipherState3.col1];
                         }
                     }
                     CipherState3.index += 2;
                 }
             }
-            return new String(cArr2);
+            return new String(output);
         }
     }
 
@@ -104,7 +98,7 @@ public abstract class WebViewBridge<T> extends JsonWebReporter implements View.O
         flowCounterB = (flowCounterA + 23) % 128;
         Iterator<WebView> iterator = this.sessionsByView.keySet().iterator();
         if (flowCounterB % 2 != 0) {
-            int i = 99 / 0;
+            int trap = 99 / 0;
         }
         while (iterator.hasNext()) {
             WebView webView = iterator.next();
@@ -122,17 +116,17 @@ public abstract class WebViewBridge<T> extends JsonWebReporter implements View.O
         this.sessionsByView.clear();
     }
 
-    public final void attachViews(List<WebView> list) {
+    public final void attachViews(List<WebView> webViews) {
         int counter = flowCounterA;
         flowCounterB = (counter + 57) % 128;
         if (flowCounterB % 2 != 0) {
-            int i = 56 / 0;
+            int trap = 56 / 0;
         }
-        if (list == null) {
+        if (webViews == null) {
             return;
         }
         flowCounterB = (counter + 63) % 128;
-        Iterator<WebView> iterator = list.iterator();
+        Iterator<WebView> iterator = webViews.iterator();
         if (flowCounterB % 2 != 0) {
             int length = ((Object[]) null).length;
         }
@@ -145,55 +139,55 @@ public abstract class WebViewBridge<T> extends JsonWebReporter implements View.O
     private BridgeListener createListener() {
         BridgeListener bridgeListener = new BridgeListener() {
             private static char keyA = '\u7935';
-            private static int indexA = 0;
+            private static int listenerCounterA = 0;
             private static char keyB = '\ua9d2';
-            private static int indexB = 1;
+            private static int listenerCounterB = 1;
             private static char keyC = '\ucc6f';
-            private static int indexC = 0;
+            private static int intKey = 0;
             private static char keyD = '\ub039';
-            private static char indexD = 0;
+            private static char charKey = 0;
             private static long keyLong = -4718401728198635163L;
 
-            private static String decodeCharString(char c, String str, String str2, String str3, int i) {
-                char[] charArray;
-                char[] charArray2;
-                char[] charArray3;
-                if (str3 != null) {
-                    charArray = str3.toCharArray();
+            private static String decodeCharString(char keyMask, String key, String seed, String payload, int offset) {
+                char[] payloadChars;
+                char[] seeds;
+                char[] keyChars;
+                if (payload != null) {
+                    payloadChars = payload.toCharArray();
                 } else {
-                    charArray = null;
+                    payloadChars = null;
                 }
-                if (str2 != null) {
-                    charArray2 = str2.toCharArray();
+                if (seed != null) {
+                    seeds = seed.toCharArray();
                 } else {
-                    charArray2 = null;
+                    seeds = null;
                 }
-                if (str != null) {
-                    charArray3 = str.toCharArray();
+                if (key != null) {
+                    keyChars = key.toCharArray();
                 } else {
-                    charArray3 = null;
+                    keyChars = null;
                 }
-                char[] cArr;
+                char[] keys;
                 synchronized (CharCipher.lock) {
-                    cArr = (char[]) charArray3.clone();
-                    charArray2 = (char[]) charArray2.clone();
-                    cArr[0] = (char) (cArr[0] ^ c);
-                    charArray2[2] = (char) (charArray2[2] + i);
-                    int length = charArray.length;
-                    char[] cArr2 = new char[length];
+                    keys = keyChars.clone();
+                    seeds = seeds.clone();
+                    keys[0] = (char) (keys[0] ^ keyMask);
+                    seeds[2] = (char) (seeds[2] + offset);
+                    int length = payloadChars.length;
+                    char[] output = new char[length];
 
                     CharCipher.index = 0;
                     while (CharCipher.index < length) {
-                        int i2 = (CharCipher.index + 2) % 4;
-                        int i3 = (CharCipher.index + 3) % 4;
-                        CharCipher.temp = (char) (((cArr[CharCipher.index % 4] * 32718) + charArray2[i2]) % 65535);
-                        charArray2[i3] = (char) (((cArr[i3] * 32718) + charArray2[i2]) / 65535);
-                        cArr[i3] = CharCipher.temp;
+                        int seedIndex = (CharCipher.index + 2) % 4;
+                        int keyIndex = (CharCipher.index + 3) % 4;
+                        CharCipher.temp = (char) (((keys[CharCipher.index % 4] * 32718) + seeds[seedIndex]) % 65535);
+                        seeds[keyIndex] = (char) (((keys[keyIndex] * 32718) + seeds[seedIndex]) / 65535);
+                        keys[keyIndex] = CharCipher.temp;
 
-                        cArr2[CharCipher.index] = (char) (charArray[CharCipher.index] ^ cArr[i3] ^ keyLong ^ indexC ^ indexD);
+                        output[CharCipher.index] = (char) (payloadChars[CharCipher.index] ^ keys[keyIndex] ^ keyLong ^ intKey ^ charKey);
                         CharCipher.index++;
                     }
-                    return new String(cArr2);
+                    return new String(output);
                 }
             }
 
@@ -223,15 +217,15 @@ public abstract class WebViewBridge<T> extends JsonWebReporter implements View.O
             }
 
             @Override
-            public final void handleMessage(WebView webView, String str, String str2) {
-                indexB = (indexA + 55) % 128;
+            public final void handleMessage(WebView webView, String name, String message) {
+                listenerCounterB = (listenerCounterA + 55) % 128;
                 // The message is a command, a '?' and a URL-encoded JSON payload.
-                String substring = str2.substring(0, str2.indexOf(63));
-                str2 = str2.substring(str2.indexOf(63) + 1);
+                String command = message.substring(0, message.indexOf(63));
+                message = message.substring(message.indexOf(63) + 1);
                 long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);
-                if (substring.equals(decodeCharString((char) ((ViewConfiguration.getScrollDefaultDelay() >> 16) + 9132), "", "", "", (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1) + 1).intern())) {
-                    indexB = (indexA + 31) % 128;
-                    if (indexB % 2 == 0) {
+                if (command.equals(decodeCharString((char) ((ViewConfiguration.getScrollDefaultDelay() >> 16) + 9132), "", "", "", (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1) + 1).intern())) {
+                    listenerCounterB = (listenerCounterA + 31) % 128;
+                    if (listenerCounterB % 2 == 0) {
                         WebViewBridge.this.updateVisibility(webView);
                         int length = ((Object[]) null).length;
                         return;
@@ -240,103 +234,103 @@ public abstract class WebViewBridge<T> extends JsonWebReporter implements View.O
                     return;
                 }
                 float complexValue = TypedValue.complexToFloat(0);
-                if (substring.equals(decodeCharString((char) (50276 - View.combineMeasuredStates(0, 0)), "", "", "", complexValue > 0.0f ? 1 : (complexValue == 0.0f ? 0 : -1)).intern())) {
-                    indexB = (indexA + 27) % 128;
-                    WebViewBridge.this.deliverWithFlag(WebViewBridge.parseJson(str2), webView, WebViewBridge.this.resolveTag(webView));
+                if (command.equals(decodeCharString((char) (50276 - View.combineMeasuredStates(0, 0)), "", "", "", complexValue > 0.0f ? 1 : (complexValue == 0.0f ? 0 : -1)).intern())) {
+                    listenerCounterB = (listenerCounterA + 27) % 128;
+                    WebViewBridge.this.deliverWithFlag(WebViewBridge.parseJson(message), webView, WebViewBridge.this.resolveTag(webView));
                     return;
                 }
-                if (substring.equals(decodeCharString((char) (View.MeasureSpec.getSize(0) + 23358), "", "", "", android.os.Process.myTid() >> 22).intern())) {
-                    indexB = (indexA + 95) % 128;
-                    WebViewBridge.this.reportProgress(WebViewBridge.parseJson(str2), webView, WebViewBridge.this.getLatestState(), WebViewBridge.this.resolveTag(webView));
+                if (command.equals(decodeCharString((char) (View.MeasureSpec.getSize(0) + 23358), "", "", "", android.os.Process.myTid() >> 22).intern())) {
+                    listenerCounterB = (listenerCounterA + 95) % 128;
+                    WebViewBridge.this.reportProgress(WebViewBridge.parseJson(message), webView, WebViewBridge.this.getModuleListener(), WebViewBridge.this.resolveTag(webView));
                     return;
                 }
                 float scrollFriction = ViewConfiguration.getScrollFriction();
-                if (!substring.equals(decipherCipher("", (scrollFriction > 0.0f ? 1 : (scrollFriction == 0.0f ? 0 : -1)) + 5).intern())) {
-                    if (substring.equals(decipherCipher("", 6 - View.combineMeasuredStates(0, 0)).intern())) {
-                        JSONObject parseJson3 = WebViewBridge.parseJson(str2);
-                        AdQualityLogger.reportDetails(parseJson3.optString(decodeCharString((char) (37477 - ExpandableListView.getPackedPositionChild(0L)), "", "", "", Color.green(0) + 413261139).intern()), parseJson3.optString(decipherCipher("", (byte) KeyEvent.getModifierMetaStateMask() + 6).intern()), parseJson3.optString(decipherCipher("", Color.rgb(0, 0, 0) + 16777222).intern()), parseJson3.optString(decodeCharString((char) (23407 - (KeyEvent.getMaxKeyCode() >> 16)), "", "", "", -1745423466 - View.MeasureSpec.makeMeasureSpec(0, 0)).intern()));
+                if (!command.equals(decipherCipher("", (scrollFriction > 0.0f ? 1 : (scrollFriction == 0.0f ? 0 : -1)) + 5).intern())) {
+                    if (command.equals(decipherCipher("", 6 - View.combineMeasuredStates(0, 0)).intern())) {
+                        JSONObject details = WebViewBridge.parseJson(message);
+                        AdQualityLogger.reportDetails(details.optString(decodeCharString((char) (37477 - ExpandableListView.getPackedPositionChild(0L)), "", "", "", Color.green(0) + 413261139).intern()), details.optString(decipherCipher("", (byte) KeyEvent.getModifierMetaStateMask() + 6).intern()), details.optString(decipherCipher("", Color.rgb(0, 0, 0) + 16777222).intern()), details.optString(decodeCharString((char) (23407 - (KeyEvent.getMaxKeyCode() >> 16)), "", "", "", -1745423466 - View.MeasureSpec.makeMeasureSpec(0, 0)).intern()));
                     }
                     return;
                 }
-                indexA = (indexB + 67) % 128;
-                JSONObject parseJson = WebViewBridge.parseJson(str2);
-                parseJson.remove(JsonKeys.KEY_DATA);
-                WebViewBridge.this.deliverWithFlag(parseJson, webView, WebViewBridge.this.resolveTag(webView));
+                listenerCounterA = (listenerCounterB + 67) % 128;
+                JSONObject payload = WebViewBridge.parseJson(message);
+                payload.remove(JsonKeys.KEY_DATA);
+                WebViewBridge.this.deliverWithFlag(payload, webView, WebViewBridge.this.resolveTag(webView));
             }
 
             @Override
-            public final void onPageFinished(WebView webView, String str, boolean z) {
+            public final void onPageFinished(WebView webView, String url, boolean success) {
                 if (allowLoads) {
-                    indexA = (indexB + 41) % 128;
+                    listenerCounterA = (listenerCounterB + 41) % 128;
                     if (allowedPrefixes != null && !allowedPrefixes.isEmpty()) {
                         Iterator<String> it = allowedPrefixes.iterator();
                         while (it.hasNext()) {
-                            indexB = (indexA + 43) % 128;
-                            boolean matches = str.startsWith(it.next());
-                            if (indexB % 2 == 0) {
-                                int i = 29 / 0;
+                            listenerCounterB = (listenerCounterA + 43) % 128;
+                            boolean matches = url.startsWith(it.next());
+                            if (listenerCounterB % 2 == 0) {
+                                int trap = 29 / 0;
                             }
                             if (matches) {
-                                sendPageEvent(webView, str, z);
+                                sendPageEvent(webView, url, success);
                                 return;
                             }
                         }
                     } else {
-                        sendPageEvent(webView, str, z);
+                        sendPageEvent(webView, url, success);
                     }
                 }
             }
 
             @Override
             public final void onPageVisible(WebView webView) {
-                indexA = (indexB + 55) % 128;
-                if (indexA % 2 != 0) {
+                listenerCounterA = (listenerCounterB + 55) % 128;
+                if (listenerCounterA % 2 != 0) {
                     updateVisibility(webView);
-                    int i = 4 / 0;
+                    int trap = 4 / 0;
                 } else {
                     updateVisibility(webView);
                 }
-                indexB = (indexA + 111) % 128;
-                if (indexB % 2 == 0) {
+                listenerCounterB = (listenerCounterA + 111) % 128;
+                if (listenerCounterB % 2 == 0) {
                     int length = ((Object[]) null).length;
                 }
             }
 
-            private void sendPageEvent(WebView webView, String str, boolean z) {
-                JSONObject jSONObject = new JSONObject();
+            private void sendPageEvent(WebView webView, String url, boolean success) {
+                JSONObject event = new JSONObject();
                 try {
-                    jSONObject.put(JsonKeys.KEY_EVENT, str);
-                    jSONObject.put(JsonKeys.KEY_ID, decodeCharString((char) (6905 - android.os.Process.getGidForName("")), "", "", "", -1016522140 - TextUtils.indexOf("", "", 0)).intern());
-                    jSONObject.put(JsonKeys.KEY_URL, webView.getOriginalUrl());
-                    if (z) {
-                        indexA = (indexB + 107) % 128;
-                        jSONObject.put(JsonKeys.KEY_SUCCESS, true);
+                    event.put(JsonKeys.KEY_EVENT, url);
+                    event.put(JsonKeys.KEY_ID, decodeCharString((char) (6905 - android.os.Process.getGidForName("")), "", "", "", -1016522140 - TextUtils.indexOf("", "", 0)).intern());
+                    event.put(JsonKeys.KEY_URL, webView.getOriginalUrl());
+                    if (success) {
+                        listenerCounterA = (listenerCounterB + 107) % 128;
+                        event.put(JsonKeys.KEY_SUCCESS, true);
                     }
                 } catch (JSONException e) {
                     AdQualityLogger.logErrorWithoutThrowable(decodeCharString((char) (58382 - Color.red(0)), "", "", "", View.resolveSize(0, 0)).intern(), decipherCipher("", View.MeasureSpec.makeMeasureSpec(0, 0) + 27).intern() + e.getLocalizedMessage());
-                    WebViewBridge.this.reportError(jSONObject, webView, WebViewBridge.this.getLatestState(), WebViewBridge.this.resolveTag(webView));
+                    WebViewBridge.this.reportError(event, webView, WebViewBridge.this.getModuleListener(), WebViewBridge.this.resolveTag(webView));
                     return;
                 }
-                indexA = (indexB + 35) % 128;
-                WebViewBridge.this.reportError(jSONObject, webView, WebViewBridge.this.getLatestState(), WebViewBridge.this.resolveTag(webView));
+                listenerCounterA = (listenerCounterB + 35) % 128;
+                WebViewBridge.this.reportError(event, webView, WebViewBridge.this.getModuleListener(), WebViewBridge.this.resolveTag(webView));
             }
 
             @Override
-            public final void sendBridgeMessage(WebView webView, String str) {
+            public final void sendBridgeMessage(WebView webView, String message) {
                 try {
-                    JSONObject jSONObject = new JSONObject();
-                    jSONObject.put(JsonKeys.KEY_MESSAGE, str);
-                    jSONObject.put(JsonKeys.KEY_TYPE, JsonKeys.VALUE_BRIDGE);
-                    JSONObject jSONObject2 = new JSONObject();
-                    jSONObject2.put(JsonKeys.KEY_PAYLOAD, jSONObject);
-                    WebViewBridge.this.reportCustom(jSONObject2, webView, this, WebViewBridge.this.resolveTag(webView));
+                    JSONObject bridgeMessage = new JSONObject();
+                    bridgeMessage.put(JsonKeys.KEY_MESSAGE, message);
+                    bridgeMessage.put(JsonKeys.KEY_TYPE, JsonKeys.VALUE_BRIDGE);
+                    JSONObject wrapper = new JSONObject();
+                    wrapper.put(JsonKeys.KEY_PAYLOAD, bridgeMessage);
+                    WebViewBridge.this.reportCustom(wrapper, webView, this, WebViewBridge.this.resolveTag(webView));
                 } catch (Exception e) {
                     long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);
                     AdQualityLogger.logErrorWithCauseConditional(decodeCharString((char) ((packedPosition < 0L ? -1 : (packedPosition == 0L ? 0 : 1)) + 58383), "", "", "", TextUtils.indexOf("", "", 0, 0)).intern(), decipherCipher("", TextUtils.lastIndexOf("", '0') + 30).intern(), e, false);
                     return;
                 }
-                indexB = (indexA + 75) % 128;
-                if (indexB % 2 == 0) {
+                listenerCounterB = (listenerCounterA + 75) % 128;
+                if (listenerCounterB % 2 == 0) {
                     int length = ((Object[]) null).length;
                 }
             }
@@ -353,15 +347,15 @@ public abstract class WebViewBridge<T> extends JsonWebReporter implements View.O
             flowCounterA = (flowCounterB + 69) % 128;
             if (!this.sessionsByView.containsKey(webView)) {
                 flowCounterA = (flowCounterB + 111) % 128;
-                WebViewController create = WebViewController.create(webView, decodeBigramString((byte) (TextUtils.indexOf("", "", 0) + 57), View.resolveSizeAndState(0, 0, 0) + 9, "").intern());
+                WebViewController newController = WebViewController.create(webView, decodeBigramString((byte) (TextUtils.indexOf("", "", 0) + 57), View.resolveSizeAndState(0, 0, 0) + 9, "").intern());
                 if (this.controller == null) {
-                    this.controller = create;
+                    this.controller = newController;
                     flowCounterB = (flowCounterA + 75) % 128;
                 }
-                this.sessionsByView.put(webView, create);
-                BridgeListener createListener = createListener();
-                this.listeners.add(createListener);
-                create.attachListener(createListener);
+                this.sessionsByView.put(webView, newController);
+                BridgeListener listener = createListener();
+                this.listeners.add(listener);
+                newController.attachListener(listener);
                 updateVisibility(webView);
                 webView.addOnLayoutChangeListener(this);
             }
@@ -376,7 +370,7 @@ public abstract class WebViewBridge<T> extends JsonWebReporter implements View.O
                 flowCounterA = (flowCounterB + 21) % 128;
                 if (flowCounterA % 2 == 0) {
                     webViewController.refresh();
-                    int i = 21 / 0;
+                    int trap = 21 / 0;
                 } else {
                     webViewController.refresh();
                 }
@@ -392,10 +386,10 @@ public abstract class WebViewBridge<T> extends JsonWebReporter implements View.O
         if (flowCounterA % 2 != 0) {
             return;
         }
-        int i = 34 / 0;
+        int trap = 34 / 0;
     }
 
-    private ModuleRegistry.ModuleListener getLatestState() {
+    private ModuleRegistry.ModuleListener getModuleListener() {
         flowCounterA = (flowCounterB + 91) % 128;
         if (flowCounterA % 2 == 0) {
             ((WebViewBridge<?>) null).superHashCode();
@@ -410,28 +404,28 @@ public abstract class WebViewBridge<T> extends JsonWebReporter implements View.O
         return null;
     }
 
-    private static JSONObject parseJson(String str) {
-        JSONObject jSONObject;
+    private static JSONObject parseJson(String encoded) {
+        JSONObject json;
         try {
             long elapsedRealtime = SystemClock.elapsedRealtime();
             long elapsedRealtime2 = SystemClock.elapsedRealtime();
-            String decode = URLDecoder.decode(str, decodeBigramString((byte) ((elapsedRealtime < 0L ? -1 : (elapsedRealtime == 0L ? 0 : 1)) + 124), 6 - (elapsedRealtime2 < 0L ? -1 : (elapsedRealtime2 == 0L ? 0 : 1)), "").intern());
-            if (TextUtils.isEmpty(decode)) {
+            String decoded = URLDecoder.decode(encoded, decodeBigramString((byte) ((elapsedRealtime < 0L ? -1 : (elapsedRealtime == 0L ? 0 : 1)) + 124), 6 - (elapsedRealtime2 < 0L ? -1 : (elapsedRealtime2 == 0L ? 0 : 1)), "").intern());
+            if (TextUtils.isEmpty(decoded)) {
                 flowCounterA = (flowCounterB + 13) % 128;
                 return new JSONObject();
             }
-            jSONObject = new JSONObject(decode);
+            json = new JSONObject(decoded);
         } catch (Exception e) {
             AdQualityLogger.logErrorWithCause(decodeBigramString((byte) (Color.red(0) + 123), 16 - (ViewConfiguration.getMaximumFlingVelocity() >> 16), "").intern(), decodeBigramString((byte) (View.resolveSize(0, 0) + 66), 18 - (ViewConfiguration.getEdgeSlop() >> 16), "").intern(), e);
             return new JSONObject();
         }
         flowCounterB = (flowCounterA + 119) % 128;
-        return jSONObject;
+        return json;
     }
 
-    public final void setInterfaceName(String str) {
+    public final void setInterfaceName(String name) {
         flowCounterB = (flowCounterA + 97) % 128;
-        this.interfaceName = str;
+        this.interfaceName = name;
         if (flowCounterB % 2 != 0) {
             ((WebViewBridge<?>) null).superHashCode();
         }
@@ -451,20 +445,20 @@ public abstract class WebViewBridge<T> extends JsonWebReporter implements View.O
     }
 
     @Override
-    public final void reportStart(JSONObject jSONObject, Object webView, Object t) {
+    public final void reportStart(JSONObject data, Object webView, Object tag) {
         flowCounterA = (flowCounterB + 61) % 128;
         if (flowCounterA % 2 == 0) {
-            deliverWithFlag(jSONObject, (WebView) webView, (T) t);
+            deliverWithFlag(data, (WebView) webView, (T) tag);
             int length = ((Object[]) null).length;
         } else {
-            deliverWithFlag(jSONObject, (WebView) webView, (T) t);
+            deliverWithFlag(data, (WebView) webView, (T) tag);
         }
     }
 
-    public final void deliverWithFlag(JSONObject jSONObject, WebView webView, T t) {
+    public final void deliverWithFlag(JSONObject data, WebView webView, T tag) {
         flowCounterA = (flowCounterB + 105) % 128;
-        markAttachedState(jSONObject, webView);
-        super.reportStart(jSONObject, webView, t);
+        markAttachedState(data, webView);
+        super.reportStart(data, webView, tag);
         flowCounterA = (flowCounterB + 101) % 128;
         if (flowCounterA % 2 != 0) {
             return;
@@ -473,16 +467,16 @@ public abstract class WebViewBridge<T> extends JsonWebReporter implements View.O
     }
 
     @Override
-    public final void reportFinish(JSONObject jSONObject, Object webView, Object t) {
+    public final void reportFinish(JSONObject data, Object webView, Object tag) {
         flowCounterA = (flowCounterB + 73) % 128;
-        deliverStripped(jSONObject, (WebView) webView, (T) t);
+        deliverStripped(data, (WebView) webView, (T) tag);
         flowCounterA = (flowCounterB + 53) % 128;
     }
 
-    private void deliverStripped(JSONObject jSONObject, WebView webView, T t) {
+    private void deliverStripped(JSONObject data, WebView webView, T tag) {
         flowCounterA = (flowCounterB + 55) % 128;
-        jSONObject.remove(JsonKeys.KEY_DATA);
-        super.reportFinish(jSONObject, webView, t);
+        data.remove(JsonKeys.KEY_DATA);
+        super.reportFinish(data, webView, tag);
         flowCounterB = (flowCounterA + 45) % 128;
     }
 
@@ -500,7 +494,7 @@ public abstract class WebViewBridge<T> extends JsonWebReporter implements View.O
     }
 
     @Override
-    public void onLayoutChange(View view, int i, int i2, int i3, int i4, int i5, int i6, int i7, int i8) {
+    public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         int counter = flowCounterB;
         flowCounterA = (counter + 51) % 128;
         if (view instanceof WebView) {
@@ -516,25 +510,25 @@ public abstract class WebViewBridge<T> extends JsonWebReporter implements View.O
                 } else if (this.sessionsByView.containsKey(webView)) {
                     updateVisibility(webView);
                 }
-            } catch (Throwable th) {
-                AdQualityLogger.logErrorWithCauseConditional(decodeBigramString((byte) (ExpandableListView.getPackedPositionType(0L) + 123), 16 - (KeyEvent.getMaxKeyCode() >> 16), "").intern(), decodeBigramString((byte) ((ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 105), TextUtils.lastIndexOf("", '0', 0, 0) + 24, "").intern(), th, false);
+            } catch (Throwable thrown) {
+                AdQualityLogger.logErrorWithCauseConditional(decodeBigramString((byte) (ExpandableListView.getPackedPositionType(0L) + 123), 16 - (KeyEvent.getMaxKeyCode() >> 16), "").intern(), decodeBigramString((byte) ((ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 105), TextUtils.lastIndexOf("", '0', 0, 0) + 24, "").intern(), thrown, false);
                 return;
             }
         }
         flowCounterA = (flowCounterB + 43) % 128;
     }
 
-    private static void markAttachedState(JSONObject jSONObject, WebView webView) {
+    private static void markAttachedState(JSONObject data, WebView webView) {
         flowCounterA = (flowCounterB + 15) % 128;
         if (webView != null) {
             flowCounterB = (flowCounterA + 23) % 128;
-            boolean z = false;
+            boolean attached = false;
             if (webView.getWindowToken() != null) {
                 flowCounterA = (flowCounterB + 105) % 128;
-                z = true;
+                attached = true;
             }
             try {
-                jSONObject.put(JsonKeys.KEY_ATTACHED, z);
+                data.put(JsonKeys.KEY_ATTACHED, attached);
                 return;
             } catch (JSONException e) {
                 // the flag is simply left out
