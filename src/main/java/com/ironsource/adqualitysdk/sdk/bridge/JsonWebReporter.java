@@ -66,56 +66,56 @@ public abstract class JsonWebReporter<K, T> implements EventSink<K, T> {
     @Override
     public void reportStart(JSONObject data, K key, T root) {
         data = ensureMetadata(data, root);
-        sendReport(decryptString(127, null, null, "").intern(), data);
+        logEvent(decryptString(127, null, null, "").intern(), data);
         getDelegate().reportStart(data, key, root);
     }
 
     @Override
     public void reportFinish(JSONObject data, K key, T root) {
         data = ensureMetadata(data, root);
-        sendReport(decryptString(127, null, null,"").intern(), data);
+        logEvent(decryptString(127, null, null,"").intern(), data);
         getDelegate().reportFinish(data, key, root);
     }
 
     @Override
     public final void reportProgress(JSONObject data, K key, Object info, T root) {
         data = ensureMetadata(data, root);
-        sendReport(decryptString(127, null, null,"").intern(), data);
+        logEvent(decryptString(127, null, null,"").intern(), data);
         getDelegate().reportProgress(data, key, info, root);
     }
 
     @Override
     public final void reportError(JSONObject data, K key, Object info, T root) {
         data = ensureMetadata(data, root);
-        sendReport(decryptChars(new int[]{}, 19).intern(), data);
+        logEvent(decryptChars(new int[]{}, 19).intern(), data);
         getDelegate().reportError(data, key, info, root);
     }
 
     @Override
     public final void reportRedirect(JSONObject data, K key, T root) {
         data = ensureMetadata(data, root);
-        sendReport(decryptString(127, null, null, "").intern(), data);
+        logEvent(decryptString(127, null, null, "").intern(), data);
         getDelegate().reportRedirect(data, key, root);
     }
 
     @Override
     public final void reportResource(JSONObject data, K key, T root) {
         data = ensureMetadata(data, root);
-        sendReport(decryptString(127, null, null, "").intern(), data);
+        logEvent(decryptString(127, null, null, "").intern(), data);
         getDelegate().reportResource(data, key, root);
     }
 
     @Override
     public final void reportCustom(JSONObject data, K key, Object info, T root) {
         data = ensureMetadata(data, root);
-        sendReport(decryptString(127, null, null, "").intern(), data);
+        logEvent(decryptString(127, null, null, "").intern(), data);
         getDelegate().reportCustom(data, key, info, root);
     }
 
     @Override
     public final void reportTimeout(JSONObject data, K key, T root) {
         data = ensureMetadata(data, root);
-        sendReport(decryptString(127, null, null, "").intern(), data);
+        logEvent(decryptString(127, null, null, "").intern(), data);
         getDelegate().reportTimeout(data, key, root);
     }
 
@@ -124,7 +124,7 @@ public abstract class JsonWebReporter<K, T> implements EventSink<K, T> {
      */
     protected abstract String describeTarget(T object);
 
-    private void sendReport(String event, JSONObject data) {
+    private void logEvent(String event, JSONObject data) {
         AdQualityLogger.logDebugWithValue(decryptString(127, null, null, "").intern(), this.getClass().getName() + decryptChars(new int[]{}, 3).intern() + event, data);
     }
 
@@ -144,59 +144,59 @@ public abstract class JsonWebReporter<K, T> implements EventSink<K, T> {
         return data;
     }
 
-    private static String decryptString(int cbcIvStart, String text, int[] keyss, String token) {
-        byte[] tokenBytes;
+    private static String decryptString(int offset, String text, int[] codes, String data) {
+        byte[] dataBytes;
         try {
-            tokenBytes = token != null ? token.getBytes("") : null;
+            dataBytes = data != null ? data.getBytes("") : null;
         } catch (UnsupportedEncodingException e) {
             throw sneakyThrow(e);
         }
         char[] textChars = text != null ? text.toCharArray() : null;
         synchronized (StringDecoderState.lock) {
-            char[] alphabet = KEY_IV_CBC;
-            int shift = AESCBC_NOPADDING;
-            if (AAT_L0_AND_AAT_M0) {
+            char[] alphabet = charTable;
+            int shift = charShift;
+            if (fromBytes) {
                 // Characters are read back to front, offset into the alphabet and shifted down
-                char[] decoded = new char[StringDecoderState.length = tokenBytes.length];
+                char[] decoded = new char[StringDecoderState.length = dataBytes.length];
                 StringDecoderState.index = 0;
                 while (StringDecoderState.index < StringDecoderState.length) {
-                    decoded[StringDecoderState.index] = (char) (alphabet[tokenBytes[StringDecoderState.length - 1 - StringDecoderState.index] + cbcIvStart] - shift);
+                    decoded[StringDecoderState.index] = (char) (alphabet[dataBytes[StringDecoderState.length - 1 - StringDecoderState.index] + offset] - shift);
                     StringDecoderState.index++;
                 }
                 return new String(decoded);
             }
-            if (KEY_SS) {
+            if (fromText) {
                 char[] decoded = new char[StringDecoderState.length = textChars.length];
                 StringDecoderState.index = 0;
                 while (StringDecoderState.index < StringDecoderState.length) {
-                    decoded[StringDecoderState.index] = (char) (alphabet[textChars[StringDecoderState.length - 1 - StringDecoderState.index] - cbcIvStart] - shift);
+                    decoded[StringDecoderState.index] = (char) (alphabet[textChars[StringDecoderState.length - 1 - StringDecoderState.index] - offset] - shift);
                     StringDecoderState.index++;
                 }
                 return new String(decoded);
             }
-            char[] decoded = new char[StringDecoderState.length = keyss.length];
+            char[] decoded = new char[StringDecoderState.length = codes.length];
             StringDecoderState.index = 0;
             while (StringDecoderState.index < StringDecoderState.length) {
-                decoded[StringDecoderState.index] = (char) (alphabet[keyss[StringDecoderState.length - 1 - StringDecoderState.index] - cbcIvStart] - shift);
+                decoded[StringDecoderState.index] = (char) (alphabet[codes[StringDecoderState.length - 1 - StringDecoderState.index] - offset] - shift);
                 StringDecoderState.index++;
             }
             return new String(decoded);
         }
     }
 
-    private static String decryptChars(int[] strString, int padding) {
+    private static String decryptChars(int[] codes, int length) {
         synchronized (FeistelCipher.AAT_Lock) {
             char[] block = new char[4];
-            char[] delStrMore = new char[strString.length << 1];
-            int[] subKeys = (int[]) subKeyLastCharArr.clone();
+            char[] output = new char[codes.length << 1];
+            int[] subKeys = initialSubKeys.clone();
 
             FeistelCipher.AAT_counter = 0;
 
-            while(FeistelCipher.AAT_counter < strString.length) {
-                block[0] = (char)(strString[FeistelCipher.AAT_counter] >> 16);
-                block[1] = (char)strString[FeistelCipher.AAT_counter];
-                block[2] = (char)(strString[FeistelCipher.AAT_counter + 1] >> 16);
-                block[3] = (char)strString[FeistelCipher.AAT_counter + 1];
+            while(FeistelCipher.AAT_counter < codes.length) {
+                block[0] = (char)(codes[FeistelCipher.AAT_counter] >> 16);
+                block[1] = (char)codes[FeistelCipher.AAT_counter];
+                block[2] = (char)(codes[FeistelCipher.AAT_counter + 1] >> 16);
+                block[3] = (char)codes[FeistelCipher.AAT_counter + 1];
 
                 FeistelCipher.AAT_L0 = (block[0] << 16) + block[1];
                 FeistelCipher.AAT_M0 = (block[2] << 16) + block[3];
@@ -223,15 +223,15 @@ public abstract class JsonWebReporter<K, T> implements EventSink<K, T> {
 
                 FeistelCipher.feistelFunction(subKeys);
 
-                delStrMore[FeistelCipher.AAT_counter << 1] = block[0];
-                delStrMore[(FeistelCipher.AAT_counter << 1) + 1] = block[1];
-                delStrMore[(FeistelCipher.AAT_counter << 1) + 2] = block[2];
-                delStrMore[(FeistelCipher.AAT_counter << 1) + 3] = block[3];
+                output[FeistelCipher.AAT_counter << 1] = block[0];
+                output[(FeistelCipher.AAT_counter << 1) + 1] = block[1];
+                output[(FeistelCipher.AAT_counter << 1) + 2] = block[2];
+                output[(FeistelCipher.AAT_counter << 1) + 3] = block[3];
 
                 FeistelCipher.AAT_counter += 2;
             }
 
-            return new String(delStrMore, 0, padding);
+            return new String(output, 0, length);
 
         }
     }
@@ -241,10 +241,10 @@ public abstract class JsonWebReporter<K, T> implements EventSink<K, T> {
         throw (E) thrown;
     }
 
-    private static boolean AAT_L0_AND_AAT_M0 = true;
-    private static boolean KEY_SS = true;
-    private static int AESCBC_NOPADDING = 48;
-    private static char[] KEY_IV_CBC = {};
-    private static int[] subKeyLastCharArr = {};
+    private static boolean fromBytes = true;
+    private static boolean fromText = true;
+    private static int charShift = 48;
+    private static char[] charTable = {};
+    private static int[] initialSubKeys = {};
 
 }

@@ -122,26 +122,26 @@ public abstract class WebViewReporter<T> extends JsonWebReporter {
 
     final void sendReportWithConfig(JSONObject json, T key, String action) {
         boolean strict = config.strict && !TextUtils.isEmpty(config.tag);
-        WebViewBridge webViewReporterImpl = config.useSessionMap ? sessionsByKey.get(key) : adSession;
-        if (webViewReporterImpl == null) {
-            webViewReporterImpl = createSession();
+        WebViewBridge session = config.useSessionMap ? sessionsByKey.get(key) : adSession;
+        if (session == null) {
+            session = createSession();
 
             if (config.useSessionMap) {
-                sessionsByKey.put(key, webViewReporterImpl);
+                sessionsByKey.put(key, session);
             } else {
-                adSession = webViewReporterImpl;
+                adSession = session;
             }
-            webViewReporterImpl.setDelegate(createDelegate());
+            session.setDelegate(createDelegate());
         }
 
-        webViewReporterImpl.getDelegate();
+        session.getDelegate();
 
-        webViewReporterImpl.configure(config.tag,
+        session.configure(config.tag,
                 config.extraKeys,
                 strict,
                 config.clearOnReport,
                 config.useTimer);
-        webViewReporterImpl.setInterfaceName(action);
+        session.setInterfaceName(action);
 
         if (!config.attachViews) {
             super.reportStart(json, null, key);
@@ -151,10 +151,10 @@ public abstract class WebViewReporter<T> extends JsonWebReporter {
         List<WebView> webViews = new ArrayList<>();
         collectWebViews(key, webViews);
 
-        List<WebView> otherListSorted = new ArrayList<>();
-        otherListSorted = Clock.filter(webViews, viewResolver != null ? viewResolver.findViews(key) : otherListSorted);
+        List<WebView> remainingViews = new ArrayList<>();
+        remainingViews = Clock.filter(webViews, viewResolver != null ? viewResolver.findViews(key) : remainingViews);
 
-        boolean searchWebViews = otherListSorted.isEmpty() || config.delayed;
+        boolean searchWebViews = remainingViews.isEmpty() || config.delayed;
         if (searchWebViews) {
             View rootView = findView(key);
             if (rootView != null) {
@@ -168,19 +168,19 @@ public abstract class WebViewReporter<T> extends JsonWebReporter {
                 });
             }
 
-            if (otherListSorted.isEmpty()) {
+            if (remainingViews.isEmpty()) {
                 super.reportStart(json, null, key);
                 return;
             }
         }
 
         if (!config.waitForLayout) {
-            attachWebViews(key, otherListSorted);
-            super.reportStart(json, otherListSorted.get(0), key);
+            attachWebViews(key, remainingViews);
+            super.reportStart(json, remainingViews.get(0), key);
             return;
         }
 
-        final List<WebView> finalWebViews = otherListSorted;
+        final List<WebView> finalWebViews = remainingViews;
         final JSONObject finalJson = json;
         final T finalKey = key;
         Dispatcher.getMainHandler().post(new Runnable() {
@@ -193,25 +193,25 @@ public abstract class WebViewReporter<T> extends JsonWebReporter {
     }
 
     void reportVisible(T key) {
-        WebViewBridge webViewReporterImpl = config.useSessionMap ? sessionsByKey.get(key) : adSession;
-        reportRedirect(new JSONObject(), webViewReporterImpl.getWebView(), key);
+        WebViewBridge session = config.useSessionMap ? sessionsByKey.get(key) : adSession;
+        reportRedirect(new JSONObject(), session.getWebView(), key);
     }
 
     private void attachWebViews(T key, List<WebView> webViews) {
-        WebViewBridge webViewReporterImpl = config.useSessionMap ? sessionsByKey.get(key) : adSession;
-        webViewReporterImpl.attachViews(webViews);
+        WebViewBridge session = config.useSessionMap ? sessionsByKey.get(key) : adSession;
+        session.attachViews(webViews);
 
         if (config.logEnabled) {
-            webViewReporterImpl = config.useSessionMap ? sessionsByKey.get(key) : adSession;
-            webViewReporterImpl.setInterfaceName(Integer.toHexString(webViews.get(0).hashCode()));
+            session = config.useSessionMap ? sessionsByKey.get(key) : adSession;
+            session.setInterfaceName(Integer.toHexString(webViews.get(0).hashCode()));
         }
     }
 
 
     @Override
-    protected final String describeTarget(Object name) {
-        WebViewBridge webViewReporterImpl = config.useSessionMap ? sessionsByKey.get(name) : adSession;
-        return webViewReporterImpl.describeTarget(name);
+    protected final String describeTarget(Object key) {
+        WebViewBridge session = config.useSessionMap ? sessionsByKey.get(key) : adSession;
+        return session.describeTarget(key);
     }
 
 
