@@ -24,165 +24,153 @@ private static char xorKeyA;
         initXorKeys();
         final int scrollBarFadeDuration = ViewConfiguration.getScrollBarFadeDuration();
         decodeString("", 15 + (scrollBarFadeDuration >> 16)).intern();
-        final int stateFlag = KeyProvider.stateFlag + 89;
-        KeyProvider.toggleIndex = stateFlag % 128;
-        final int n = stateFlag % 2;
+        final int step = KeyProvider.stateFlag + 89;
+        KeyProvider.toggleIndex = step % 128;
     }
     
     public KeyProvider() {
-        final int n = 35 - (ViewConfiguration.getLongPressTimeout() >> 16);
-        this.keyA = decodeString("", n).intern();
-        final int n2 = 35 - KeyEvent.normalizeMetaState(0);
-        this.keyB = decodeString("", n2).intern();
+        final int keyALength = 35 - (ViewConfiguration.getLongPressTimeout() >> 16);
+        this.keyA = decodeString("", keyALength).intern();
+        final int keyBLength = 35 - KeyEvent.normalizeMetaState(0);
+        this.keyB = decodeString("", keyBLength).intern();
         final int touchSlop = ViewConfiguration.getTouchSlop();
-        final int n3 = 35 + (touchSlop >> 8);
-        this.keyC = decodeString("", n3).intern();
-        final int n4 = 15 - (KeyEvent.getMaxKeyCode() >> 16);
-        decodeString("", n4).intern();
+        final int keyCLength = 35 + (touchSlop >> 8);
+        this.keyC = decodeString("", keyCLength).intern();
+        final int defaultKeyLength = 15 - (KeyEvent.getMaxKeyCode() >> 16);
+        decodeString("", defaultKeyLength).intern();
     }
     
-    public final String buildKeyA(final String s) {
-        final int stateFlag = KeyProvider.toggleIndex + 67;
-        KeyProvider.stateFlag = stateFlag % 128;
-        final int keyProvider = stateFlag % 2;
-        String concatKeys;
-        if (keyProvider != 0) {
-            concatKeys = concatKeys(this.keyA, s);
+    public final String buildKeyA(final String value) {
+        final int step = KeyProvider.toggleIndex + 67;
+        KeyProvider.stateFlag = step % 128;
+        String key;
+        if (step % 2 != 0) {
+            key = concatKeys(this.keyA, value);
         }
         else {
-            concatKeys = concatKeys(this.keyA, s);
-            int n = 63 / 0;
+            key = concatKeys(this.keyA, value);
+            int trap = 63 / 0;
         }
-        final int stateFlag2 = KeyProvider.toggleIndex + 63;
-        KeyProvider.stateFlag = stateFlag2 % 128;
-        if (stateFlag2 % 2 == 0) {
+        final int next = KeyProvider.toggleIndex + 63;
+        KeyProvider.stateFlag = next % 128;
+        if (next % 2 == 0) {
             final int[] array = null;
-            final int keyProvider2 = array.length ^ 0x39;
+            final int trap = array.length ^ 0x39;
         }
-        return concatKeys;
+        return key;
     }
     
-    public final String buildKeyB(final String s) {
-        final int stateFlag = KeyProvider.toggleIndex + 99;
-        KeyProvider.stateFlag = stateFlag % 128;
-        final int n = stateFlag % 2;
-        final String concatKeys = concatKeys(this.keyB, s);
-        final int stateFlag2 = KeyProvider.toggleIndex + 41;
-        KeyProvider.stateFlag = stateFlag2 % 128;
-        final int n2 = stateFlag2 % 2;
-        return concatKeys;
+    public final String buildKeyB(final String value) {
+        final int step = KeyProvider.toggleIndex + 99;
+        KeyProvider.stateFlag = step % 128;
+        final String key = concatKeys(this.keyB, value);
+        final int next = KeyProvider.toggleIndex + 41;
+        KeyProvider.stateFlag = next % 128;
+        return key;
     }
     
-    private static String concatKeys(String s, String string) {
+    private static String concatKeys(String key, String value) {
         final StringBuilder sb = new StringBuilder();
-        if (s != null) {
-            final int stateFlag = KeyProvider.stateFlag + 97;
-            KeyProvider.toggleIndex = stateFlag % 128;
-            if (stateFlag % 2 != 0) {
+        if (key != null) {
+            final int step = KeyProvider.stateFlag + 97;
+            KeyProvider.toggleIndex = step % 128;
+            if (step % 2 != 0) {
                 ((KeyProvider) null).superHashCode();
             }
         }
         else {
-            s = "";
+            key = "";
         }
-        final StringBuilder append = sb.append(s);
+        final StringBuilder withKey = sb.append(key);
         final int minimumFlingVelocity = ViewConfiguration.getMinimumFlingVelocity();
-        final int n = 1 + (minimumFlingVelocity >> 16);
-        final String intern = decodeString("", n).intern();
-        final StringBuilder sb2 = append.append(intern);
-        if (string == null) {
-            final int stateFlag2 = KeyProvider.toggleIndex + 113;
-            KeyProvider.stateFlag = stateFlag2 % 128;
-            final int n2 = stateFlag2 % 2;
-            string = "";
+        final int separatorLength = 1 + (minimumFlingVelocity >> 16);
+        final StringBuilder withSeparator = withKey.append(decodeString("", separatorLength).intern());
+        if (value == null) {
+            final int step = KeyProvider.toggleIndex + 113;
+            KeyProvider.stateFlag = step % 128;
+            value = "";
         }
-        final StringBuilder sb3 = sb2.append(string);
-        return sb3.toString();
+        return withSeparator.append(value).toString();
     }
     
     public final String getKeyC() {
-        final int stateFlag = KeyProvider.stateFlag + 113;
-        KeyProvider.toggleIndex = stateFlag % 128;
-        int n = 0;
-        if (stateFlag % 2 == 0) {
-            n = 1;
-        }
+        final int step = KeyProvider.stateFlag + 113;
+        KeyProvider.toggleIndex = step % 128;
         String keyC;
-        if (n == 1) {
+        if (step % 2 == 0) {
             keyC = this.keyC;
         }
         else {
             keyC = this.keyC;
-            int n2 = 46 / 0;
+            int trap = 46 / 0;
         }
         return keyC;
     }
     
     public final String getKeyA() {
-        final int stateFlag = KeyProvider.toggleIndex + 13;
-        KeyProvider.stateFlag = stateFlag % 128;
+        final int step = KeyProvider.toggleIndex + 13;
+        KeyProvider.stateFlag = step % 128;
         final String keyA;
-        if (stateFlag % 2 != 0) {
+        if (step % 2 != 0) {
             keyA = this.keyA;
         }
         else {
             keyA = this.keyA;
             final int length = ((Object[]) null).length;
         }
-        final int toggleIndex = KeyProvider.stateFlag + 103;
-        KeyProvider.toggleIndex = toggleIndex % 128;
-        if (toggleIndex % 2 != 0) {
+        final int next = KeyProvider.stateFlag + 103;
+        KeyProvider.toggleIndex = next % 128;
+        if (next % 2 != 0) {
             final int length = ((Object[]) null).length;
         }
         return keyA;
     }
     
     public static String getDefaultKey() {
-        final int stateFlag = KeyProvider.toggleIndex + 75;
-        KeyProvider.stateFlag = stateFlag % 128;
-        final int keyProvider = stateFlag % 2;
+        final int step = KeyProvider.toggleIndex + 75;
+        KeyProvider.stateFlag = step % 128;
         final long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-        long n;
+        long sign;
         if (globalActionKeyTimeout < 0L) {
-            n = -1;
+            sign = -1;
         }
         else {
-            n = ((globalActionKeyTimeout == 0L) ? 0 : 1);
+            sign = ((globalActionKeyTimeout == 0L) ? 0 : 1);
         }
-        final int n2 = 16 - (int)n;
-        final String s = decodeString("", n2).intern();
-        final int stateFlag2 = KeyProvider.toggleIndex + 9;
-        KeyProvider.stateFlag = stateFlag2 % 128;
-        if (stateFlag2 % 2 == 0) {
-            final int n3 = 80 / 0;
-            return s;
+        final int length = 16 - (int)sign;
+        final String key = decodeString("", length).intern();
+        final int next = KeyProvider.toggleIndex + 9;
+        KeyProvider.stateFlag = next % 128;
+        if (next % 2 == 0) {
+            final int trap = 80 / 0;
+            return key;
         }
-        return s;
+        return key;
     }
     
     // Decrypts the characters pairwise in 16 rounds with the four keys.
-    private static String decodeString(final String s, final int n) {
+    private static String decodeString(final String encoded, final int length) {
         char[] chars;
-        if (s != null) {
-            chars = s.toCharArray();
+        if (encoded != null) {
+            chars = encoded.toCharArray();
         }
         else {
             chars = null;
         }
         synchronized (DecodeState3.lock) {
-            final char[] array = new char[chars.length];
+            final char[] output = new char[chars.length];
             for (DecodeState3.index = 0; DecodeState3.index < chars.length; DecodeState3.index += 2) {
-                final char[] array2 = new char[2];
-                array2[0] = chars[DecodeState3.index];
-                array2[1] = chars[DecodeState3.index + 1];
-                for (int i = 58224, n3 = 0; n3 < 16; ++n3, i -= 40503) {
-                    array2[1] -= ((array2[0] << 4) + KeyProvider.xorKeyA ^ array2[0] + i ^ (array2[0] >>> 5) + KeyProvider.xorKeyB);
-                    array2[0] -= ((array2[1] << 4) + KeyProvider.xorKeyD ^ array2[1] + i ^ (array2[1] >>> 5) + KeyProvider.xorKeyC);
+                final char[] block = new char[2];
+                block[0] = chars[DecodeState3.index];
+                block[1] = chars[DecodeState3.index + 1];
+                for (int delta = 58224, round = 0; round < 16; ++round, delta -= 40503) {
+                    block[1] -= ((block[0] << 4) + KeyProvider.xorKeyA ^ block[0] + delta ^ (block[0] >>> 5) + KeyProvider.xorKeyB);
+                    block[0] -= ((block[1] << 4) + KeyProvider.xorKeyD ^ block[1] + delta ^ (block[1] >>> 5) + KeyProvider.xorKeyC);
                 }
-                array[DecodeState3.index] = array2[0];
-                array[DecodeState3.index + 1] = array2[1];
+                output[DecodeState3.index] = block[0];
+                output[DecodeState3.index + 1] = block[1];
             }
-            return new String(array, 0, n);
+            return new String(output, 0, length);
         }
     }
     
