@@ -9,12 +9,12 @@ final class BridgeManager$2 extends BaseTask {
     private static long xorKey = 8232805813235324430L;
     private static char charKey;
     private static int intKey;
-    private BridgeManager execute_impl;
+    private BridgeManager owner;
     final BridgeManager.Callback callback;
 
     BridgeManager$2(BridgeManager owner, BridgeManager.Callback callback) {
         super();
-        this.execute_impl = owner;
+        this.owner = owner;
         this.callback = callback;
     }
 
@@ -22,8 +22,8 @@ final class BridgeManager$2 extends BaseTask {
     public final void execute() {
         // Color.argb(0,0,0,0) is 0 and lastIndexOf on an empty string is -1, so the mask passed is
         // 18086 and the offset is 1663304970.
-        int value = BridgeManager.access$36400(this.execute_impl)
-                .getInt(BridgeManager.access$42800(this.execute_impl,
+        int value = BridgeManager.getSettings(this.owner)
+                .getInt(BridgeManager.settingsKey(this.owner,
                 decode("\u960e\u92a9\ucd44\u7240", (char) (Color.argb(0, 0, 0, 0) + 18086), "\u1a9c",
                 TextUtils.lastIndexOf("", '0', 0, 0) + 1663304971, "\u0ac3\u2405\ua663\u3046").intern()));
         // The int is read here, on the calling thread, and the posted task receives that value.
@@ -33,7 +33,7 @@ final class BridgeManager$2 extends BaseTask {
         // With counterSeed at 1, next is 60, which is even, so the method returns at the check
         // below.
         counterState = next % 128;
-        if ((next % 2 != 0 ? 89 : 10) != 89) {
+        if (next % 2 == 0) {
             return;
         }
         try {

@@ -10,12 +10,12 @@ public final class BridgeManager {
         void onResult(int value);
     }
 
-    static Bundle access$36400(BridgeManager manager) {
+    static Bundle getSettings(BridgeManager manager) {
         return manager.settings;
     }
 
     /** The settings key of a name: the name itself. */
-    static String access$42800(BridgeManager manager, String name) {
+    static String settingsKey(BridgeManager manager, String name) {
         return name;
     }
 }

@@ -50,15 +50,13 @@ public final class EventReporter extends BaseEventReporter {
 
     private int getSendCount() {
         int count = sendCount;
-        if ((count == 0 ? 0 : 1) != 0) {
+        if (count != 0) {
             int step = stepB + 7;
             stepA = step % 128;
-            int parity = step % 2;
             return count;
         }
         int step = stepB + 117;
         stepA = step % 128;
-        int parity = step % 2;
         return 1;
     }
 
@@ -70,14 +68,12 @@ public final class EventReporter extends BaseEventReporter {
         handler.post(new ReportEventTask(this, eventName, data, extra, debugMode, callback));
         int step = stepB + 9;
         stepA = step % 128;
-        int parity = step % 2;
     }
 
     public final void reportBatch(JSONArray array, boolean debugMode, EventCallback callback) {
         handler.post(new SendEventsTask(EventReporter.this, debugMode, array, callback));
         int step = stepA + 47;
         stepB = step % 128;
-        int parity = step % 2;
     }
 
     @Override
@@ -136,7 +132,6 @@ public final class EventReporter extends BaseEventReporter {
     private synchronized void addDeviceInfo(final JSONObject json) {
         int step = stepB + 83;
         stepA = step % 128;
-        int parity = step % 2;
         DeviceData deviceInfo = ViewWatcher.getInstance().getState();
         JSONObject deviceJson = JsonBuilder.build(deviceInfo.getModel(),
                 deviceInfo.getOsVersion(),
@@ -157,7 +152,6 @@ public final class EventReporter extends BaseEventReporter {
         }
         int next = stepB + 17;
         stepA = next % 128;
-        int nextParity = next % 2;
     }
 
     // Decodes a string from the shared character table by XOR with the index and seed.

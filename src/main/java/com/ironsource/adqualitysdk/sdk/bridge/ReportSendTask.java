@@ -7,29 +7,28 @@ final class ReportSendTask extends BaseTask {
 
     private static int sequence = 1;
     private static int index;
-    private static int state = 0;
-    private static char marker = 0;
-    private static long key = 542158665681322125L;
-    private ReportTask outer;
+    private static int intKey = 0;
+    private static char charKey = 0;
+    private static long xorKey = 542158665681322125L;
+    private ReportTask owner;
     static {
         index = 0;
     }
 
-    ReportSendTask(ReportTask outer) {
-        this.outer = outer;
+    ReportSendTask(ReportTask owner) {
+        this.owner = owner;
     }
 
     @Override
     public void execute() throws Exception {
-        if (!(!outer.reporter.reported)) {
+        if (!(!owner.reporter.reported)) {
 
-            outer.reporter.dispatcher.removeData(
+            owner.reporter.dispatcher.removeData(
                     decodeString("", (char) Color.green(0x0), "",
                             TextUtils.getTrimmedLength(""), "").intern());
-            outer.reporter.reported = false;
-            int i = index + 111;
-            sequence = i % 128;
-            int i2 = i % 2;
+            owner.reporter.reported = false;
+            int step = index + 111;
+            sequence = step % 128;
         }
 
     }
@@ -38,25 +37,25 @@ final class ReportSendTask extends BaseTask {
         if (keyText != null) {
             keyChars = keyText.toCharArray();
         } else {
-            keyChars = (char[]) null;
+            keyChars = null;
         }
         char[] textChars;
         if (text != null) {
             textChars = text.toCharArray();
         } else {
-            textChars = (char[]) null;
+            textChars = null;
         }
         char[] seedChars;
         if (seed != null) {
             seedChars = seed.toCharArray();
         } else {
-            seedChars = (char[]) null;
+            seedChars = null;
         }
         Object lock = CharCipher.LOCK;
         String result;
         synchronized (lock) {
-            char[] state1 = ((char[]) keyChars.clone());
-            char[] state2 = ((char[]) seedChars.clone());
+            char[] state1 = keyChars.clone();
+            char[] state2 = seedChars.clone();
             state1[0] = (char) (mask ^ state1[0]);
             int shiftIndex = 2;
             state2[shiftIndex] += (char) shift;
@@ -70,7 +69,7 @@ final class ReportSendTask extends BaseTask {
                 CharCipher.value = (char) ((state1[CharCipher.index % 0x4] * 0x7fc6 + state2[sourceSlot]) % 0xffff);
                 state2[targetSlot] = (char) ((state1[targetSlot] * 0x7fc6 + state2[sourceSlot]) / 0xffff);
                 state1[targetSlot] = CharCipher.value;
-                decoded[CharCipher.index] = (char) ((state1[targetSlot] ^ textChars[CharCipher.index] ^ ReportSendTask.key) ^ ReportSendTask.state ^ ReportSendTask.marker);
+                decoded[CharCipher.index] = (char) ((state1[targetSlot] ^ textChars[CharCipher.index] ^ ReportSendTask.xorKey) ^ ReportSendTask.intKey ^ ReportSendTask.charKey);
                 CharCipher.index++;
             }
 

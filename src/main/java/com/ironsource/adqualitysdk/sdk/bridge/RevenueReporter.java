@@ -190,37 +190,37 @@ public final class RevenueReporter {
     }
     static int sequence = 1;
     static int index;
-    private static boolean enabled = true;
-    private static boolean ready = true;
-    private static long lastTime;
-    private static int state;
-    private static char marker = '\u2e99';
-    private static int offset = 54;
-    private static char[] buffer = {};
+    private static boolean fromBytes = true;
+    private static boolean fromText = true;
+    private static long xorKey;
+    private static int intKey;
+    private static char charKey = '\u2e99';
+    private static int charShift = 54;
+    private static char[] charTable = {};
     private static String decodeString(String seed, char mask, String text, int shift, String key) {
         char[] keyChars;
         if (key != null) {
             keyChars = key.toCharArray();
         } else {
-            keyChars = (char[]) null;
+            keyChars = null;
         }
         char[] textChars;
         if (text != null) {
             textChars = text.toCharArray();
         } else {
-            textChars = (char[]) null;
+            textChars = null;
         }
         char[] seedChars;
         if (seed != null) {
             seedChars = seed.toCharArray();
         } else {
-            seedChars = (char[]) null;
+            seedChars = null;
         }
         Object lock = CharCipher.LOCK;
         String result;
         synchronized (lock) {
-            char[] state1 = ((char[]) keyChars.clone());
-            char[] state2 = ((char[]) seedChars.clone());
+            char[] state1 = keyChars.clone();
+            char[] state2 = seedChars.clone();
             state1[0] = (char) (mask ^ state1[0]);
             int shiftIndex = 2;
             state2[shiftIndex] += (char) shift;
@@ -234,7 +234,7 @@ public final class RevenueReporter {
                 CharCipher.value = (char) ((state1[CharCipher.index % 0x4] * 0x7fc6 + state2[sourceSlot]) % 0xffff);
                 state2[targetSlot] = (char) ((state1[targetSlot] * 0x7fc6 + state2[sourceSlot]) / 0xffff);
                 state1[targetSlot] = CharCipher.value;
-                decoded[CharCipher.index] = (char) ((state1[targetSlot] ^ textChars[CharCipher.index] ^ RevenueReporter.lastTime) ^ RevenueReporter.state ^ RevenueReporter.marker);
+                decoded[CharCipher.index] = (char) ((state1[targetSlot] ^ textChars[CharCipher.index] ^ RevenueReporter.xorKey) ^ RevenueReporter.intKey ^ RevenueReporter.charKey);
                 CharCipher.index++;
             }
 
@@ -249,7 +249,7 @@ public final class RevenueReporter {
             if (data != null) {
                 bytes = data.getBytes("");
             } else {
-                bytes = (byte[]) null;
+                bytes = null;
             }
 
             char[] chars;
@@ -257,14 +257,14 @@ public final class RevenueReporter {
             if (text != null) {
                 chars = text.toCharArray();
             } else {
-                chars = (char[]) null;
+                chars = null;
             }
 
             synchronized (ArrayDecodeState.LOCK) {
-                char[] table = RevenueReporter.buffer;
-                int base = RevenueReporter.offset;
+                char[] table = RevenueReporter.charTable;
+                int base = RevenueReporter.charShift;
                 char[] decoded;
-                if (RevenueReporter.enabled) {
+                if (RevenueReporter.fromBytes) {
                     ArrayDecodeState.length = bytes.length;
                     decoded = new char[ArrayDecodeState.length];
                     ArrayDecodeState.index = 0;
@@ -278,7 +278,7 @@ public final class RevenueReporter {
                     return new String(decoded);
                 }
 
-                if (RevenueReporter.ready) {
+                if (RevenueReporter.fromText) {
                     ArrayDecodeState.length = chars.length;
                     decoded = new char[ArrayDecodeState.length];
                     ArrayDecodeState.index = 0;

@@ -31,7 +31,6 @@ final class SendEventsTask extends BaseTask {
     public final void execute() throws Exception {
         int step = stepA + 65;
         stepB = step % 128;
-        int parity = step % 2;
         JSONObject json = reporter.buildEvent(null, withExtras, false, false);
         try {
             int length = 6 - Color.alpha(0);
@@ -55,7 +54,7 @@ final class SendEventsTask extends BaseTask {
         });
         int next = stepB + 105;
         stepA = next % 128;
-        if ((next % 2 == 0 ? 67 : 55) != 55) {
+        if (next % 2 == 0) {
             int trap = 37 / 0;
         }
     }
@@ -92,8 +91,7 @@ final class SendEventsTask extends BaseTask {
                     }
                     decoded = reversed;
                 }
-                String result = new String(decoded);
-                return result;
+                return new String(decoded);
             } catch (Exception e) {
                 throw e;
             }
