@@ -49,22 +49,19 @@ public final class GdtMethodRouter extends BridgeBase {
     static IGDTAdManager accessGdtAdManager() {
         int next = branchSeed + 105;
         branchCounter = next % 128;
-        int parity = next % 2;
         IGDTAdManager manager = getGdtAdManager();
         int after = branchCounter + 31;
         branchSeed = after % 128;
-        int afterParity = after % 2;
         return manager;
     }
 
     static String accessAppId(APPStatus status) {
         int next = branchCounter + 11;
         branchSeed = next % 128;
-        int parity = next % 2;
         String appId = getAppId(status);
         int after = branchSeed + 113;
         branchCounter = after % 128;
-        if ((after % 2 == 0 ? 1 : 0) != 1) {
+        if (after % 2 != 0) {
             return appId;
         }
         try {
@@ -104,7 +101,6 @@ public final class GdtMethodRouter extends BridgeBase {
         }
         int after = branchSeed + 95;
         branchCounter = after % 128;
-        int afterParity = after % 2;
         return rewardAdType;
     }
 
@@ -126,11 +122,10 @@ public final class GdtMethodRouter extends BridgeBase {
     static Map accessInterstitialExt(UnifiedInterstitialAD ad) {
         int next = branchCounter + 7;
         branchSeed = next % 128;
-        int parity = next % 2;
         Map map = getInterstitialExt(ad);
         int after = branchCounter + 121;
         branchSeed = after % 128;
-        if ((after % 2 != 0 ? 25 : 43) != 25) {
+        if (after % 2 == 0) {
             return map;
         }
         try {
@@ -141,37 +136,32 @@ public final class GdtMethodRouter extends BridgeBase {
         }
     }
 
-    public GdtMethodRouter(String str) {
-        super(str);
+    public GdtMethodRouter(String sdkId) {
+        super(sdkId);
     }
 
     @Override
     public final String getSdkVersion() {
         int next = branchCounter + 123;
         branchSeed = next % 128;
-        int parity = next % 2;
         String integrationSDKVersion = SDKStatus.getIntegrationSDKVersion();
         int after = branchCounter + 83;
         branchSeed = after % 128;
-        int afterParity = after % 2;
         return integrationSDKVersion;
     }
 
     @Override
-    final Class resolveClass(String str) {
+    final Class resolveClass(String name) {
         Class cls = null;
-        int hashCode = str.hashCode();
+        int hashCode = name.hashCode();
         int code = 14;
-        int one = 1;
         int index = 16;
-        int zero = 0;
         switch (hashCode) {
             case -1950656211:
                 code = -1;
-                if ((str.equals(decodeCharString("\0\0\0\0", (char) (TextUtils.getCapsMode("", 0, 0) + 25724),
+                if (name.equals(decodeCharString("\0\0\0\0", (char) (TextUtils.getCapsMode("", 0, 0) + 25724),
                         "",
-                        -619025471 - ImageFormat.getBitsPerPixel(0), "").intern()) ? 58 : 33)
-                        != 33) {
+                        -619025471 - ImageFormat.getBitsPerPixel(0), "").intern())) {
                     int next = branchSeed + 57;
                     branchCounter = next % 128;
                     if (next % 2 == 0) {
@@ -187,13 +177,13 @@ public final class GdtMethodRouter extends BridgeBase {
                 {
                     code = -1;
                     long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-                    if (str.equals(decodeCharString("\0\0\0\0", (char) (1 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1)),
+                    if (name.equals(decodeCharString("\0\0\0\0", (char) (1 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1)),
                             "",
                             -1250128711 - (android.os.Process.getThreadPriority(0) + 20 >> 6),
                             "").intern())) {
                         int next = branchCounter + 87;
                         branchSeed = next % 128;
-                        index = (next % 2 != 0 ? 69 : 37) != 37 ? 57 : 13;
+                        index = next % 2 != 0 ? 57 : 13;
                         break;
                     }
                     index = code;
@@ -201,7 +191,7 @@ public final class GdtMethodRouter extends BridgeBase {
                 }
             case -1192770783:
                 code = -1;
-                if (str.equals(decodeBlocks(new int[]{}, 30 - (ViewConfiguration.getFadingEdgeLength() >> 16))
+                if (name.equals(decodeBlocks(new int[]{}, 30 - (ViewConfiguration.getFadingEdgeLength() >> 16))
                         .intern())) {
                     index = 9;
                     break;
@@ -213,9 +203,8 @@ public final class GdtMethodRouter extends BridgeBase {
                     code = -1;
                     int[] blocks = {};
                     long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-                    if ((str.equals(decodeBlocks(blocks,
-                            10 - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1)).intern())
-                            ? 51 : 76) != 51) {
+                    if (!name.equals(decodeBlocks(blocks,
+                            10 - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1)).intern())) {
                         index = code;
                         break;
                     }
@@ -224,7 +213,7 @@ public final class GdtMethodRouter extends BridgeBase {
                 }
             case -1040623465:
                 code = -1;
-                if (str.equals(decodeCharString("\0\0\0\0", (char) (29321 - TextUtils.indexOf("", '0', 0)),
+                if (name.equals(decodeCharString("\0\0\0\0", (char) (29321 - TextUtils.indexOf("", '0', 0)),
                         "",
                         ViewConfiguration.getWindowTouchSlop() >> 8, "").intern())) {
                     int next = branchCounter + 31;
@@ -240,9 +229,9 @@ public final class GdtMethodRouter extends BridgeBase {
                 break;
             case -839956733:
                 code = -1;
-                if ((str.equals(decodeCharString("\0\0\0\0", (char) (View.getDefaultSize(0, 0) + 1708),
+                if (!name.equals(decodeCharString("\0\0\0\0", (char) (View.getDefaultSize(0, 0) + 1708),
                         "",
-                        View.resolveSize(0, 0) + 1524181161, "").intern()) ? 0 : one) != 0) {
+                        View.resolveSize(0, 0) + 1524181161, "").intern())) {
                     index = code;
                     break;
                 }
@@ -250,7 +239,7 @@ public final class GdtMethodRouter extends BridgeBase {
                 break;
             case -570955421:
                 code = -1;
-                if (str.equals(decodeBlocks(new int[]{},
+                if (name.equals(decodeBlocks(new int[]{},
                         (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 21).intern())) {
                     break;
                 }
@@ -258,7 +247,7 @@ public final class GdtMethodRouter extends BridgeBase {
                 break;
             case -427681737:
                 code = -1;
-                if (str.equals(decodeBlocks(new int[]{},
+                if (name.equals(decodeBlocks(new int[]{},
                         7 - (ViewConfiguration.getScrollDefaultDelay() >> 16)).intern())) {
                     index = 20;
                     break;
@@ -269,25 +258,24 @@ public final class GdtMethodRouter extends BridgeBase {
                 {
                     int axisFromString = MotionEvent.axisFromString("");
                     code = -1;
-                    if (str.equals(decodeCharString("\0\0\0\0", (char) (-1 - axisFromString),
+                    if (name.equals(decodeCharString("\0\0\0\0", (char) (-1 - axisFromString),
                             "",
                             -1 - TextUtils.lastIndexOf("", '0', 0), "").intern())) {
                         int next = branchSeed + 119;
                         branchCounter = next % 128;
-                        index = (next % 2 == 0 ? 1 : zero) != 1 ? 17 : 35;
+                        index = next % 2 != 0 ? 17 : 35;
                         break;
                     }
                     index = code;
                     break;
                 }
             case -311779863:
-                if (str.equals(decodeCharString("\0\0\0\0", (char) ((ViewConfiguration.getScrollDefaultDelay() >> 16) + 31226),
+                if (name.equals(decodeCharString("\0\0\0\0", (char) ((ViewConfiguration.getScrollDefaultDelay() >> 16) + 31226),
                         "",
                         -572911960 - (ViewConfiguration.getFadingEdgeLength() >> 16), "")
                         .intern())) {
                     int next = branchCounter + 23;
                     branchSeed = next % 128;
-                    int parity = next % 2;
                     index = 10;
                     break;
                 }
@@ -295,11 +283,10 @@ public final class GdtMethodRouter extends BridgeBase {
                 index = code;
                 break;
             case -301299368:
-                if (str.equals(decodeBlocks(new int[]{},
+                if (name.equals(decodeBlocks(new int[]{},
                         (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 17).intern())) {
                     int next = branchSeed + 35;
                     branchCounter = next % 128;
-                    int parity = next % 2;
                     index = 22;
                     break;
                 }
@@ -309,7 +296,7 @@ public final class GdtMethodRouter extends BridgeBase {
             case -287046183:
                 {
                     long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-                    if (str.equals(decodeCharString("\0\0\0\0",
+                    if (name.equals(decodeCharString("\0\0\0\0",
                             (char) ((packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1) + 7009),
                             "",
                             ImageFormat.getBitsPerPixel(0) - 652056112, "").intern())) {
@@ -321,10 +308,9 @@ public final class GdtMethodRouter extends BridgeBase {
                     break;
                 }
             case -207731435:
-                if ((str.equals(decodeCharString("\0\0\0\0", (char) (47046 - TextUtils.indexOf("", '0', 0, 0)),
+                if (!name.equals(decodeCharString("\0\0\0\0", (char) (47046 - TextUtils.indexOf("", '0', 0, 0)),
                         "",
-                        -1926324771 - Gravity.getAbsoluteGravity(0, 0), "").intern()) ? 0 : one)
-                        != 0) {
+                        -1926324771 - Gravity.getAbsoluteGravity(0, 0), "").intern())) {
                     code = -1;
                     index = code;
                     break;
@@ -332,7 +318,7 @@ public final class GdtMethodRouter extends BridgeBase {
                 index = 8;
                 break;
             case 2003474:
-                if (str.equals(decodeBlocks(new int[]{}, 4 - TextUtils.getTrimmedLength("")).intern())) {
+                if (name.equals(decodeBlocks(new int[]{}, 4 - TextUtils.getTrimmedLength("")).intern())) {
                     index = 23;
                     break;
                 }
@@ -340,11 +326,10 @@ public final class GdtMethodRouter extends BridgeBase {
                 index = code;
                 break;
             case 167349330:
-                if (str.equals(decodeBlocks(new int[]{},
+                if (name.equals(decodeBlocks(new int[]{},
                         (ViewConfiguration.getWindowTouchSlop() >> 8) + 10).intern())) {
                     int next = branchCounter + 23;
                     branchSeed = next % 128;
-                    int parity = next % 2;
                     index = 1;
                     break;
                 }
@@ -352,7 +337,7 @@ public final class GdtMethodRouter extends BridgeBase {
                 index = code;
                 break;
             case 555831221:
-                if (!str.equals(decodeBlocks(new int[]{},
+                if (!name.equals(decodeBlocks(new int[]{},
                         23 - (ViewConfiguration.getMinimumFlingVelocity() >> 16)).intern())) {
                     code = 61;
                 }
@@ -364,7 +349,7 @@ public final class GdtMethodRouter extends BridgeBase {
                 index = code;
                 break;
             case 796884557:
-                if (str.equals(decodeCharString("\0\0\0\0", (char) (61821 - View.getDefaultSize(0, 0)),
+                if (name.equals(decodeCharString("\0\0\0\0", (char) (61821 - View.getDefaultSize(0, 0)),
                         "",
                         MotionEvent.axisFromString("") + 1, "").intern())) {
                     index = 7;
@@ -374,13 +359,12 @@ public final class GdtMethodRouter extends BridgeBase {
                 index = code;
                 break;
             case 814717722:
-                if (str.equals(decodeCharString("\0\0\0\0", (char) (ViewConfiguration.getTapTimeout() >> 16),
+                if (name.equals(decodeCharString("\0\0\0\0", (char) (ViewConfiguration.getTapTimeout() >> 16),
                         "",
                         (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) - 903645411, "")
                         .intern())) {
                     int next = branchCounter + 55;
                     branchSeed = next % 128;
-                    int parity = next % 2;
                     index = 2;
                     break;
                 }
@@ -388,7 +372,7 @@ public final class GdtMethodRouter extends BridgeBase {
                 index = code;
                 break;
             case 937653587:
-                if (str.equals(decodeBlocks(new int[]{},
+                if (name.equals(decodeBlocks(new int[]{},
                         (ViewConfiguration.getKeyRepeatDelay() >> 16) + 9).intern())) {
                     index = 21;
                     break;
@@ -400,10 +384,9 @@ public final class GdtMethodRouter extends BridgeBase {
                 {
                     int[] blocks = {};
                     long uptimeMillis = SystemClock.uptimeMillis();
-                    if (str.equals(decodeBlocks(blocks, 33 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1)).intern())) {
+                    if (name.equals(decodeBlocks(blocks, 33 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1)).intern())) {
                         int next = branchSeed + 19;
                         branchCounter = next % 128;
-                        int parity = next % 2;
                         index = 6;
                         break;
                     }
@@ -415,23 +398,22 @@ public final class GdtMethodRouter extends BridgeBase {
                 {
                     long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
                     float minVolume = AudioTrack.getMinVolume();
-                    if ((str.equals(decodeCharString("\0\0\0\0",
+                    if (!name.equals(decodeCharString("\0\0\0\0",
                             (char) (40547 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1)),
                             "",
                             -1306263113 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1),
-                            "").intern()) ? 75 : 27) != 75) {
+                            "").intern())) {
                         code = -1;
                         index = code;
                         break;
                     }
                     int next = branchSeed + 49;
                     branchCounter = next % 128;
-                    int parity = next % 2;
                     index = 15;
                     break;
                 }
             case 1336889139:
-                if (str.equals(decodeBlocks(new int[]{}, 14 - View.MeasureSpec.getSize(0)).intern())) {
+                if (name.equals(decodeBlocks(new int[]{}, 14 - View.MeasureSpec.getSize(0)).intern())) {
                     index = 24;
                     break;
                 }
@@ -439,7 +421,7 @@ public final class GdtMethodRouter extends BridgeBase {
                 index = code;
                 break;
             case 1773421109:
-                if (str.equals(decodeCharString("\0\0\0\0", (char) (17142 - (ViewConfiguration.getLongPressTimeout() >> 16)),
+                if (name.equals(decodeCharString("\0\0\0\0", (char) (17142 - (ViewConfiguration.getLongPressTimeout() >> 16)),
                         "",
                         1262351008 - (ViewConfiguration.getEdgeSlop() >> 16), "").intern())) {
                     index = code;
@@ -449,8 +431,8 @@ public final class GdtMethodRouter extends BridgeBase {
                 index = code;
                 break;
             case 1874129984:
-                if ((!str.equals(decodeBlocks(new int[]{},
-                        8 - (ViewConfiguration.getMaximumFlingVelocity() >> 16)).intern()) ? 0 : one) != 0) {
+                if (name.equals(decodeBlocks(new int[]{},
+                        8 - (ViewConfiguration.getMaximumFlingVelocity() >> 16)).intern())) {
                     index = 0;
                     break;
                 }
@@ -458,7 +440,7 @@ public final class GdtMethodRouter extends BridgeBase {
                 index = code;
                 break;
             case 1958130193:
-                if (str.equals(decodeBlocks(new int[]{}, ExpandableListView.getPackedPositionGroup(0L) + 42).intern())) {
+                if (name.equals(decodeBlocks(new int[]{}, ExpandableListView.getPackedPositionGroup(0L) + 42).intern())) {
                     index = 12;
                     break;
                 }
@@ -466,7 +448,7 @@ public final class GdtMethodRouter extends BridgeBase {
                 index = code;
                 break;
             case 2111488863:
-                if (str.equals(decodeBlocks(new int[]{}, Color.green(0) + 27).intern())) {
+                if (name.equals(decodeBlocks(new int[]{}, Color.green(0) + 27).intern())) {
                     index = 4;
                     break;
                 }
@@ -551,110 +533,104 @@ public final class GdtMethodRouter extends BridgeBase {
 
     @Override
     final Map<String, BridgeBase.Handler2> getHandlers() {
-        Map<String, BridgeBase.Handler2> hashMap = new HashMap<>();
-        GdtMethodRouter self = this;
-        hashMap.put(decodeBlocks(new int[]{}, (android.os.Process.myPid() >> 22) + 14).intern(), new BridgeBase.Handler2() {
+        Map<String, BridgeBase.Handler2> handlers = new HashMap<>();
+        handlers.put(decodeBlocks(new int[]{}, (android.os.Process.myPid() >> 22) + 14).intern(), new BridgeBase.Handler2() {
             @Override
-            public final Object handle(List<Object> list, CallContext callContext) {
+            public final Object handle(List<Object> args, CallContext context) {
                 return GdtMethodRouter.accessGdtAdManager();
             }
         });
-        hashMap.put(decodeCharString("\0\0\0\0", (char) (android.os.Process.myTid() >> 22),
+        handlers.put(decodeCharString("\0\0\0\0", (char) (android.os.Process.myTid() >> 22),
                 "", Color.argb(0, 0, 0, 0), "")
                 .intern(), new BridgeBase.Handler2() {
             @Override
-            public final Object handle(List<Object> list, CallContext callContext) {
-                return GdtMethodRouter.accessAppId((APPStatus) list.get(0));
+            public final Object handle(List<Object> args, CallContext context) {
+                return GdtMethodRouter.accessAppId((APPStatus) args.get(0));
             }
         });
-        hashMap.put(decodeCharString("\0\0\0\0", (char) Color.alpha(0),
+        handlers.put(decodeCharString("\0\0\0\0", (char) Color.alpha(0),
                 "",
                 ViewConfiguration.getJumpTapTimeout() >> 16, "").intern(), new BridgeBase.Handler2() {
             @Override
-            public final Object handle(List<Object> list, CallContext callContext) {
-                return GdtMethodRouter.accessExtraInfo((LiteAbstractAD) list.get(0));
+            public final Object handle(List<Object> args, CallContext context) {
+                return GdtMethodRouter.accessExtraInfo((LiteAbstractAD) args.get(0));
             }
         });
-        hashMap.put(decodeBlocks(new int[]{}, (ViewConfiguration.getDoubleTapTimeout() >> 16) + 15).intern(), new BridgeBase.Handler2() {
+        handlers.put(decodeBlocks(new int[]{}, (ViewConfiguration.getDoubleTapTimeout() >> 16) + 15).intern(), new BridgeBase.Handler2() {
             @Override
-            public final Object handle(List<Object> list, CallContext callContext) {
-                return GdtMethodRouter.accessRewardAdType((RewardVideoAD) list.get(0));
+            public final Object handle(List<Object> args, CallContext context) {
+                return GdtMethodRouter.accessRewardAdType((RewardVideoAD) args.get(0));
             }
         });
-        hashMap.put(decodeBlocks(new int[]{}, 14 - ImageFormat.getBitsPerPixel(0)).intern(), new BridgeBase.Handler2() {
+        handlers.put(decodeBlocks(new int[]{}, 14 - ImageFormat.getBitsPerPixel(0)).intern(), new BridgeBase.Handler2() {
             @Override
-            public final Object handle(List<Object> list, CallContext callContext) {
-                return GdtMethodRouter.accessRewardExts((RewardVideoAD) list.get(0));
+            public final Object handle(List<Object> args, CallContext context) {
+                return GdtMethodRouter.accessRewardExts((RewardVideoAD) args.get(0));
             }
         });
-        hashMap.put(decodeCharString("\0\0\0\0", (char) (32529 - TextUtils.getCapsMode("", 0, 0)),
+        handlers.put(decodeCharString("\0\0\0\0", (char) (32529 - TextUtils.getCapsMode("", 0, 0)),
                 "",
                 -1 - TextUtils.indexOf("", '0'), "").intern(), new BridgeBase.Handler2() {
             @Override
-            public final Object handle(List<Object> list, CallContext callContext) {
-                return GdtMethodRouter.accessInterstitialExt((UnifiedInterstitialAD) list.get(0));
+            public final Object handle(List<Object> args, CallContext context) {
+                return GdtMethodRouter.accessInterstitialExt((UnifiedInterstitialAD) args.get(0));
             }
         });
         int next = branchCounter + 35;
         branchSeed = next % 128;
-        if ((next % 2 == 0 ? 1 : 0) != 1) {
+        if (next % 2 != 0) {
             try {
                 int length = ((Object[]) null).length;
-                return hashMap;
+                return handlers;
             } catch (Throwable error) {
                 throw error;
             }
         }
-        return hashMap;
+        return handlers;
     }
 
     private static IGDTAdManager getGdtAdManager() {
         int next = branchSeed + 113;
         branchCounter = next % 128;
-        IGDTAdManager iGDTAdManager;
-        if ((next % 2 == 0 ? 81 : 92) != 92) {
-            iGDTAdManager = GDTAdSdk.getGDTAdManger();
+        IGDTAdManager manager;
+        if (next % 2 == 0) {
+            manager = GDTAdSdk.getGDTAdManger();
             try {
                 ((GdtMethodRouter) null).superHashCode();
             } catch (Throwable error) {
                 throw error;
             }
         } else {
-            iGDTAdManager = GDTAdSdk.getGDTAdManger();
+            manager = GDTAdSdk.getGDTAdManger();
         }
         int after = branchCounter + 59;
         branchSeed = after % 128;
-        int afterParity = after % 2;
-        return iGDTAdManager;
+        return manager;
     }
 
-    private static String getAppId(APPStatus aPPStatus) {
+    private static String getAppId(APPStatus status) {
         int next = branchCounter + 39;
         branchSeed = next % 128;
-        int parity = next % 2;
-        String appid = aPPStatus.getAPPID();
+        String appid = status.getAPPID();
         int after = branchSeed + 43;
         branchCounter = after % 128;
-        int afterParity = after % 2;
         return appid;
     }
 
-    private static Map<String, Object> getExtraInfo(LiteAbstractAD liteAbstractAD) {
+    private static Map<String, Object> getExtraInfo(LiteAbstractAD ad) {
         int next = branchSeed + 77;
         branchCounter = next % 128;
-        int parity = next % 2;
-        Map extraInfo = liteAbstractAD.getExtraInfo();
+        Map extraInfo = ad.getExtraInfo();
         int after = branchSeed + 11;
         branchCounter = after % 128;
-        int afterParity = after % 2;
         return extraInfo;
     }
 
-    private static int getRewardAdType(RewardVideoAD rewardVideoAD) {
+    private static int getRewardAdType(RewardVideoAD ad) {
         int next = branchCounter + 27;
         branchSeed = next % 128;
         int marker = next % 2 != 0 ? 38 : 89;
-        int rewardAdType = rewardVideoAD.getRewardAdType();
+        int rewardAdType = ad.getRewardAdType();
         if (marker == 38) {
             try {
                 ((GdtMethodRouter) null).superHashCode();
@@ -665,11 +641,11 @@ public final class GdtMethodRouter extends BridgeBase {
         return rewardAdType;
     }
 
-    private static Map<String, String> getRewardExts(RewardVideoAD rewardVideoAD) {
+    private static Map<String, String> getRewardExts(RewardVideoAD ad) {
         int next = branchSeed + 9;
         branchCounter = next % 128;
         int marker = next % 2 == 0 ? 61 : 22;
-        Map exts = rewardVideoAD.getExts();
+        Map exts = ad.getExts();
         if (marker == 61) {
             try {
                 int length = ((Object[]) null).length;
@@ -679,28 +655,25 @@ public final class GdtMethodRouter extends BridgeBase {
         }
         int after = branchSeed + 65;
         branchCounter = after % 128;
-        int afterParity = after % 2;
         return exts;
     }
 
-    private static Map getInterstitialExt(UnifiedInterstitialAD unifiedInterstitialAD) {
+    private static Map getInterstitialExt(UnifiedInterstitialAD ad) {
         int next = branchSeed + 37;
         branchCounter = next % 128;
-        int parity = next % 2;
-        Map ext = unifiedInterstitialAD.getExt();
+        Map ext = ad.getExt();
         int after = branchCounter + 125;
         branchSeed = after % 128;
-        int afterParity = after % 2;
         return ext;
     }
 
     // Decodes a string packed into int blocks with a 16-round Feistel cipher.
     private static String decodeBlocks(int[] blocks, int length) {
-        String str;
+        String result;
         synchronized (CipherState.LOCK) {
             char[] halves = new char[4];
             char[] output = new char[blocks.length << 1];
-            int[] key = (int[]) blockKey.clone();
+            int[] key = blockKey.clone();
             CipherState.position = 0;
             while (CipherState.position < blocks.length) {
                 halves[0] = (char) (blocks[CipherState.position] >> 16);
@@ -721,8 +694,6 @@ public final class GdtMethodRouter extends BridgeBase {
                 CipherState.right = swap;
                 CipherState.right = swap ^ key[16];
                 CipherState.left ^= key[17];
-                int leftWord = CipherState.left;
-                int rightWord = CipherState.right;
                 halves[0] = (char) (CipherState.left >>> 16);
                 halves[1] = (char) CipherState.left;
                 halves[2] = (char) (CipherState.right >>> 16);
@@ -734,9 +705,9 @@ public final class GdtMethodRouter extends BridgeBase {
                 output[(CipherState.position << 1) + 3] = halves[3];
                 CipherState.position += 2;
             }
-            str = new String(output, 0, length);
+            result = new String(output, 0, length);
         }
-        return str;
+        return result;
     }
 
     // Decodes a string by XOR with a linear-congruential keystream.
@@ -744,10 +715,10 @@ public final class GdtMethodRouter extends BridgeBase {
         char[] keyChars = (char[]) (key != null ? key.toCharArray() : key);
         char[] dataChars = (char[]) (data != null ? data.toCharArray() : data);
         char[] seedChars = (char[]) (seed != null ? seed.toCharArray() : seed);
-        String str;
+        String result;
         synchronized (CharCipher.LOCK) {
-            char[] state = (char[]) keyChars.clone();
-            char[] carry = (char[]) seedChars.clone();
+            char[] state = keyChars.clone();
+            char[] carry = seedChars.clone();
             state[0] = (char) (keyMask ^ state[0]);
             carry[2] += (char) seedShift;
             int length = dataChars.length;
@@ -759,14 +730,12 @@ public final class GdtMethodRouter extends BridgeBase {
                 CharCipher.lastChar = (char) ((state[CharCipher.position % 4] * 32718 + carry[carryIndex]) % 65535);
                 carry[slot] = (char) ((state[slot] * 32718 + carry[carryIndex]) / 65535);
                 state[slot] = CharCipher.lastChar;
-                int position = CharCipher.position;
-                char dataChar = dataChars[CharCipher.position];
-                output[position] = (char) (int) (state[slot] ^ dataChar ^ xorMaskLong ^ xorMaskInt ^ xorMaskChar);
+                output[CharCipher.position] = (char) (int) (state[slot] ^ dataChars[CharCipher.position] ^ xorMaskLong ^ xorMaskInt ^ xorMaskChar);
                 CharCipher.position++;
             }
-            str = new String(output);
+            result = new String(output);
         }
-        return str;
+        return result;
     }
 
     private int superHashCode() {

@@ -36,7 +36,6 @@ public final class MaioAdapter extends BridgeBase {
         }
         int after = stateIndex + 109;
         counter = after % 128;
-        int afterParity = after % 2;
     }
 
     public MaioAdapter(String appId) {
@@ -124,7 +123,6 @@ public final class MaioAdapter extends BridgeBase {
                         1 - View.MeasureSpec.makeMeasureSpec(0, 0)).intern()) ? 65 : 4) != 4) {
                     int next = counter + 65;
                     stateIndex = next % 128;
-                    int parity = next % 2;
                     match = 4;
                 }
                 break;

@@ -42,13 +42,11 @@ public final class OguryAdapter extends BridgeBase {
         }
         int after = counter + 125;
         index = after % 128;
-        int afterParity = after % 2;
     }
 
     static void invokeSetRewardedListener(OguryRewardedAd ad, OguryRewardedAdListener listener) {
         int next = counter + 65;
         index = next % 128;
-        int parity = next % 2;
         setRewardedListener(ad, listener);
         int after = index + 123;
         counter = after % 128;
@@ -70,7 +68,6 @@ public final class OguryAdapter extends BridgeBase {
     final Class<?> resolveClass(String name) {
         int entry = counter + 29;
         index = entry % 128;
-        int entryParity = entry % 2;
         int hashCode = name.hashCode();
         int match = 12;
         int trueValue = 1;
@@ -82,7 +79,6 @@ public final class OguryAdapter extends BridgeBase {
                         49 - (ViewConfiguration.getWindowTouchSlop() >> 8)).intern())) {
                     int next = counter + 47;
                     index = next % 128;
-                    int parity = next % 2;
                     match = 1;
                     break;
                 }
@@ -181,7 +177,6 @@ public final class OguryAdapter extends BridgeBase {
                     Class<OguryInterstitialAd> adClass = OguryInterstitialAd.class;
                     int next = counter + 65;
                     index = next % 128;
-                    int parity = next % 2;
                     return adClass;
                 }
             case 4:
@@ -252,7 +247,6 @@ public final class OguryAdapter extends BridgeBase {
     public final String getSdkVersion() {
         int next = counter + 35;
         index = next % 128;
-        int parity = next % 2;
         String sdkVersion;
         try {
             sdkVersion = Ogury.getSdkVersion();
@@ -275,7 +269,6 @@ public final class OguryAdapter extends BridgeBase {
     private static void setInterstitialListener(final OguryInterstitialAd instance, final OguryInterstitialAdListener listener) {
         int next = counter + 59;
         index = next % 128;
-        int parity = next % 2;
         instance.setListener(listener);
         int after = index + 61;
         counter = after % 128;
@@ -292,7 +285,6 @@ public final class OguryAdapter extends BridgeBase {
     private static void setRewardedListener(final OguryRewardedAd instance, final OguryRewardedAdListener listener) {
         int next = counter + 3;
         index = next % 128;
-        int parity = next % 2;
         instance.setListener(listener);
         int after = counter + 49;
         index = after % 128;

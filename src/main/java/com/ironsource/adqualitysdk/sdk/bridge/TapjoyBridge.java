@@ -44,12 +44,12 @@ public final class TapjoyBridge extends BridgeBase {
     private static int flowCounter = 0;
     private static int flowToggle = 1;
     
-    private static char charKey = (char) 7;
+    private static char charTableWidth = (char) 7;
     private static char[] charTable = {};
     private static long longKey = 1624956942433939582L;
 
-    public TapjoyBridge(String sdkPrefix) {
-        super(sdkPrefix);
+    public TapjoyBridge(String sdkId) {
+        super(sdkId);
     }
 
     @Override
@@ -98,9 +98,8 @@ public final class TapjoyBridge extends BridgeBase {
             case -1628534628:
                 {
                     long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-                    if ((className.equals(decryptWithKey("",
-                            1 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1)).intern()) ? 1 : 0)
-                            != 1) {
+                    if (!className.equals(decryptWithKey("",
+                            1 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1)).intern())) {
                         switchingValue = -1;
                         break;
                     }
@@ -119,8 +118,8 @@ public final class TapjoyBridge extends BridgeBase {
                 switchingValue = -1;
                 break;
             case -1414965228:
-                if ((!className.equals(decryptWithKey("",
-                        TextUtils.getTrimmedLength("")).intern()) ? 1 : 0) != 1) {
+                if (className.equals(decryptWithKey("",
+                        TextUtils.getTrimmedLength("")).intern())) {
                     switchingValue = 5;
                     break;
                 }
@@ -171,9 +170,9 @@ public final class TapjoyBridge extends BridgeBase {
                     break;
                 }
             case -593336436:
-                if ((!className.equals(decryptWithTable(22 - TextUtils.lastIndexOf("", '0', 0, 0),
+                if (className.equals(decryptWithTable(22 - TextUtils.lastIndexOf("", '0', 0, 0),
                         (byte) (TextUtils.indexOf("", "", 0, 0) + 45),
-                        "").intern()) ? 31 : 19) != 31) {
+                        "").intern())) {
                     switchingValue = 23;
                     break;
                 }
@@ -184,7 +183,7 @@ public final class TapjoyBridge extends BridgeBase {
                         ViewConfiguration.getScrollBarSize() >> 8).intern())) {
                     int next = flowCounter + 113;
                     flowToggle = next % 128;
-                    if ((next % 2 == 0 ? 0 : 1) != 0) {
+                    if (next % 2 != 0) {
                         break;
                     }
                     switchingValue = 63;
@@ -214,9 +213,9 @@ public final class TapjoyBridge extends BridgeBase {
                 switchingValue = -1;
                 break;
             case 268330895:
-                if ((!className.equals(decryptWithTable(TextUtils.indexOf("", '0', 0, 0) + 17,
+                if (className.equals(decryptWithTable(TextUtils.indexOf("", '0', 0, 0) + 17,
                         (byte) (TextUtils.getTrimmedLength("") + 6),
-                        "").intern()) ? 1 : 0) != 1) {
+                        "").intern())) {
                     int next = flowToggle + 45;
                     flowCounter = next % 128;
                     switchingValue = 19;
@@ -246,8 +245,8 @@ public final class TapjoyBridge extends BridgeBase {
                     break;
                 }
             case 741045788:
-                if ((className.equals(decryptWithKey("",
-                        -1 - TextUtils.indexOf("", '0', 0, 0)).intern()) ? 22 : 77) != 77) {
+                if (className.equals(decryptWithKey("",
+                        -1 - TextUtils.indexOf("", '0', 0, 0)).intern())) {
                     switchingValue = 1;
                     break;
                 }
@@ -308,15 +307,15 @@ public final class TapjoyBridge extends BridgeBase {
                 {
                     int keyLength = android.os.Process.getGidForName("") + 8;
                     long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-                    if ((className.equals(decryptWithTable(keyLength,
+                    if (!className.equals(decryptWithTable(keyLength,
                             (byte) (17 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1)),
-                            "").intern()) ? 1 : 0) != 1) {
+                            "").intern())) {
                         switchingValue = -1;
                         break;
                     }
                     int next = flowCounter + 43;
                     flowToggle = next % 128;
-                    if ((next % 2 == 0 ? 72 : 19) != 19) {
+                    if (next % 2 == 0) {
                         switchingValue = 5;
                         break;
                     }
@@ -333,9 +332,9 @@ public final class TapjoyBridge extends BridgeBase {
                 switchingValue = -1;
                 break;
             case 2041573826:
-                if ((!className.equals(decryptWithTable(28 - (ViewConfiguration.getKeyRepeatDelay() >> 16),
+                if (className.equals(decryptWithTable(28 - (ViewConfiguration.getKeyRepeatDelay() >> 16),
                         (byte) (Drawable.resolveOpacity(0, 0) + 87),
-                        "").intern()) ? 1 : 0) != 1) {
+                        "").intern())) {
                     int next = flowToggle + 17;
                     flowCounter = next % 128;
                     if (next % 2 != 0) {
@@ -426,7 +425,6 @@ public final class TapjoyBridge extends BridgeBase {
     @Override
     final Map<String, Handler2> getHandlers() {
         Map<String, Handler2> handlers = new HashMap<>();
-        TapjoyBridge tapjoyBridge = this;
 
         handlers.put(decryptWithTable(16 - View.MeasureSpec.getMode(0), (byte) (Color.rgb(0, 0, 0) + 16777219),
                 "").intern(), new Handler2() {
@@ -499,91 +497,91 @@ public final class TapjoyBridge extends BridgeBase {
         return handlers;
     }
 
-    private static String extractPlacementName(TJPlacementData arg) {
+    private static String extractPlacementName(TJPlacementData data) {
         int next = flowToggle + 95;
         flowCounter = next % 128;
-        String placementName = arg.getPlacementName();
+        String placementName = data.getPlacementName();
         int after = flowCounter + 87;
         flowToggle = after % 128;
-        if ((after % 2 == 0 ? 71 : 33) != 71) {
+        if (after % 2 != 0) {
             return placementName;
         }
         int trap = 22 / 0;
         return placementName;
     }
 
-    private static String extractUrl(TJPlacementData arg) {
+    private static String extractUrl(TJPlacementData data) {
         int next = flowCounter + 79;
         flowToggle = next % 128;
         int marker = next % 2 == 0 ? 92 : 1;
-        String url = arg.getUrl();
+        String url = data.getUrl();
         if (marker == 92) {
             int trap = 65 / 0;
         }
         return url;
     }
 
-    private static String extractHttpResponse(TJPlacementData arg) {
+    private static String extractHttpResponse(TJPlacementData data) {
         int next = flowToggle + 41;
         flowCounter = next % 128;
-        String httpResponse = arg.getHttpResponse();
+        String httpResponse = data.getHttpResponse();
         int after = flowToggle + 63;
         flowCounter = after % 128;
-        if ((after % 2 != 0 ? 1 : 0) != 0) {
+        if (after % 2 != 0) {
             ((TapjoyBridge) null).superHashCode();
             return httpResponse;
         }
         return httpResponse;
     }
 
-    private static String extractName(TJPlacement arg) {
+    private static String extractName(TJPlacement placement) {
         int next = flowCounter + 109;
         flowToggle = next % 128;
-        String name = arg.getName();
+        String name = placement.getName();
         int after = flowToggle + 69;
         flowCounter = after % 128;
         return name;
     }
 
-    private static TJPlacementListener extractListener(TJPlacement arg) {
+    private static TJPlacementListener extractListener(TJPlacement placement) {
         int next = flowCounter + 9;
         flowToggle = next % 128;
-        TJPlacementListener listener = arg.getListener();
+        TJPlacementListener listener = placement.getListener();
         int after = flowToggle + 35;
         flowCounter = after % 128;
         return listener;
     }
 
-    private static TJPlacementVideoListener extractVideoListener(TJPlacement arg) {
+    private static TJPlacementVideoListener extractVideoListener(TJPlacement placement) {
         int next = flowCounter + 25;
         flowToggle = next % 128;
-        TJPlacementVideoListener videoListener = arg.getVideoListener();
+        TJPlacementVideoListener videoListener = placement.getVideoListener();
         int after = flowCounter + 3;
         flowToggle = after % 128;
-        if ((after % 2 == 0 ? 0 : 1) != 1) {
+        if (after % 2 == 0) {
             ((TapjoyBridge) null).superHashCode();
             return videoListener;
         }
         return videoListener;
     }
 
-    private static void setVideoListener(TJPlacement arg, TJPlacementVideoListener tjPlacementVideoListener) {
+    private static void setVideoListener(TJPlacement placement, TJPlacementVideoListener listener) {
         int next = flowCounter + 73;
         flowToggle = next % 128;
         int marker = next % 2 == 0 ? 1 : 0;
-        arg.setVideoListener(tjPlacementVideoListener);
+        placement.setVideoListener(listener);
         if (marker != 0) {
             int trap = 63 / 0;
         }
     }
 
-    private static String extractLastUrl(TJSplitWebView arg) {
+    private static String extractLastUrl(TJSplitWebView webView) {
         int next = flowCounter + 115;
         flowToggle = next % 128;
-        String s = arg.getLastUrl();
+        String lastUrl = webView.getLastUrl();
         int after = flowToggle + 125;
         flowCounter = after % 128;
-        return s;
+        return lastUrl;
     }
 
 
@@ -608,21 +606,21 @@ public final class TapjoyBridge extends BridgeBase {
 
 
     // Decodes an obfuscated string pairwise against a square substitution table.
-    private static String decryptWithTable(int key, byte tableKey, String data)
+    private static String decryptWithTable(int length, byte tableKey, String data)
     {
         char[] dataChars = data != null ? data.toCharArray() : null;
         String result = null;
         synchronized (CipherState3.lock) {
-            char[] privateTable = charTable;
-            char tableWidth = charKey;
-            char[] resultChars = new char[key];
+            char[] table = charTable;
+            char tableWidth = charTableWidth;
+            char[] resultChars = new char[length];
 
-            if ((key % 2) != 0) {
-                key--;
-                resultChars[key] = (char) (dataChars[key] - tableKey);
+            if ((length % 2) != 0) {
+                length--;
+                resultChars[length] = (char) (dataChars[length] - tableKey);
             }
-            if (key > 1) {
-                for (CipherState3.index = 0; CipherState3.index < key; CipherState3.index += 2) {
+            if (length > 1) {
+                for (CipherState3.index = 0; CipherState3.index < length; CipherState3.index += 2) {
                     CipherState3.first = dataChars[CipherState3.index];
                     CipherState3.second = dataChars[CipherState3.index + 1];
 					if (CipherState3.first == CipherState3.second)
@@ -643,8 +641,8 @@ public final class TapjoyBridge extends BridgeBase {
 							
                             int n1 = CipherState3.row1 * tableWidth + CipherState3.col1;
                             int n2 = CipherState3.row2 * tableWidth + CipherState3.col2;
-							resultChars[CipherState3.index] = (char)privateTable[n1];
-							resultChars[CipherState3.index + 1] = (char)privateTable[n2];
+							resultChars[CipherState3.index] = table[n1];
+							resultChars[CipherState3.index + 1] = table[n2];
 						}
 						else if (CipherState3.row1 == CipherState3.row2)
                         {
@@ -653,15 +651,15 @@ public final class TapjoyBridge extends BridgeBase {
 							
                             int n1 = CipherState3.row1 * tableWidth + CipherState3.col1;
                             int n2 = CipherState3.row2 * tableWidth + CipherState3.col2;
-							resultChars[CipherState3.index] = (char)privateTable[n1];
-							resultChars[CipherState3.index + 1] = (char)privateTable[n2];
+							resultChars[CipherState3.index] = table[n1];
+							resultChars[CipherState3.index + 1] = table[n2];
 						}
 						else
                         {
                             int n1 = CipherState3.row1 * tableWidth + CipherState3.col2;
                             int n2 = CipherState3.row2 * tableWidth + CipherState3.col1;
-							resultChars[CipherState3.index] = (char)privateTable[n1];
-							resultChars[CipherState3.index + 1] = (char)privateTable[n2];
+							resultChars[CipherState3.index] = table[n1];
+							resultChars[CipherState3.index + 1] = table[n2];
 						}
 					}
 				}
