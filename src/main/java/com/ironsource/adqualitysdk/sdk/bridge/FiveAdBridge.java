@@ -38,18 +38,18 @@ import java.util.Map;
 
 public final class FiveAdBridge extends BridgeBase {
 
-    public FiveAdBridge(String tag) {
-        super(tag);
+    public FiveAdBridge(String sdkId) {
+        super(sdkId);
     }
 
     @Override
     public final String getSdkVersion() {
         String semanticVersion;
-        int i = sequenceCursor + 115;
-        sequenceIndex = i % 128;
-        if (!(i % 2 != 0)) {
+        int next = sequenceCursor + 115;
+        sequenceIndex = next % 128;
+        if (!(next % 2 != 0)) {
             semanticVersion = FiveAd.getSdkSemanticVersion();
-            int i1 = 63 / 0;
+            int trap = 63 / 0;
         } else {
             semanticVersion = FiveAd.getSdkSemanticVersion();
         }
@@ -58,153 +58,149 @@ public final class FiveAdBridge extends BridgeBase {
 
     @Override
     final Class resolveClass(String name) {
-        int i = 1;
+        int match = 1;
         switch (name.hashCode()) {
             case -1836618638:
                 if (name.equals((decipherPairs(10 - (ViewConfiguration.getScrollBarFadeDuration() >> 16), (byte) (33 - (ExpandableListView.getPackedPositionForGroup(0) < 0L ? -1 : (ExpandableListView.getPackedPositionForGroup(0) == 0L ? 0 : 1))), "")).intern())) {
-                    i = sequenceCursor + 63;
-                    sequenceIndex = i % 128;
-                    i = i % 2 == 0 ? 28 : 13;
+                    match = sequenceCursor + 63;
+                    sequenceIndex = match % 128;
+                    match = match % 2 == 0 ? 28 : 13;
                     break;
                 }
-                i = -1;
+                match = -1;
                 break;
             case -1782131271:
                 if (name.equals((decipherPairs((Process.getThreadPriority(0) + 20 >> 6) + 30, (byte) ((ExpandableListView.getPackedPositionForGroup(0) < 0L ? -1 : (ExpandableListView.getPackedPositionForGroup(0) == 0L ? 0 : 1)) + 84), "")).intern())) {
-                    i = 16;
+                    match = 16;
                     break;
                 }
-                i = -1;
+                match = -1;
                 break;
             case -962125644:
                 if (name.equals((decipherPairs((ViewConfiguration.getGlobalActionKeyTimeout() < 0L ? -1 : (ViewConfiguration.getGlobalActionKeyTimeout() == 0L ? 0 : 1)) + 22, (byte) (96 + Color.green(0)), "")).intern())) {
-                    i = sequenceIndex + 71;
-                    sequenceCursor = i % 128;
-                    int i2 = i % 2;
-                    i = 12;
+                    match = sequenceIndex + 71;
+                    sequenceCursor = match % 128;
+                    match = 12;
                     break;
                 }
-                i = -1;
+                match = -1;
                 break;
             case -939888073:
                 if (name.equals((decipherShift(true, 12 - ExpandableListView.getPackedPositionGroup(0L), "", 2 - (ViewConfiguration.getTouchSlop() >> 8), 104 + (ViewConfiguration.getZoomControlsTimeout() < 0L ? -1 : (ViewConfiguration.getZoomControlsTimeout() == 0L ? 0 : 1)))).intern())) {
-                    i = 2;
+                    match = 2;
                     break;
                 }
-                i = -1;
+                match = -1;
                 break;
             case -853874964:
                 if (name.equals((decipherPairs(12 - (ViewConfiguration.getLongPressTimeout() >> 16), (byte) (66 - Color.blue(0)), "")).intern())) {
-                    i = sequenceIndex + 101;
-                    sequenceCursor = i % 128;
-                    int i3 = i % 2;
-                    i = 5;
+                    match = sequenceIndex + 101;
+                    sequenceCursor = match % 128;
+                    match = 5;
                     break;
                 }
-                i = -1;
+                match = -1;
                 break;
             case -735613671:
                 if (name.equals((decipherShift(true, 27 - (ViewConfiguration.getEdgeSlop() >> 16), "", 20 - (Process.getElapsedCpuTime() < 0L ? -1 : (Process.getElapsedCpuTime() == 0L ? 0 : 1)), 106 + (ViewConfiguration.getScrollDefaultDelay() >> 16))).intern())) {
-                    i = sequenceIndex + 21;
-                    sequenceCursor = i % 128;
-                    i = 14;
+                    match = sequenceIndex + 21;
+                    sequenceCursor = match % 128;
+                    match = 14;
                     break;
                 }
-                i = -1;
+                match = -1;
                 break;
             case -624329424:
                 if (!name.equals((decipherPairs(18 - (ViewConfiguration.getLongPressTimeout() >> 16), (byte) (108 + (KeyEvent.getMaxKeyCode() >> 16)), "")).intern())) {
-                    i = -1;
+                    match = -1;
                     break;
                 }
-                i = sequenceIndex + 85;
-                sequenceCursor = i % 128;
-                i = 3;
+                match = sequenceIndex + 85;
+                sequenceCursor = match % 128;
+                match = 3;
                 break;
             case -295916403:
                 if (name.equals((decipherShift(false, 31 + (PointF.length(0.0f, 0.0f) > 0.0f ? 1 : (PointF.length(0.0f, 0.0f) == 0.0f ? 0 : -1)), "", 24 - (Process.myPid() >> 22), 111 - (ViewConfiguration.getTapTimeout() >> 16))).intern())) {
-                    i = sequenceCursor + 109;
-                    sequenceIndex = i % 128;
-                    i = i % 2 == 0 ? 26 : 15;
+                    match = sequenceCursor + 109;
+                    sequenceIndex = match % 128;
+                    match = match % 2 == 0 ? 26 : 15;
                     break;
                 }
-                i = -1;
+                match = -1;
                 break;
             case -189625759:
                 if (name.equals((decipherShift(true, 19 - (AudioTrack.getMaxVolume() > 0.0f ? 1 : (AudioTrack.getMaxVolume() == 0.0f ? 0 : -1)), "", 16 - (AudioTrack.getMaxVolume() > 0.0f ? 1 : (AudioTrack.getMaxVolume() == 0.0f ? 0 : -1)), 110 + (PointF.length(0.0f, 0.0f) > 0.0f ? 1 : (PointF.length(0.0f, 0.0f) == 0.0f ? 0 : -1)))).intern())) {
-                    i = sequenceCursor + 65;
-                    sequenceIndex = i % 128;
-                    i = i % 2 != 0 ? 7 : 68;
+                    match = sequenceCursor + 65;
+                    sequenceIndex = match % 128;
+                    match = match % 2 != 0 ? 7 : 68;
                     break;
                 }
-                i = -1;
+                match = -1;
                 break;
             case -6611420:
                 if (name.equals((decipherShift(false, 15 - Drawable.resolveOpacity(0, 0), "", 6 - (Process.myPid() >> 22), 107 + View.resolveSize(0, 0))).intern())) {
-                    i = 6;
+                    match = 6;
                     break;
                 }
-                i = -1;
+                match = -1;
                 break;
             case 636996201:
                 if (name.equals((decipherPairs(13 + (SystemClock.uptimeMillis() < 0L ? -1 : (SystemClock.uptimeMillis() == 0L ? 0 : 1)), (byte) (33 - (ViewConfiguration.getKeyRepeatDelay() >> 16)), "")).intern())) {
-                    i = 8;
+                    match = 8;
                     break;
                 }
-                i = -1;
+                match = -1;
                 break;
             case 890103511:
                 if (name.equals((decipherPairs(View.combineMeasuredStates(0, 0) + 35, (byte) (120 - Gravity.getAbsoluteGravity(0, 0)), "")).intern())) {
-                    i = sequenceIndex + 9;
-                    sequenceCursor = i % 128;
-                    int i4 = i % 2;
-                    i = 4;
+                    match = sequenceIndex + 9;
+                    sequenceCursor = match % 128;
+                    match = 4;
                     break;
                 }
-                i = -1;
+                match = -1;
                 break;
             case 1252059573:
-                if ((name.equals((decipherPairs((Process.myTid() >> 22) + 17, (byte) (94 - View.MeasureSpec.getSize(0)), "")).intern()) ? 75 : '?') != '?') {
-                    i = 9;
+                if (name.equals((decipherPairs((Process.myTid() >> 22) + 17, (byte) (94 - View.MeasureSpec.getSize(0)), "")).intern())) {
+                    match = 9;
                     break;
                 }
-                i = -1;
+                match = -1;
                 break;
             case 1508614908:
                 if (name.equals((decipherShift(false, 10 - ExpandableListView.getPackedPositionChild(0L), "", 1 - Color.green(0), (AudioTrack.getMaxVolume() > 0.0f ? 1 : (AudioTrack.getMaxVolume() == 0.0f ? 0 : -1)) + 105)).intern())) {
-                    i = sequenceIndex + 25;
-                    sequenceCursor = i % 128;
-                    int i5 = i % 2;
-                    i = 10;
+                    match = sequenceIndex + 25;
+                    sequenceCursor = match % 128;
+                    match = 10;
                     break;
                 }
-                i = -1;
+                match = -1;
                 break;
             case 1835584239:
                 if (name.equals((decipherShift(true, TextUtils.getOffsetAfter("", 0) + 18, "", AndroidCharacter.getMirror('0') - 35, 107 + (ViewConfiguration.getEdgeSlop() >> 16))).intern())) {
-                    i = 11;
+                    match = 11;
                     break;
                 }
-                i = -1;
+                match = -1;
                 break;
             case 1942443945:
                 if (!name.equals((decipherPairs(12 + (ViewConfiguration.getTapTimeout() >> 16), (byte) (8 - Color.argb(0, 0, 0, 0)), "")).intern())) {
-                    i = -1;
+                    match = -1;
                     break;
                 }
                 break;
             case 2104624789:
                 if (name.equals((decipherPairs(7 + (ExpandableListView.getPackedPositionForChild(0, 0) < 0L ? -1 : (ExpandableListView.getPackedPositionForChild(0, 0) == 0L ? 0 : 1)), (byte) (15 - (ExpandableListView.getPackedPositionForChild(0, 0) < 0L ? -1 : (ExpandableListView.getPackedPositionForChild(0, 0) == 0L ? 0 : 1))), "")).intern())) {
-                    i = 0;
+                    match = 0;
                     break;
                 }
-                i = -1;
+                match = -1;
                 break;
             default:
-                i = -1;
+                match = -1;
                 break;
         }
-        switch (i) {
+        switch (match) {
             case 0:
                 return FiveAd.class;
             case 1:
@@ -238,9 +234,9 @@ public final class FiveAdBridge extends BridgeBase {
             case 16:
                 return FiveAdVideoRewardEventListener.class;
             default:
-                int i6 = sequenceIndex + 83;
-                sequenceCursor = i6 % 128;
-                if (!(i6 % 2 != 0)) {
+                int next = sequenceIndex + 83;
+                sequenceCursor = next % 128;
+                if (!(next % 2 != 0)) {
                     return null;
                 }
                 Object obj = null;
@@ -252,210 +248,202 @@ public final class FiveAdBridge extends BridgeBase {
     @Override
     final Map<String, BridgeBase.Handler2> getHandlers() {
         Map<String, BridgeBase.Handler2> map = new HashMap();
-        FiveAdBridge fiveAdBridge = this;
         map.put((decipherPairs(20 - (PointF.length(0.0f, 0.0f) > 0.0f ? 1 : (PointF.length(0.0f, 0.0f) == 0.0f ? 0 : -1)), (byte) (60 + (AudioTrack.getMinVolume() > 0.0f ? 1 : (AudioTrack.getMinVolume() == 0.0f ? 0 : -1))), "")).intern(), new BridgeBase.Handler2() {
 
             @Override
-            public final Object handle(List<Object> list, CallContext callContext) {
-                return getAppId((FiveAdConfig) list.get(0));
+            public final Object handle(List<Object> args, CallContext context) {
+                return getAppId((FiveAdConfig) args.get(0));
             }
         });
         map.put((decipherPairs(72 - AndroidCharacter.getMirror('0'), (byte) (87 + (ViewConfiguration.getKeyRepeatDelay() >> 16)), "")).intern(), new BridgeBase.Handler2() {
 
             @Override
-            public final Object handle(List<Object> list, CallContext callContext) {
-                return getSlotId((FiveAdInterface) list.get(0));
+            public final Object handle(List<Object> args, CallContext context) {
+                return getSlotId((FiveAdInterface) args.get(0));
             }
         });
         map.put((decipherShift(true, 21 - TextUtils.getTrimmedLength(""), "", 6 - (TypedValue.complexToFraction(0, 0.0f, 0.0f) > 0.0f ? 1 : (TypedValue.complexToFraction(0, 0.0f, 0.0f) == 0.0f ? 0 : -1)), 106 - TextUtils.indexOf("", '0', 0, 0))).intern(), new BridgeBase.Handler2() {
 
             @Override
-            public final Object handle(List<Object> list, CallContext callContext) {
-                return getFiveAdTag((FiveAdInterface) list.get(0));
+            public final Object handle(List<Object> args, CallContext context) {
+                return getFiveAdTag((FiveAdInterface) args.get(0));
             }
         });
         map.put((decipherPairs(31 + ExpandableListView.getPackedPositionChild(0), (byte) (122 - (ExpandableListView.getPackedPositionForChild(0, 0) < 0L ? -1 : (ExpandableListView.getPackedPositionForChild(0, 0) == 0L ? 0 : 1))), "")).intern(), new BridgeBase.Handler2() {
 
             @Override
-            public final Object handle(List<Object> list, CallContext callContext) {
-                return getCreativeType((FiveAdInterface) list.get(0));
+            public final Object handle(List<Object> args, CallContext context) {
+                return getCreativeType((FiveAdInterface) args.get(0));
             }
         });
         map.put((decipherPairs(29 - (Process.getThreadPriority(0) + 20 >> 6), (byte) (17 + ImageFormat.getBitsPerPixel(0)), "")).intern(), new BridgeBase.Handler2() {
 
             @Override
-            public final Object handle(List<Object> list, CallContext callContext) {
-                return getAdParameter((FiveAdInterface) list.get(0));
+            public final Object handle(List<Object> args, CallContext context) {
+                return getAdParameter((FiveAdInterface) args.get(0));
             }
         });
         map.put((decipherShift(true, 26 + View.resolveSize(0, 0), "", 26 - (ViewConfiguration.getMaximumFlingVelocity() >> 16), 110 + (ViewConfiguration.getKeyRepeatTimeout() >> 16))).intern(), new BridgeBase.Handler2() {
 
             @Override
-            public final Object handle(List<Object> list, CallContext callContext) {
-                return getListener((FiveAdInterface) list.get(0));
+            public final Object handle(List<Object> args, CallContext context) {
+                return getListener((FiveAdInterface) args.get(0));
             }
         });
         map.put((decipherPairs(25 - TextUtils.indexOf("", '0', 0), (byte) (85 - (Process.myPid() >> 22)), "")).intern(), new BridgeBase.Handler2() {
 
             @Override
-            public final Object handle(List<Object> list, CallContext callContext) {
-                setListener((FiveAdInterface) list.get(0), (FiveAdListener) list.get(1));
+            public final Object handle(List<Object> args, CallContext context) {
+                setListener((FiveAdInterface) args.get(0), (FiveAdListener) args.get(1));
                 return null;
             }
         });
         map.put((decipherShift(true, 18 - View.resolveSize(0, 0), "", 12 + (ViewConfiguration.getKeyRepeatDelay() >> 16), 111 + ExpandableListView.getPackedPositionChild(0))).intern(), new BridgeBase.Handler2() {
 
             @Override
-            public final Object handle(List<Object> list, CallContext callContext) {
+            public final Object handle(List<Object> args, CallContext context) {
                 return getSingleton();
             }
         });
         map.put((decipherShift(false, 35 + (ViewConfiguration.getPressedStateDuration() >> 16), "", 15 - (ViewConfiguration.getMaximumFlingVelocity() >> 16), 112 - (ViewConfiguration.getGlobalActionKeyTimeout() < 0L ? -1 : (ViewConfiguration.getGlobalActionKeyTimeout() == 0L ? 0 : 1)))).intern(), new BridgeBase.Handler2() {
 
             @Override
-            public final Object handle(List<Object> list, CallContext callContext) {
-                return getAdvertiserName((FiveAdCustomLayout) list.get(0));
+            public final Object handle(List<Object> args, CallContext context) {
+                return getAdvertiserName((FiveAdCustomLayout) args.get(0));
             }
         });
         map.put((decipherPairs(15 - Color.blue(0), (byte) (98 - Color.blue(0)), "")).intern(), new BridgeBase.Handler2() {
 
             @Override
-            public final Object handle(List<Object> list, CallContext callContext) {
-                setLoadListener((FiveAdInterface) list.get(0), (FiveAdLoadListener) list.get(1));
+            public final Object handle(List<Object> args, CallContext context) {
+                setLoadListener((FiveAdInterface) args.get(0), (FiveAdLoadListener) args.get(1));
                 return null;
             }
         });
         map.put((decipherPairs(20 - TextUtils.indexOf("", "", 0, 0), (byte) (113 - TextUtils.indexOf("", '0', 0)), "")).intern(), new BridgeBase.Handler2() {
 
             @Override
-            public final Object handle(List<Object> list, CallContext callContext) {
-                setViewEventListener((FiveAdInterface) list.get(0), (FiveAdViewEventListener) list.get(1));
+            public final Object handle(List<Object> args, CallContext context) {
+                setViewEventListener((FiveAdInterface) args.get(0), (FiveAdViewEventListener) args.get(1));
                 return null;
             }
         });
-        int i = sequenceCursor + 5;
-        sequenceIndex = i % 128;
-        if (!(i % 2 != 0)) {
+        int next = sequenceCursor + 5;
+        sequenceIndex = next % 128;
+        if (!(next % 2 != 0)) {
             Object obj = null;
             int length = ((Object[]) obj).length;
         }
         return map;
     }
 
-    private static String getAppId(FiveAdConfig fiveAdConfig) {
-        int i = sequenceCursor + 39;
-        sequenceIndex = i % 128;
-        String str = fiveAdConfig.appId;
-        if (i % 2 == 0) {
+    private static String getAppId(FiveAdConfig config) {
+        int next = sequenceCursor + 39;
+        sequenceIndex = next % 128;
+        String appId = config.appId;
+        if (next % 2 == 0) {
             Object obj = null;
             obj.hashCode();
         }
-        int i2 = sequenceCursor + 13;
-        sequenceIndex = i2 % 128;
-        if (i2 % 2 == 0) {
-            Object obj2 = null;
-            obj2.hashCode();
-        }
-        return str;
-    }
-
-    private static String getSlotId(FiveAdInterface fiveAdInterface) {
-        int i = sequenceCursor + 125;
-        sequenceIndex = i % 128;
-        String str = fiveAdInterface.getSlotId();
-        if (i % 2 == 0) {
+        int after = sequenceCursor + 13;
+        sequenceIndex = after % 128;
+        if (after % 2 == 0) {
             Object obj = null;
             obj.hashCode();
         }
-        return str;
+        return appId;
     }
 
-    private static String getFiveAdTag(FiveAdInterface fiveAdInterface) {
-        int i = sequenceIndex + 47;
-        sequenceCursor = i % 128;
-        String str = fiveAdInterface.getFiveAdTag();
-        if (i % 2 != 0) {
+    private static String getSlotId(FiveAdInterface ad) {
+        int next = sequenceCursor + 125;
+        sequenceIndex = next % 128;
+        String slotId = ad.getSlotId();
+        if (next % 2 == 0) {
             Object obj = null;
             obj.hashCode();
         }
-        int i2 = sequenceCursor + 33;
-        sequenceIndex = i2 % 128;
-        if (i2 % 2 == 0) {
-            Object obj2 = null;
-            obj2.hashCode();
-        }
-        return str;
+        return slotId;
     }
 
-    private static CreativeType getCreativeType(FiveAdInterface fiveAdInterface) {
-        int i = sequenceIndex + 33;
-        sequenceCursor = i % 128;
-        int x = i % 2;
-        CreativeType creativeType = fiveAdInterface.getCreativeType();
-        int i3 = sequenceIndex + 33;
-        sequenceCursor = i3 % 128;
-        int i4 = i3 % 2;
+    private static String getFiveAdTag(FiveAdInterface ad) {
+        int next = sequenceIndex + 47;
+        sequenceCursor = next % 128;
+        String fiveAdTag = ad.getFiveAdTag();
+        if (next % 2 != 0) {
+            Object obj = null;
+            obj.hashCode();
+        }
+        int after = sequenceCursor + 33;
+        sequenceIndex = after % 128;
+        if (after % 2 == 0) {
+            Object obj = null;
+            obj.hashCode();
+        }
+        return fiveAdTag;
+    }
+
+    private static CreativeType getCreativeType(FiveAdInterface ad) {
+        int next = sequenceIndex + 33;
+        sequenceCursor = next % 128;
+        CreativeType creativeType = ad.getCreativeType();
+        int after = sequenceIndex + 33;
+        sequenceCursor = after % 128;
         return creativeType;
     }
 
-    private static String getAdParameter(FiveAdInterface fiveAdInterface) {
+    private static String getAdParameter(FiveAdInterface ad) {
         String adParameter;
-        int i = sequenceCursor + 33;
-        sequenceIndex = i % 128;
-        if (i % 2 == 0) {
-            adParameter = fiveAdInterface.getAdParameter();
-            int i1 = 24 / 0;
+        int next = sequenceCursor + 33;
+        sequenceIndex = next % 128;
+        if (next % 2 == 0) {
+            adParameter = ad.getAdParameter();
+            int trap = 24 / 0;
         } else {
-            adParameter = fiveAdInterface.getAdParameter();
+            adParameter = ad.getAdParameter();
         }
-        int i2 = sequenceCursor + 121;
-        sequenceIndex = i2 % 128;
-        int i3 = i2 % 2;
+        int after = sequenceCursor + 121;
+        sequenceIndex = after % 128;
         return adParameter;
     }
 
-    private static FiveAdListener getListener(FiveAdInterface fiveAdInterface) {
-        int i = sequenceCursor + 9;
-        sequenceIndex = i % 128;
-        int x = i % 2;
-        FiveAdListener listener = fiveAdInterface.getListener();
-        int i3 = sequenceIndex + 85;
-        sequenceCursor = i3 % 128;
-        int i4 = i3 % 2;
+    private static FiveAdListener getListener(FiveAdInterface ad) {
+        int next = sequenceCursor + 9;
+        sequenceIndex = next % 128;
+        FiveAdListener listener = ad.getListener();
+        int after = sequenceIndex + 85;
+        sequenceCursor = after % 128;
         return listener;
     }
 
-    private static void setListener(FiveAdInterface fiveAdInterface, FiveAdListener fiveAdListener) {
-        int i = sequenceCursor + 113;
-        sequenceIndex = i % 128;
-        fiveAdInterface.setListener(fiveAdListener);
-        int i2 = sequenceCursor + 103;
-        sequenceIndex = i2 % 128;
-        if (!(i2 % 2 == 0)) {
+    private static void setListener(FiveAdInterface ad, FiveAdListener listener) {
+        int next = sequenceCursor + 113;
+        sequenceIndex = next % 128;
+        ad.setListener(listener);
+        int after = sequenceCursor + 103;
+        sequenceIndex = after % 128;
+        if (!(after % 2 == 0)) {
             return;
         }
-        int i3 = 4 / 0;
+        int trap = 4 / 0;
     }
 
     private static FiveAd getSingleton() {
-        int i = sequenceIndex + 65;
-        sequenceCursor = i % 128;
+        int next = sequenceIndex + 65;
+        sequenceCursor = next % 128;
         FiveAd singleton = FiveAd.getSingleton();
-        int i3 = sequenceCursor + 125;
-        sequenceIndex = i3 % 128;
-        int i4 = i3 % 2;
+        int after = sequenceCursor + 125;
+        sequenceIndex = after % 128;
         return singleton;
     }
 
-    private static String getAdvertiserName(FiveAdCustomLayout fiveAdCustomLayout) {
+    private static String getAdvertiserName(FiveAdCustomLayout layout) {
         String advertiserName;
-        int i = sequenceCursor + 61;
-        sequenceIndex = i % 128;
-        int x = i % 2;
-        advertiserName = fiveAdCustomLayout.getAdvertiserName();
-        int i2 = sequenceCursor + 27;
-        sequenceIndex = i2 % 128;
-        if (!(i2 % 2 == 0)) {
+        int next = sequenceCursor + 61;
+        sequenceIndex = next % 128;
+        advertiserName = layout.getAdvertiserName();
+        int after = sequenceCursor + 27;
+        sequenceIndex = after % 128;
+        if (!(after % 2 == 0)) {
             return advertiserName;
         }
         Object obj = null;
@@ -463,40 +451,38 @@ public final class FiveAdBridge extends BridgeBase {
         return advertiserName;
     }
 
-    private static void setViewEventListener(FiveAdInterface fiveAdInterface, FiveAdViewEventListener fiveAdViewEventListener) {
-        int i = sequenceIndex + 123;
-        sequenceCursor = i % 128;
-        if (!(i % 2 != 0)) {
-            fiveAdInterface.setViewEventListener(fiveAdViewEventListener);
+    private static void setViewEventListener(FiveAdInterface ad, FiveAdViewEventListener listener) {
+        int next = sequenceIndex + 123;
+        sequenceCursor = next % 128;
+        if (!(next % 2 != 0)) {
+            ad.setViewEventListener(listener);
             return;
         }
-        fiveAdInterface.setViewEventListener(fiveAdViewEventListener);
-        int i2 = 46 / 0;
+        ad.setViewEventListener(listener);
+        int trap = 46 / 0;
     }
 
-    private static void setLoadListener(FiveAdInterface fiveAdInterface, FiveAdLoadListener fiveAdLoadListener) {
-        int i = sequenceIndex + 41;
-        sequenceCursor = i % 128;
-        int x = i % 2;
-        fiveAdInterface.setLoadListener(fiveAdLoadListener);
-        int i3 = sequenceCursor + 15;
-        sequenceIndex = i3 % 128;
-        int i4 = i3 % 2;
+    private static void setLoadListener(FiveAdInterface ad, FiveAdLoadListener listener) {
+        int next = sequenceIndex + 41;
+        sequenceCursor = next % 128;
+        ad.setLoadListener(listener);
+        int after = sequenceCursor + 15;
+        sequenceIndex = after % 128;
     }
 
     private static int sequenceIndex = 1;
     private static int sequenceCursor = 0;
 
     private static int shiftOffset = 9;
-    private static char xorKey = 6;
+    private static char tableWidth = 6;
     private static char[] lookupTable = {};
 
     private static String decipherPairs(int length, byte magic, String text) {
         char[] input = (text != null) ? text.toCharArray() : null;
         String result;
         synchronized (CipherState3.lock) {
-            char[] out = FiveAdBridge.lookupTable;
-            char key = FiveAdBridge.xorKey;
+            char[] table = FiveAdBridge.lookupTable;
+            char key = FiveAdBridge.tableWidth;
             final char[] buf = new char[length];
             if (length % 2 != 0) {
                 length--;
@@ -520,21 +506,21 @@ public final class FiveAdBridge extends BridgeBase {
                             CipherState3.secondRow = (CipherState3.secondRow + key - 1) % key;
                             int idx1 = (CipherState3.firstRow * key) + CipherState3.firstCol;
                             int idx2 = (CipherState3.secondRow * key) + CipherState3.secondCol;
-                            buf[CipherState3.index] = out[idx1];
-                            buf[CipherState3.index + 1] = out[idx2];
+                            buf[CipherState3.index] = table[idx1];
+                            buf[CipherState3.index + 1] = table[idx2];
                         } else {
                             if (CipherState3.firstRow == CipherState3.secondRow) {
                                 CipherState3.firstCol = (CipherState3.firstCol + key - 1) % key;
                                 CipherState3.secondCol = (CipherState3.secondCol + key - 1) % key;
                                 int idx1 = (CipherState3.firstRow * key) + CipherState3.firstCol;
                                 int idx2 = (CipherState3.secondRow * key) + CipherState3.secondCol;
-                                buf[CipherState3.index] = out[idx1];
-                                buf[CipherState3.index + 1] = out[idx2];
+                                buf[CipherState3.index] = table[idx1];
+                                buf[CipherState3.index + 1] = table[idx2];
                             } else {
                                 int idx1 = (CipherState3.firstRow * key) + CipherState3.secondCol;
                                 int idx2 = (CipherState3.secondRow * key) + CipherState3.firstCol;
-                                buf[CipherState3.index] = out[idx1];
-                                buf[CipherState3.index + 1] = out[idx2];
+                                buf[CipherState3.index] = table[idx1];
+                                buf[CipherState3.index + 1] = table[idx2];
                             }
                         }
                     }
