@@ -38,8 +38,8 @@ public final class MaioAdapter extends BridgeBase {
         counter = after % 128;
     }
 
-    public MaioAdapter(String appId) {
-        super(appId);
+    public MaioAdapter(String sdkId) {
+        super(sdkId);
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class MaioAdapter extends BridgeBase {
         int next = stateIndex + 71;
         counter = next % 128;
         String sdkVersion;
-        if ((next % 2 == 0 ? 44 : 48) != 48) {
+        if (next % 2 == 0) {
             sdkVersion = MaioAds.getSdkVersion();
             try {
                 int length = ((Object[]) null).length;
@@ -63,9 +63,7 @@ public final class MaioAdapter extends BridgeBase {
     @Override
     final Class<?> resolveClass(String name) {
         int match = -1;
-        int hashCode = name.hashCode();
-        int mismatch = 1;
-        switch (hashCode) {
+        switch (name.hashCode()) {
             case -1799290762:
                 if (name.equals(decodeString("",
                         -android.os.Process.getGidForName("")).intern())) {
@@ -73,15 +71,15 @@ public final class MaioAdapter extends BridgeBase {
                 }
                 break;
             case -1455130644:
-                if ((name.equals(decodeString("",
-                        (android.os.Process.myPid() >> 22) + 1).intern()) ? 35 : 52) != 35) {
+                if (!name.equals(decodeString("",
+                        (android.os.Process.myPid() >> 22) + 1).intern())) {
                     break;
                 }
                 match = 2;
                 break;
             case -1303622385:
-                if ((name.equals(decodeString("",
-                        Drawable.resolveOpacity(0, 0) + 1).intern()) ? 0 : mismatch) != 0) {
+                if (!name.equals(decodeString("",
+                        Drawable.resolveOpacity(0, 0) + 1).intern())) {
                     break;
                 }
                 match = 7;
@@ -99,8 +97,8 @@ public final class MaioAdapter extends BridgeBase {
                 }
                 break;
             case -278703286:
-                if ((name.equals(decodeString("",
-                        (android.os.Process.getThreadPriority(0) + 20 >> 6) + 1).intern()) ? 0 : mismatch) != 0) {
+                if (!name.equals(decodeString("",
+                        (android.os.Process.getThreadPriority(0) + 20 >> 6) + 1).intern())) {
                     break;
                 }
                 match = 6;
@@ -112,15 +110,15 @@ public final class MaioAdapter extends BridgeBase {
                 }
                 break;
             case 1819361677:
-                if ((name.equals(decodeString("",
-                        -TextUtils.indexOf("", '0', 0)).intern()) ? 79 : 74) != 79) {
+                if (!name.equals(decodeString("",
+                        -TextUtils.indexOf("", '0', 0)).intern())) {
                     break;
                 }
                 match = 1;
                 break;
             case 1914325723:
-                if ((name.equals(decodeString("",
-                        1 - View.MeasureSpec.makeMeasureSpec(0, 0)).intern()) ? 65 : 4) != 4) {
+                if (name.equals(decodeString("",
+                        1 - View.MeasureSpec.makeMeasureSpec(0, 0)).intern())) {
                     int next = counter + 65;
                     stateIndex = next % 128;
                     match = 4;
@@ -165,7 +163,6 @@ public final class MaioAdapter extends BridgeBase {
     @Override
     final Map<String, Handler2> getHandlers() {
         Map<String, Handler2> handlers = new HashMap<>();
-        MaioAdapter adapter = this;
         handlers.put(decodeString("",
                 1 - KeyEvent.getDeadChar(0, 0)).intern(), new Handler2() {
             @Override
@@ -176,7 +173,7 @@ public final class MaioAdapter extends BridgeBase {
         });
         int next = counter + 55;
         stateIndex = next % 128;
-        if ((next % 2 != 0 ? 10 : 46) != 46) {
+        if (next % 2 != 0) {
             try {
                 int quotient = 5 / 0;
                 return handlers;

@@ -50,7 +50,7 @@ public final class OguryAdapter extends BridgeBase {
         setRewardedListener(ad, listener);
         int after = index + 123;
         counter = after % 128;
-        if ((after % 2 == 0 ? 42 : 12) != 12) {
+        if (after % 2 == 0) {
             try {
                 int quotient = 71 / 0;
                 return;
@@ -60,8 +60,8 @@ public final class OguryAdapter extends BridgeBase {
         }
     }
 
-    public OguryAdapter(String appId) {
-        super(appId);
+    public OguryAdapter(String sdkId) {
+        super(sdkId);
     }
 
     @Override
@@ -70,8 +70,6 @@ public final class OguryAdapter extends BridgeBase {
         index = entry % 128;
         int hashCode = name.hashCode();
         int match = 12;
-        int trueValue = 1;
-        int falseValue = 0;
         switch (hashCode) {
             case -1704786309:
                 if (name.equals(decodeString((char) (19026 - View.MeasureSpec.getSize(0)),
@@ -113,11 +111,11 @@ public final class OguryAdapter extends BridgeBase {
                 match = -1;
                 break;
             case 186993737:
-                if ((name.equals(decodeBlocks(new int[]{},
-                        23 - View.resolveSizeAndState(0, 0, 0)).intern()) ? 58 : 89) != 89) {
+                if (name.equals(decodeBlocks(new int[]{},
+                        23 - View.resolveSizeAndState(0, 0, 0)).intern())) {
                     int next = counter + 57;
                     index = next % 128;
-                    if ((next % 2 != 0 ? 1 : falseValue) != 1) {
+                    if (next % 2 == 0) {
                         match = 6;
                     }
                     break;
@@ -138,7 +136,7 @@ public final class OguryAdapter extends BridgeBase {
                         69 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)).intern())) {
                     int next = counter + 11;
                     index = next % 128;
-                    if ((next % 2 != 0 ? 85 : trueValue) != 85) {
+                    if (next % 2 == 0) {
                         match = 3;
                         break;
                     }
@@ -150,10 +148,9 @@ public final class OguryAdapter extends BridgeBase {
             case 1866202823:
                 {
                     float scrollFriction = ViewConfiguration.getScrollFriction();
-                    if ((!name.equals(decodeString(
+                    if (name.equals(decodeString(
                             (char) ((scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) - 1),
-                            Gravity.getAbsoluteGravity(0, 0) + 49, TextUtils.getOffsetBefore("", 0)).intern())
-                            ? 0 : trueValue) != 0) {
+                            Gravity.getAbsoluteGravity(0, 0) + 49, TextUtils.getOffsetBefore("", 0)).intern())) {
                         match = 0;
                         break;
                     }
@@ -209,7 +206,6 @@ public final class OguryAdapter extends BridgeBase {
     @Override
     final Map<String, Handler2> getHandlers() {
         Map<String, Handler2> handlers = new HashMap<>();
-        OguryAdapter adapter = this;
 
         handlers.put(decodeBlocks(new int[]{}, Color.alpha(0) + 25).intern(), new Handler2() {
             @Override
@@ -232,7 +228,7 @@ public final class OguryAdapter extends BridgeBase {
 
         int next = counter + 101;
         index = next % 128;
-        if ((next % 2 == 0 ? 63 : 16) != 63) {
+        if (next % 2 != 0) {
             try {
                 int length = ((Object[]) null).length;
                 return handlers;
@@ -255,7 +251,7 @@ public final class OguryAdapter extends BridgeBase {
         }
         int after = index + 53;
         counter = after % 128;
-        if ((after % 2 == 0 ? 0 : 1) != 1) {
+        if (after % 2 == 0) {
             try {
                 int length = ((Object[]) null).length;
                 return sdkVersion;
@@ -272,7 +268,7 @@ public final class OguryAdapter extends BridgeBase {
         instance.setListener(listener);
         int after = index + 61;
         counter = after % 128;
-        if ((after % 2 == 0 ? 1 : 0) != 0) {
+        if (after % 2 == 0) {
             try {
                 int length = ((Object[]) null).length;
                 return;
@@ -288,7 +284,7 @@ public final class OguryAdapter extends BridgeBase {
         instance.setListener(listener);
         int after = counter + 49;
         index = after % 128;
-        if ((after % 2 != 0 ? 1 : 0) != 1) {
+        if (after % 2 == 0) {
             return;
         }
         try {
@@ -321,7 +317,7 @@ public final class OguryAdapter extends BridgeBase {
         synchronized (BlockCipher.lock) {
             char[] block = new char[4];
             char[] chars = new char[blocks.length << 1];
-            int[] keys = (int[]) keySchedule.clone();
+            int[] keys = keySchedule.clone();
             BlockCipher.position = 0;
             while (BlockCipher.position < blocks.length) {
                 block[0] = (char) (blocks[BlockCipher.position] >> 16);
@@ -342,8 +338,6 @@ public final class OguryAdapter extends BridgeBase {
                 BlockCipher.right = finalSwap;
                 BlockCipher.right = finalSwap ^ keys[16];
                 BlockCipher.left ^= keys[17];
-                int leftWord = BlockCipher.left;
-                int rightWord = BlockCipher.right;
                 block[0] = (char) (BlockCipher.left >>> 16);
                 block[1] = (char) BlockCipher.left;
                 block[2] = (char) (BlockCipher.right >>> 16);
