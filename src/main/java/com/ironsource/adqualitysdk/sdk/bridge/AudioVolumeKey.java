@@ -8,11 +8,11 @@ import java.util.Map;
 public final class AudioVolumeKey extends BridgeBase {
     private static int counter = 1;
     private static int index = 0;
-    private static char xorKey = 3;
+    private static char gridWidth = 3;
     private static char[] alphabet = {'E', 'N', 'A', 'B', 'L', 'D', 'F', 'G', 'H'};
 
-    public AudioVolumeKey(String result) {
-        super(result);
+    public AudioVolumeKey(String sdkId) {
+        super(sdkId);
     }
 
     @Override
@@ -22,7 +22,7 @@ public final class AudioVolumeKey extends BridgeBase {
 
         int length;
         int shift;
-        if ((step % 2 != 0 ? 0 : 1) != 1) {
+        if (step % 2 != 0) {
             float minVolume = AudioTrack.getMinVolume();
             length = (minVolume > 2.0F ? 1 : (minVolume == 2.0F ? 0 : -1)) * 92;
             float maxVolume = AudioTrack.getMaxVolume();
@@ -42,7 +42,7 @@ public final class AudioVolumeKey extends BridgeBase {
         counter = (start + 87) % 128;
         int step = start + 107;
         counter = step % 128;
-        if ((step % 2 == 0 ? 70 : 93) != 93) {
+        if (step % 2 == 0) {
             try {
                 ((AudioVolumeKey) null).superHashCode();
                 return null;
@@ -58,7 +58,7 @@ public final class AudioVolumeKey extends BridgeBase {
         HashMap funcMap = new HashMap();
         int step = index + 101;
         counter = step % 128;
-        if ((step % 2 == 0 ? 0 : 1) != 1) {
+        if (step % 2 == 0) {
             try {
                 int length = ((Object[]) null).length;
                 return funcMap;
@@ -86,23 +86,23 @@ public final class AudioVolumeKey extends BridgeBase {
     }
 
     // Decodes an obfuscated string by substituting character pairs through the alphabet grid.
-    private static String decode(int length, byte shift, String str) {
-        char[] strChars = str != null ? str.toCharArray() : null;
+    private static String decode(int length, byte shift, String encoded) {
+        char[] chars = encoded != null ? encoded.toCharArray() : null;
         synchronized (CipherState3.LOCK) {
             char[] alphabet = AudioVolumeKey.alphabet;
-            char base = AudioVolumeKey.xorKey;
+            char base = AudioVolumeKey.gridWidth;
             char[] out = new char[length];
 
             if (length % 2 != 0) {
                 length--;
-                out[length] = (char) (strChars[length] - shift);
+                out[length] = (char) (chars[length] - shift);
             }
 
             if (length > 1) {
                 CipherState3.index = 0;
                 while (CipherState3.index < length) {
-                    CipherState3.first = strChars[CipherState3.index];
-                    CipherState3.second = strChars[CipherState3.index + 1];
+                    CipherState3.first = chars[CipherState3.index];
+                    CipherState3.second = chars[CipherState3.index + 1];
 
                     if (CipherState3.first == CipherState3.second) {
                         out[CipherState3.index] = (char) (CipherState3.first - shift);

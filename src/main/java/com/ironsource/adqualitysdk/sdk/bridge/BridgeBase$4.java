@@ -10,8 +10,8 @@ final class BridgeBase$4 implements BridgeBase.Handler2 {
     }
 
     @Override
-    public final Object handle(List<Object> argz, CallContext ctx) {
-        return BridgeBase.access$36400(bridge, (String) argz.get(0));
+    public final Object handle(List<Object> args, CallContext ctx) {
+        return BridgeBase.resolveClassOf(bridge, (String) args.get(0));
     }
 
 

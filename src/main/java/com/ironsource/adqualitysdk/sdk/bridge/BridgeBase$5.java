@@ -10,9 +10,9 @@ final class BridgeBase$5 implements BridgeBase.Handler2 {
     }
 
     @Override
-    public final Object handle(List<Object> argz, CallContext ctx) {
-        bridge.register((String)BridgeBase.access$35700(argz, String.class));
-        return BridgeBase.access$37500(bridge);
+    public final Object handle(List<Object> args, CallContext ctx) {
+        bridge.register((String)BridgeBase.firstArgAs(args, String.class));
+        return BridgeBase.registeredOf(bridge);
     }
 
 

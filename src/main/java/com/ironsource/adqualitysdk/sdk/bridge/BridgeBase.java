@@ -73,15 +73,15 @@ public abstract class BridgeBase {
         registered.add(name);
     }
 
-    static Object access$36400(BridgeBase bridge, String name) {
+    static Object resolveClassOf(BridgeBase bridge, String name) {
         return bridge.resolveClass(name);
     }
 
-    static Object access$35700(List<Object> args, Class<?> type) {
+    static Object firstArgAs(List<Object> args, Class<?> type) {
         return type.cast(args.get(0));
     }
 
-    static Object access$37500(BridgeBase bridge) {
+    static Object registeredOf(BridgeBase bridge) {
         return bridge.registered;
     }
 }

@@ -710,7 +710,7 @@ public final class GdtMethodRouter extends BridgeBase {
         return result;
     }
 
-    // Decodes a string by XOR with a linear-congruential keystream.
+    // Decodes a string by XOR with a multiply-with-carry keystream.
     private static String decodeCharString(String seed, char keyMask, String data, int seedShift, String key) {
         char[] keyChars = (char[]) (key != null ? key.toCharArray() : key);
         char[] dataChars = (char[]) (data != null ? data.toCharArray() : data);

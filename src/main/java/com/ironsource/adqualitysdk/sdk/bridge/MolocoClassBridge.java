@@ -43,19 +43,19 @@ public final class MolocoClassBridge extends BridgeBase {
 
    private static int[] intKey = {};
 
-    // Decodes a block-enciphered string, keeping the first "result" characters.
-    private static String decryptBlocks(int[] chars, int result) {
-                    String strDecrypt;
+    // Decodes a block-enciphered string, keeping the first "length" characters.
+    private static String decryptBlocks(int[] blocks, int length) {
+                    String decrypted;
                     synchronized (CipherState.lock) {
                         CipherState.blockIndex = 0;
                         final char[] inBuf = new char[4];
-                        final char[] outBuf = new char[chars.length << 1];
+                        final char[] outBuf = new char[blocks.length << 1];
                         final int[] keys = intKey.clone();
-                        while (CipherState.blockIndex < chars.length) {
-                            inBuf[0] = (char) (chars[CipherState.blockIndex] >> 16);
-                            inBuf[1] = (char) (chars[CipherState.blockIndex]);
-                            inBuf[2] = (char) (chars[CipherState.blockIndex + 1] >> 16);
-                            inBuf[3] = (char) (chars[CipherState.blockIndex + 1]);
+                        while (CipherState.blockIndex < blocks.length) {
+                            inBuf[0] = (char) (blocks[CipherState.blockIndex] >> 16);
+                            inBuf[1] = (char) (blocks[CipherState.blockIndex]);
+                            inBuf[2] = (char) (blocks[CipherState.blockIndex + 1] >> 16);
+                            inBuf[3] = (char) (blocks[CipherState.blockIndex + 1]);
                             CipherState.left = (inBuf[0] << 16) + inBuf[1];
                             CipherState.right = (inBuf[2] << 16) + inBuf[3];
                             CipherState.prepareKeys(keys);
@@ -71,8 +71,6 @@ public final class MolocoClassBridge extends BridgeBase {
                             CipherState.right = t;
                             CipherState.right = CipherState.right ^ keys[16];
                             CipherState.left = CipherState.left ^ keys[17];
-                            final int r = CipherState.left;
-                            final int l = CipherState.right;
                             inBuf[0] = (char) (CipherState.left >>> 16);
                             inBuf[1] = (char) (CipherState.left);
                             inBuf[2] = (char) (CipherState.right >>> 16);
@@ -84,26 +82,26 @@ public final class MolocoClassBridge extends BridgeBase {
                             outBuf[(CipherState.blockIndex << 1) + 3] = inBuf[3];
                             CipherState.blockIndex += 2;
                         }
-                        strDecrypt = new String(outBuf, 0, result);
+                        decrypted = new String(outBuf, 0, length);
                     }
-                    return strDecrypt;
+                    return decrypted;
             }
 
    // Rethrows any throwable without declaring it.
    private static <T extends Throwable> RuntimeException rethrow(final Throwable t) throws T { throw (T) t; }
 
     // Decodes a string through the character table, reading the source from the last element backwards.
-    private static String decryptChars(String encrypted1, int[] encrypted2, int flag, String encrypted3) {
+    private static String decryptChars(String charSource, int[] intSource, int offset, String byteSource) {
       try {
 
-        byte[] chars1 = null;
-        char[] chars2 = null;
-        if(encrypted3 != null) {
-            chars1 = encrypted3.getBytes("");
+        byte[] bytes = null;
+        char[] chars = null;
+        if(byteSource != null) {
+            bytes = byteSource.getBytes("");
         }
 
-        if(encrypted1 != null) {
-            chars2 = encrypted1.toCharArray();
+        if(charSource != null) {
+            chars = charSource.toCharArray();
         }
 
         String strResult;
@@ -112,22 +110,22 @@ public final class MolocoClassBridge extends BridgeBase {
             int key = xorKey;
 
               if (useByteKey) {
-              char[] tmpResult = new char[ArrayDecodeState.length = chars1.length];
+              char[] tmpResult = new char[ArrayDecodeState.length = bytes.length];
               for (ArrayDecodeState.index = 0; ArrayDecodeState.index < ArrayDecodeState.length; ArrayDecodeState.index++) {
-                  tmpResult[ArrayDecodeState.index] = (char) (charTable[((int) chars1[ArrayDecodeState.length - 1 - ArrayDecodeState.index]) + flag] - key);
+                  tmpResult[ArrayDecodeState.index] = (char) (charTable[((int) bytes[ArrayDecodeState.length - 1 - ArrayDecodeState.index]) + offset] - key);
               }
               return new String(tmpResult);
               }
               if (useCharKey) {
-                  char[] tmpResult = new char[ArrayDecodeState.length = chars2.length];
+                  char[] tmpResult = new char[ArrayDecodeState.length = chars.length];
                   for (ArrayDecodeState.index = 0; ArrayDecodeState.index < ArrayDecodeState.length; ArrayDecodeState.index++) {
-                      tmpResult[ArrayDecodeState.index] = (char) (charTable[((int) chars2[ArrayDecodeState.length - 1 - ArrayDecodeState.index]) - flag] - key);
+                      tmpResult[ArrayDecodeState.index] = (char) (charTable[((int) chars[ArrayDecodeState.length - 1 - ArrayDecodeState.index]) - offset] - key);
                   }
                   return new String(tmpResult);
               }
-                  char[] tmpResult = new char[ArrayDecodeState.length = encrypted2.length];
+                  char[] tmpResult = new char[ArrayDecodeState.length = intSource.length];
                   for (ArrayDecodeState.index = 0; ArrayDecodeState.index < ArrayDecodeState.length; ArrayDecodeState.index++) {
-                      tmpResult[ArrayDecodeState.index] = (char) (charTable[((int) encrypted2[ArrayDecodeState.length - 1 - ArrayDecodeState.index]) - flag] - key);
+                      tmpResult[ArrayDecodeState.index] = (char) (charTable[intSource[ArrayDecodeState.length - 1 - ArrayDecodeState.index] - offset] - key);
                   }
                   strResult = new String(tmpResult);
         }
@@ -139,8 +137,8 @@ public final class MolocoClassBridge extends BridgeBase {
   }
 
 
-   public MolocoClassBridge(final String lookupName) {
-      super(lookupName);
+   public MolocoClassBridge(final String sdkId) {
+      super(sdkId);
    }
 
    @Override
@@ -398,7 +396,6 @@ public final class MolocoClassBridge extends BridgeBase {
    @Override
    final Map<String, Handler2> getHandlers() {
       final Map<String, Handler2> handlersMap = new HashMap<String, Handler2>();
-      MolocoClassBridge classBridge = this;
 
       handlersMap.put(
             decryptBlocks(new int[]{}, (ViewConfiguration.getDoubleTapTimeout() >> 16) + 20).intern(),

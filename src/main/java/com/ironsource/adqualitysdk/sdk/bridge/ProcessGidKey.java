@@ -14,8 +14,8 @@ public final class ProcessGidKey extends BridgeBase {
     private static int position = 1;
     private static int state = 0;
 
-    public ProcessGidKey(String string) {
-        super(string);
+    public ProcessGidKey(String sdkId) {
+        super(sdkId);
     }
 
     @Override
@@ -33,10 +33,9 @@ public final class ProcessGidKey extends BridgeBase {
     final Class resolveClass(String name) {
         int step = position + 47;
         state = step % 128;
-        if ((step % 2 != 0 ? 1 : 0) == 1) {
+        if (step % 2 != 0) {
             try {
-                Object[] values = ((Object[]) null);
-                int length = (values).length;
+                int length = ((Object[]) null).length;
             } catch (Throwable e) {
                 throw e;
             }
@@ -50,10 +49,9 @@ public final class ProcessGidKey extends BridgeBase {
         HashMap funcMap = new HashMap();
         int step = state + 19;
         position = step % 128;
-        if ((step % 2 == 0 ? 0 : 1) != 1) {
+        if (step % 2 == 0) {
             try {
-                Object[] values = ((Object[]) null);
-                int length = (values).length;
+                int length = ((Object[]) null).length;
                 return funcMap;
             } catch (Throwable e) {
                 throw e;
@@ -71,9 +69,9 @@ public final class ProcessGidKey extends BridgeBase {
     }
 
     // Decodes an obfuscated string by XOR with a position-dependent key.
-    private static String decode(String str, int key) {
+    private static String decode(String encoded, int key) {
         // A null input string causes a NullPointerException at chars.length.
-        char[] chars = str != null ? str.toCharArray() : null;
+        char[] chars = encoded != null ? encoded.toCharArray() : null;
         // Locked because the index and key live in shared static DecodeState2 fields.
         synchronized (DecodeState2.LOCK) {
             DecodeState2.key = key;

@@ -13,8 +13,8 @@ public final class ViewConfigKey extends BridgeBase {
     private static int seed = 0;
     private static int state = 0;
 
-    public ViewConfigKey(String result) {
-        super(result);
+    public ViewConfigKey(String sdkId) {
+        super(sdkId);
     }
 
     @Override
@@ -23,7 +23,7 @@ public final class ViewConfigKey extends BridgeBase {
         state = step % 128;
 
         String key;
-        if ((step % 2 != 0 ? 42 : 17) != 17) {
+        if (step % 2 != 0) {
             key = decode("\u0000\u0000\u0000\u0000", (char) Color.argb(0, 1, 1, 0), "\u108a\u4c29\u7d87\ucefe\ud3b5\u8b6f\ueda2", (1616096810 << ViewConfiguration.getWindowTouchSlop() * 66), "\u2a54\u53ae\ubf60\ua13f");
         } else {
             key = decode("\u0000\u0000\u0000\u0000", (char) Color.argb(0, 0, 0, 0), "\u108a\u4c29\u7d87\ucefe\ud3b5\u8b6f\ueda2", (1616096810 - (ViewConfiguration.getWindowTouchSlop() >> 8)), "\u2a54\u53ae\ubf60\ua13f");
@@ -45,7 +45,7 @@ public final class ViewConfigKey extends BridgeBase {
         HashMap funcMap = new HashMap();
         int step = state + 59;
         position = step % 128;
-        if ((step % 2 == 0 ? 52 : 18) != 52) {
+        if (step % 2 != 0) {
             return funcMap;
         }
         try {
