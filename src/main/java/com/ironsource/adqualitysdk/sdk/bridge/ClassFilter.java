@@ -101,7 +101,7 @@ public class ClassFilter extends BaseConfig {
             }
             switch (index) {
             case 0:
-                return withTargetClass((Class) getArg(list, 0, Class.class));
+                return withTargetClass(getArg(list, 0, Class.class));
             case 1:
                 return withDepth(getArg(list, 0, Integer.class).intValue());
             case 2:
@@ -118,7 +118,7 @@ public class ClassFilter extends BaseConfig {
                 }
                 return withOptions(includeSuperclasses, superclassDepth);
             case 6:
-                return addExcludedClass((Class) getArg(list, 0, Class.class));
+                return addExcludedClass(getArg(list, 0, Class.class));
             case 7:
                 return reset();
             case 8:

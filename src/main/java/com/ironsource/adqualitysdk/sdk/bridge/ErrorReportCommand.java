@@ -19,23 +19,21 @@ public final class ErrorReportCommand extends BaseFunctions {
         String errorKey = new StringBuilder().append(bindings.getName())
                 .append(decodeTable(null, null, TextUtils.lastIndexOf("", '0') + 128, "").intern())
                 .append(Integer.toHexString(methodId.hashCode())).toString();
-        int one = 1;
         Throwable throwable = getArg(args, 1, Throwable.class);
-        if ((args.size() > 2 ? 34 : 94) != 34) {
+        if (args.size() <= 2) {
             ErrorReporter.report(bindings.getName(), methodId, errorKey, throwable, null, false);
             int next = flowCounter + 13;
             flowState = next % 128;
-            int parity = next % 2;
         } else {
             boolean booleanValue;
             JSONObject jsonObject;
             options: {
-                if ((hasArgOfType(args, 2, JSONObject.class) ? 1 : 0) != 1) {
-                    if ((hasArgOfType(args, 2, Boolean.class) ? 47 : 41) != 41) {
+                if (!hasArgOfType(args, 2, JSONObject.class)) {
+                    if (hasArgOfType(args, 2, Boolean.class)) {
                         int next = flowState + 75;
                         flowCounter = next % 128;
-                        booleanValue = (Boolean) ((next % 2 != 0 ? 0 : 1) != 0 ? getArg(args, 2, Boolean.class)
-                                : getArg(args, 5, Boolean.class));
+                        booleanValue = next % 2 == 0 ? getArg(args, 2, Boolean.class)
+                                : getArg(args, 5, Boolean.class);
                     } else {
                         booleanValue = false;
                     }
@@ -43,7 +41,7 @@ public final class ErrorReportCommand extends BaseFunctions {
                 } else {
                     int next = flowState + 99;
                     flowCounter = next % 128;
-                    if ((next % 2 != 0 ? 1 : 0) != 0) {
+                    if (next % 2 != 0) {
                         jsonObject = getArg(args, 5, JSONObject.class);
                         if (args.size() <= 4) {
                             booleanValue = false;
@@ -67,7 +65,7 @@ public final class ErrorReportCommand extends BaseFunctions {
         }
         int next = flowState + 47;
         flowCounter = next % 128;
-        if ((next % 2 != 0 ? 0 : one) != 0) {
+        if (next % 2 == 0) {
             return null;
         }
         try {

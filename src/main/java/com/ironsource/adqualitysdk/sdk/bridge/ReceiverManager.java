@@ -24,7 +24,6 @@ public final class ReceiverManager {
         try {
             int step = stepB + 107;
             stepA = step % 128;
-            int parity = step % 2;
             try {
                 return ReflectionUtils.getMethod(loadClass(), decodeString(true, ImageFormat.getBitsPerPixel(0) + 12, "",
                         58 - AndroidCharacter.getMirror('0'), TextUtils.indexOf("", '0', 0, 0) + 302).intern(),
@@ -46,7 +45,6 @@ public final class ReceiverManager {
         try {
             int step = stepA + 1;
             stepB = step % 128;
-            int parity = step % 2;
             try {
                 int length = 15 - TextUtils.indexOf("", '0', 0, 0);
                 int shift = 12 - View.resolveSize(0, 0);
@@ -70,7 +68,6 @@ public final class ReceiverManager {
         try {
             int step = stepB + 23;
             stepA = step % 128;
-            int parity = step % 2;
             try {
                 ReflectionUtils.getMethod(receiver, decodeString(false, 18 - TextUtils.indexOf("", ""), "",
                         8 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24),
@@ -78,7 +75,6 @@ public final class ReceiverManager {
                         .invoke(receiver, broadcastReceiver);
                 int next = stepB + 21;
                 stepA = next % 128;
-                int nextParity = next % 2;
             } catch (IllegalAccessException | InvocationTargetException unused) {
             }
         } catch (Exception e) {
@@ -89,14 +85,13 @@ public final class ReceiverManager {
     public static Class loadClass() {
         int step = stepB + 71;
         stepA = step % 128;
-        Class forName = ReflectionUtils.forName(((step % 2 == 0 ? 66 : 68) != 68
+        Class forName = ReflectionUtils.forName((step % 2 == 0
                 ? decodeString(true, 102 >> TextUtils.indexOf("", ""), "",
                 125 / TextUtils.indexOf("", '\u0005'), 26728 << AndroidCharacter.getMirror(')'))
                 : decodeString(false, TextUtils.indexOf("", "") + 60, "",
                 33 - TextUtils.indexOf("", '0'), 347 - AndroidCharacter.getMirror('0'))).intern(), false);
         int next = stepB + 49;
         stepA = next % 128;
-        int parity = next % 2;
         return forName;
     }
 
@@ -126,8 +121,7 @@ public final class ReceiverManager {
                     }
                     decoded = reversed;
                 }
-                String result = new String(decoded);
-                return result;
+                return new String(decoded);
             } catch (Exception e) {
                 throw e;
             }

@@ -105,8 +105,7 @@ public final class SdkApiFunctions extends BaseFunctions
 	 */
 	private static DeviceData loadDeviceState()
 	{
-		ViewWatcher watcher = ViewWatcher.getInstance();
-		return watcher.getState();
+		return ViewWatcher.getInstance().getState();
 	}
 
 	public static long getStartTime() {

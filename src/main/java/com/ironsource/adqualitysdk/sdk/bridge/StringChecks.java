@@ -24,17 +24,15 @@ public final class StringChecks {
         } else {
             final int sequence3 = StringChecks.sequence + 115;
             StringChecks.stateIndex = sequence3 % 128;
-            final int n3 = sequence3 % 2;
             n2 = 0;
         }
 
-        final int n4 = n2 + 5;
-        if (size >= n4) {
+        if (size >= n2 + 5) {
             return true;
         }
         final int sequence4 = StringChecks.sequence + 61;
         StringChecks.stateIndex = sequence4 % 128;
-        if ((sequence4 % 2 == 0) ? false : true) {
+        if (sequence4 % 2 != 0) {
             return false;
         }
         int zero = 67 / 0;
@@ -44,12 +42,10 @@ public final class StringChecks {
     private static boolean hasDecodedKey(final Map<String, String> map) {
         final int sequence = StringChecks.stateIndex + 77;
         StringChecks.sequence = sequence % 128;
-        final int n = sequence % 2;
         final int deadChar = KeyEvent.getDeadChar(0, 0);
         final boolean containsKey = map.containsKey(decode(null, null, '\u007f' - deadChar, "").intern());
         final int sequence2 = StringChecks.sequence + 37;
         StringChecks.stateIndex = sequence2 % 128;
-        final int n2 = sequence2 % 2;
         return containsKey;
     }
 
@@ -67,19 +63,16 @@ public final class StringChecks {
         final boolean equals = decode(null, null, n2, "").intern().equals(s);
         final int sequence2 = StringChecks.sequence + 89;
         StringChecks.stateIndex = sequence2 % 128;
-        final int n4 = sequence2 % 2;
         return equals;
     }
 
     public static boolean isValidPair(final String s, final String s2) {
         final int sequence = StringChecks.stateIndex + 11;
         StringChecks.sequence = sequence % 128;
-        final int n = sequence % 2;
         if (StringUtils.hasLength(s, 64)) {
             final int sequence2 = StringChecks.sequence + 105;
             StringChecks.stateIndex = sequence2 % 128;
-            final int n2 = sequence2 % 2;
-            if ((StringUtils.hasLength(s2, 64) ? 46 : 59) == 46) {
+            if (StringUtils.hasLength(s2, 64)) {
                 return true;
             }
         }
