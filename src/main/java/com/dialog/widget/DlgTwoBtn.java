@@ -13,7 +13,7 @@ import com.splits.installer.R;
  */
 public class DlgTwoBtn extends LinearLayout {
     private TextView cancelButton;
-    private TextView sureButton;
+    private TextView confirmButton;
 
     /**
      * Only the two-argument constructor exists, so this view is meant to be created from XML.
@@ -26,7 +26,7 @@ public class DlgTwoBtn extends LinearLayout {
     protected void onFinishInflate() {
         super.onFinishInflate();
         cancelButton = findViewById(R.id.dlg_two_btn_cancel);
-        sureButton = findViewById(R.id.dlg_two_btn_sure);
+        confirmButton = findViewById(R.id.dlg_two_btn_sure);
     }
 
     public void setCancelText(CharSequence text) {
@@ -34,7 +34,7 @@ public class DlgTwoBtn extends LinearLayout {
     }
 
     public void setSureText(CharSequence text) {
-        sureButton.setText(text);
+        confirmButton.setText(text);
     }
 
     public void setCancelColor(int color) {
@@ -42,7 +42,7 @@ public class DlgTwoBtn extends LinearLayout {
     }
 
     public void setSureColor(int color) {
-        sureButton.setTextColor(color);
+        confirmButton.setTextColor(color);
     }
 
     public void setCancelClick(View.OnClickListener listener) {
@@ -50,6 +50,6 @@ public class DlgTwoBtn extends LinearLayout {
     }
 
     public void setSureClick(View.OnClickListener listener) {
-        sureButton.setOnClickListener(listener);
+        confirmButton.setOnClickListener(listener);
     }
 }

@@ -14,22 +14,22 @@ public class BaseFunctions {
     private static char[] table = {};
 
     public static <T> T getArg(List<Object> args, int index, Class<T> classType) {
-        Object o = args.get(index);
-        if (o != null && !classType.isAssignableFrom(o.getClass())) {
+        Object arg = args.get(index);
+        if (arg != null && !classType.isAssignableFrom(arg.getClass())) {
             throw new ClassCastException(new StringBuilder()
                     .append(decode(View.resolveSizeAndState(0, 0, 0) + 12,
                     (byte) (2 - ExpandableListView.getPackedPositionType(0L)), "").intern())
-                    .append(o.getClass().getName())
+                    .append(arg.getClass().getName())
                     .append(decode(4 - TextUtils.getOffsetBefore("", 0),
                     (byte) (KeyEvent.getDeadChar(0, 0) + 35), "").intern())
                     .append(classType.getName()).toString());
         }
-        return (T) o;
+        return (T) arg;
     }
 
     protected static <T> boolean hasArgOfType(List<Object> args, int index, Class<T> classType) {
-        Object o = args.get(index);
-        return o == null ? true : classType.isAssignableFrom(o.getClass());
+        Object arg = args.get(index);
+        return arg == null ? true : classType.isAssignableFrom(arg.getClass());
     }
 
     protected static List<Object> getListArg(List<Object> args, int index) {

@@ -12,88 +12,88 @@ import java.util.List;
 public class ClassFilter extends BaseConfig {
 
     public static final class Builder extends BaseBuilder implements BridgeMethodHandler {
-        private ClassFilter builder = new ClassFilter();
+        private ClassFilter filter = new ClassFilter();
 
         public final Builder withTargetClass(Class cls) {
-            this.builder.targetClass = cls;
+            this.filter.targetClass = cls;
             return this;
         }
 
-        private Builder withDepth(int depth) {
-            this.builder.depth = depth;
+        private Builder withSkipCount(int skipCount) {
+            this.filter.depth = skipCount;
             return this;
         }
 
-        private Builder withFlag(boolean flag) {
-            this.builder.flag = flag;
+        private Builder withExactType(boolean exactType) {
+            this.filter.flag = exactType;
             return this;
         }
 
-        public final Builder withIncludeMask(int i) {
-            this.builder.includeMask |= i;
+        public final Builder withIncludeMask(int mask) {
+            this.filter.includeMask |= mask;
             return this;
         }
 
-        public final Builder withModifierMask(int i) {
-            ClassFilter classFilter = this.builder;
-            classFilter.excludeMask = i | classFilter.excludeMask;
+        public final Builder withModifierMask(int mask) {
+            ClassFilter classFilter = this.filter;
+            classFilter.excludeMask = mask | classFilter.excludeMask;
             return this;
         }
 
         private Builder withOptions(boolean includeSuperclasses, int superclassDepth) {
-            this.builder.includeSuperclasses = includeSuperclasses;
-            this.builder.superclassDepth = superclassDepth;
+            this.filter.includeSuperclasses = includeSuperclasses;
+            this.filter.superclassDepth = superclassDepth;
             return this;
         }
 
         private Builder addExcludedClass(Class cls) {
-            this.builder.classes.add(cls);
+            this.filter.excludedClasses.add(cls);
             return this;
         }
 
         private Builder reset() {
-            this.builder.reset();
+            this.filter.reset();
             return this;
         }
 
         public final ClassFilter build() {
-            return this.builder;
+            return this.filter;
         }
 
         @Override
-        public final Object invoke(String str, List<Object> list, CallContext callContext) {
+        public final Object invoke(String methodName, List<Object> args, CallContext callContext) {
             int index;
-            switch (str.hashCode()) {
+            switch (methodName.hashCode()) {
                 case -1347544616:
-                    index = str.equals(decode("", 62753 - (ViewConfiguration.getJumpTapTimeout() >> 16)).intern()) ? 2 : -1;
+                    index = methodName.equals(decode("", 62753 - (ViewConfiguration.getJumpTapTimeout() >> 16)).intern()) ? 2 : -1;
                     break;
                 case -923635536: {
                     float maxVolume = AudioTrack.getMaxVolume();
-                    index = str.equals(decode("", 23910 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1)).intern()) ? 0 : -1;
+                    index = methodName.equals(decode("", 23910 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1)).intern()) ? 0 : -1;
                     break;
                 }
                 case -216533736: {
                     long elapsedRealtime = SystemClock.elapsedRealtime();
-                    index = str.equals(decode("", (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 37306).intern()) ? 1 : -1;
+                    index = methodName.equals(decode("", (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 37306).intern()) ? 1 : -1;
                     break;
                 }
                 case 94094958:
-                    index = str.equals(decode("", (android.os.Process.myPid() >> 22) + 37747).intern()) ? 8 : -1;
+                    index = methodName.equals(decode("", (android.os.Process.myPid() >> 22) + 37747).intern()) ? 8 : -1;
                     break;
                 case 108404047:
-                    index = str.equals(decode("", android.os.Process.getGidForName("") + 55058).intern()) ? 7 : -1;
+                    index = methodName.equals(decode("", android.os.Process.getGidForName("") + 55058).intern()) ? 7 : -1;
                     break;
                 case 387034026:
-                    index = str.equals(decode("", 23327 - View.resolveSizeAndState(0, 0, 0)).intern()) ? 5 : -1;
+                    index = methodName.equals(decode("", 23327 - View.resolveSizeAndState(0, 0, 0)).intern()) ? 5 : -1;
                     break;
                 case 391966482:
-                    index = str.equals(decode("", 5857 - (ViewConfiguration.getScrollBarFadeDuration() >> 16)).intern()) ? 3 : -1;
+                    index = methodName.equals(decode("", 5857 - (ViewConfiguration.getScrollBarFadeDuration() >> 16)).intern()) ? 3 : -1;
                     break;
                 case 1067445448:
-                    index = str.equals(decode("", 50260 - (byte) KeyEvent.getModifierMetaStateMask()).intern()) ? 6 : -1;
+                    index = methodName.equals(decode("", 50260 - (byte) KeyEvent.getModifierMetaStateMask()).intern()) ? 6 : -1;
                     break;
                 case 1423210564:
-                    index = str.equals(decode("", View.resolveSizeAndState(0, 0, 0) + 63949).intern()) ? 4 : -1;
+                    index = methodName.equals(decode("", View.resolveSizeAndState(0, 0, 0) + 63949).intern()) ? 4 : -1;
                     break;
                 default:
                     index = -1;
@@ -101,24 +101,24 @@ public class ClassFilter extends BaseConfig {
             }
             switch (index) {
             case 0:
-                return withTargetClass(getArg(list, 0, Class.class));
+                return withTargetClass(getArg(args, 0, Class.class));
             case 1:
-                return withDepth(getArg(list, 0, Integer.class).intValue());
+                return withSkipCount(getArg(args, 0, Integer.class).intValue());
             case 2:
-                return withFlag(getArg(list, 0, Boolean.class).booleanValue());
+                return withExactType(getArg(args, 0, Boolean.class).booleanValue());
             case 3:
-                return withIncludeMask(getArg(list, 0, Integer.class).intValue());
+                return withIncludeMask(getArg(args, 0, Integer.class).intValue());
             case 4:
-                return withModifierMask(getArg(list, 0, Integer.class).intValue());
+                return withModifierMask(getArg(args, 0, Integer.class).intValue());
             case 5:
-                boolean includeSuperclasses = getArg(list, 0, Boolean.class).booleanValue();
+                boolean includeSuperclasses = getArg(args, 0, Boolean.class).booleanValue();
                 int superclassDepth = -1;
-                if (list.size() > 1) {
-                    superclassDepth = getArg(list, 1, Integer.class).intValue();
+                if (args.size() > 1) {
+                    superclassDepth = getArg(args, 1, Integer.class).intValue();
                 }
                 return withOptions(includeSuperclasses, superclassDepth);
             case 6:
-                return addExcludedClass(getArg(list, 0, Class.class));
+                return addExcludedClass(getArg(args, 0, Class.class));
             case 7:
                 return reset();
             case 8:
@@ -131,8 +131,8 @@ public class ClassFilter extends BaseConfig {
         private static long key = -2150822490231606766L;
 
         // Decodes an obfuscated string literal.
-        private static String decode(String str, int multiplier) {
-            char[] chars = str != null ? str.toCharArray() : null;
+        private static String decode(String encoded, int multiplier) {
+            char[] chars = encoded != null ? encoded.toCharArray() : null;
             String result;
             synchronized (DecodeState2.lock) {
                 DecodeState2.multiplier = multiplier;
@@ -150,7 +150,7 @@ public class ClassFilter extends BaseConfig {
 
     private boolean flag;
     private Class targetClass = null;
-    private List<Class> classes = new ArrayList<>();
+    private List<Class> excludedClasses = new ArrayList<>();
     private int depth = 0;
 
     public ClassFilter() {
@@ -158,7 +158,7 @@ public class ClassFilter extends BaseConfig {
         this.targetClass = null;
         this.depth = 0;
         this.flag = true;
-        this.classes.clear();
+        this.excludedClasses.clear();
     }
 
     @Override
@@ -167,7 +167,7 @@ public class ClassFilter extends BaseConfig {
         this.targetClass = null;
         this.depth = 0;
         this.flag = true;
-        this.classes.clear();
+        this.excludedClasses.clear();
     }
 
     public final void setTargetClass(Class cls) {
@@ -187,6 +187,6 @@ public class ClassFilter extends BaseConfig {
     }
 
     public final List<Class> getClasses() {
-        return this.classes;
+        return this.excludedClasses;
     }
 }

@@ -25,43 +25,43 @@ public final class ErrorReportCommand extends BaseFunctions {
             int next = flowCounter + 13;
             flowState = next % 128;
         } else {
-            boolean booleanValue;
-            JSONObject jsonObject;
+            boolean print;
+            JSONObject details;
             options: {
                 if (!hasArgOfType(args, 2, JSONObject.class)) {
                     if (hasArgOfType(args, 2, Boolean.class)) {
                         int next = flowState + 75;
                         flowCounter = next % 128;
-                        booleanValue = next % 2 == 0 ? getArg(args, 2, Boolean.class)
+                        print = next % 2 == 0 ? getArg(args, 2, Boolean.class)
                                 : getArg(args, 5, Boolean.class);
                     } else {
-                        booleanValue = false;
+                        print = false;
                     }
-                    jsonObject = null;
+                    details = null;
                 } else {
                     int next = flowState + 99;
                     flowCounter = next % 128;
                     if (next % 2 != 0) {
-                        jsonObject = getArg(args, 5, JSONObject.class);
+                        details = getArg(args, 5, JSONObject.class);
                         if (args.size() <= 4) {
-                            booleanValue = false;
+                            print = false;
                             break options;
                         }
                     } else {
-                        jsonObject = getArg(args, 2, JSONObject.class);
+                        details = getArg(args, 2, JSONObject.class);
                         if (args.size() <= 3) {
-                            booleanValue = false;
+                            print = false;
                             break options;
                         }
                     }
                     if (hasArgOfType(args, 3, Boolean.class)) {
-                        booleanValue = getArg(args, 3, Boolean.class).booleanValue();
+                        print = getArg(args, 3, Boolean.class).booleanValue();
                     } else {
-                        booleanValue = false;
+                        print = false;
                     }
                 }
             }
-            ErrorReporter.report(bindings.getName(), methodId, errorKey, throwable, jsonObject, booleanValue);
+            ErrorReporter.report(bindings.getName(), methodId, errorKey, throwable, details, print);
         }
         int next = flowState + 47;
         flowCounter = next % 128;
@@ -77,10 +77,10 @@ public final class ErrorReportCommand extends BaseFunctions {
     }
 
     // Decodes an obfuscated string by reverse lookup in charTable.
-    private static String decodeTable(String str, int[] codes, int shift, String str2) {
+    private static String decodeTable(String encodedChars, int[] codes, int shift, String encodedBytes) {
         try {
-            byte[] bytes = str2 != null ? str2.getBytes("ISO-8859-1") : null;
-            char[] chars = str != null ? str.toCharArray() : null;
+            byte[] bytes = encodedBytes != null ? encodedBytes.getBytes("ISO-8859-1") : null;
+            char[] chars = encodedChars != null ? encodedChars.toCharArray() : null;
             String decoded;
             synchronized (TableCipherState.lock) {
                 char[] table = charTable;

@@ -7,7 +7,7 @@ import java.util.Locale;
 
 public class FieldFinder {
     private List<Field> fields;
-    private ClassFilter criteria;
+    private ClassFilter typeFilter;
     private FieldMatcher matcher;
 
     class FieldMatcher {
@@ -44,12 +44,12 @@ public class FieldFinder {
         }
     }
 
-    public final Field findFieldByTypeName(Class cls, final String str) {
+    public final Field findFieldByTypeName(Class cls, final String typeNamePrefix) {
         Field field;
         FieldMatcher typeNameMatcher = new FieldMatcher() {
             @Override
-            public final boolean matches(Field field2) {
-                return field2.getType().getName().toLowerCase(Locale.ROOT).startsWith(str.toLowerCase(Locale.ROOT));
+            public final boolean matches(Field candidate) {
+                return candidate.getType().getName().toLowerCase(Locale.ROOT).startsWith(typeNamePrefix.toLowerCase(Locale.ROOT));
             }
         };
         synchronized (Clock.class) {
@@ -63,14 +63,14 @@ public class FieldFinder {
         return field;
     }
 
-    public final <T> Field findFieldByType(Class cls, Class<T> cls2) {
+    public final <T> Field findFieldByType(Class cls, Class<T> fieldType) {
         Field foundField;
         synchronized (Clock.class) {
-            if (this.criteria == null) {
-                this.criteria = new ClassFilter();
+            if (this.typeFilter == null) {
+                this.typeFilter = new ClassFilter();
             }
-            this.criteria.setTargetClass(cls2);
-            foundField = findField(cls, this.criteria);
+            this.typeFilter.setTargetClass(fieldType);
+            foundField = findField(cls, this.typeFilter);
         }
         return foundField;
     }
@@ -89,18 +89,18 @@ public class FieldFinder {
     }
 
     public final List<Field> findFields(Class cls, ClassFilter classFilter) {
-        ArrayList<Field> list = new ArrayList<>();
-        collectFields(cls, classFilter, list);
-        return list;
+        ArrayList<Field> found = new ArrayList<>();
+        collectFields(cls, classFilter, found);
+        return found;
     }
 
-    private void collectFields(Class cls, ClassFilter classFilter, List<Field> list) {
+    private void collectFields(Class cls, ClassFilter classFilter, List<Field> found) {
         synchronized (FieldFinder.class) {
             if (this.matcher == null) {
                 this.matcher = new FieldMatcher();
             }
             this.matcher.setCriteria(classFilter);
-            addMatchingFields(cls, this.matcher, list);
+            addMatchingFields(cls, this.matcher, found);
         }
     }
 
@@ -108,8 +108,8 @@ public class FieldFinder {
         return new ClassFilter.Builder();
     }
 
-    public static Field[] getFieldsWithSuperclasses(Class cls, boolean includeSuperclasses, int maxDepth, List<String> list) {
-        while (cls != null && !ReflectionUtils.isExcluded(cls, list)) {
+    public static Field[] getFieldsWithSuperclasses(Class cls, boolean includeSuperclasses, int maxDepth, List<String> classNames) {
+        while (cls != null && !ReflectionUtils.isExcluded(cls, classNames)) {
             cls = cls.getSuperclass();
         }
         Field[] fields = new Field[0];
@@ -124,7 +124,7 @@ public class FieldFinder {
         }
         try {
             publicFields = cls.getFields();
-        } catch (Error e2) {
+        } catch (Error e) {
         }
         Field[] merged = ReflectionUtils.merge(declaredFields, publicFields);
         if (!includeSuperclasses) {
@@ -135,11 +135,11 @@ public class FieldFinder {
         while (superclass != null && level != maxDepth) {
             try {
                 merged = ReflectionUtils.merge(merged, superclass.getDeclaredFields());
-            } catch (Error e3) {
+            } catch (Error e) {
             }
             try {
                 merged = ReflectionUtils.merge(merged, superclass.getFields());
-            } catch (Error e4) {
+            } catch (Error e) {
             }
             superclass = superclass.getSuperclass();
             level++;
@@ -158,11 +158,11 @@ public class FieldFinder {
         }
     }
 
-    private void addMatchingFields(Class cls, FieldMatcher fieldMatcher, List<Field> list) {
+    private void addMatchingFields(Class cls, FieldMatcher fieldMatcher, List<Field> found) {
         for (Field field : getFieldsFor(cls, fieldMatcher.getCriteria())) {
             if (fieldMatcher.matches(field)) {
                 field.setAccessible(true);
-                list.add(field);
+                found.add(field);
             }
         }
     }

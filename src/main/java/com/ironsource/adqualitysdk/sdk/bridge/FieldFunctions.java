@@ -25,14 +25,14 @@ public final class FieldFunctions extends BaseFunctions
 				return finder.findFields(cls, filter);
 			}
 		} else {
-			Object obj = getArg(args, 0, Object.class);
+			Object instance = getArg(args, 0, Object.class);
 			// Superclass fields are excluded unless the second argument is true.
 			boolean inherit = false;
 			if (args.size() > 1) {
 				inherit = getArg(args, 1, Boolean.class);
 			}
 			ServiceLocator.getInstance().getFieldFinder();
-			Class<?> rootCls = obj.getClass();
+			Class<?> rootCls = instance.getClass();
 			// The -1 and null arguments are passed unchanged to getFieldsWithSuperclasses. A null
 			// result becomes an empty list.
 			Field[] fields = FieldFinder.getFieldsWithSuperclasses(rootCls, inherit, -1, null);
@@ -78,15 +78,15 @@ public final class FieldFunctions extends BaseFunctions
 				Class<?> fieldType = getArg(args, 1, Class.class);
 				return ServiceLocator.getInstance().getFieldFinder().findFieldByType(cls, fieldType);
 			} else {
-				ClassFilter crit = getArg(args, 1, ClassFilter.class);
-				return ServiceLocator.getInstance().getFieldFinder().findField(cls, crit);
+				ClassFilter filter = getArg(args, 1, ClassFilter.class);
+				return ServiceLocator.getInstance().getFieldFinder().findField(cls, filter);
 			}
 		} else {
-			Object obj = getArg(args, 0, Object.class);
+			Object instance = getArg(args, 0, Object.class);
 			Class<?> fieldType = getArg(args, 1, Class.class);
 			// For an instance, only its runtime class is searched by field type. Filters are not
 			// supported on this path.
-			return ServiceLocator.getInstance().getFieldFinder().findFieldByType(obj.getClass(), fieldType);
+			return ServiceLocator.getInstance().getFieldFinder().findFieldByType(instance.getClass(), fieldType);
 		}
 	}
 

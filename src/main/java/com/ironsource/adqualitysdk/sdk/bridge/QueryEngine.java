@@ -18,17 +18,17 @@ public final class QueryEngine {
         return found;
     }
 
-    private static void collect(Object obj, List<String> classNames, int depth, List<String> found, Set<Object> seen) {
-        if (obj == null || depth < 0 || !seen.add(obj)) {
+    private static void collect(Object target, List<String> classNames, int depth, List<String> found, Set<Object> seen) {
+        if (target == null || depth < 0 || !seen.add(target)) {
             return;
         }
-        for (Field field : FieldFinder.getFieldsWithSuperclasses(obj.getClass(), true, -1, classNames)) {
+        for (Field field : FieldFinder.getFieldsWithSuperclasses(target.getClass(), true, -1, classNames)) {
             if (Modifier.isStatic(field.getModifiers()) || field.getType().isPrimitive()) {
                 continue;
             }
             try {
                 field.setAccessible(true);
-                Object value = field.get(obj);
+                Object value = field.get(target);
                 if (value instanceof String) {
                     found.add((String) value);
                 } else {

@@ -14,28 +14,28 @@ import java.util.List;
 public final class ReceiverFunctions extends BaseFunctions
 {
 	public static Object registerReceiver(List<Object> args) {
-		Context ctx = getArg(args, 0, Context.class);
+		Context context = getArg(args, 0, Context.class);
 		BroadcastReceiver receiver = getArg(args, 1, BroadcastReceiver.class);
 		IntentFilter filter = getArg(args, 2, IntentFilter.class);
 		// Registration and unregistration both look up the registry for the given context.
 		// Unregistering with a different context than the one used to register targets a different
 		// registry.
-		Object registry = ReceiverManager.invokeStatic(ctx);
+		Object registry = ReceiverManager.invokeStatic(context);
 		ReceiverManager.registerReceiver(registry, receiver, filter);
 		return null;
 	}
 
 	public static Object unregisterReceiver(List<Object> args) {
-		Context ctx = getArg(args, 0, Context.class);
+		Context context = getArg(args, 0, Context.class);
 		BroadcastReceiver receiver = getArg(args, 1, BroadcastReceiver.class);
-		Object registry = ReceiverManager.invokeStatic(ctx);
+		Object registry = ReceiverManager.invokeStatic(context);
 		ReceiverManager.unregisterReceiver(registry, receiver);
 		return null;
 	}
 
 	public static Object getReceiverInfo(List<Object> args) {
-		Context ctx = getArg(args, 0, Context.class);
-		return ReceiverManager.invokeStatic(ctx);
+		Context context = getArg(args, 0, Context.class);
+		return ReceiverManager.invokeStatic(context);
 	}
 
 	public static Object getPairFirst(List<Object> args) {
@@ -50,8 +50,8 @@ public final class ReceiverFunctions extends BaseFunctions
 	}
 
 	public static Object getVideoViewPosition(List<Object> args) {
-		VideoView vv = getArg(args, 0, VideoView.class);
-		return TouchBinder.getPosition(vv);
+		VideoView videoView = getArg(args, 0, VideoView.class);
+		return TouchBinder.getPosition(videoView);
 	}
 
 	public static long getElapsedTime() {

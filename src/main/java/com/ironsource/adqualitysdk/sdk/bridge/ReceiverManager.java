@@ -41,7 +41,7 @@ public final class ReceiverManager {
         }
     }
 
-    public static void registerReceiver(Object receiver, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter) {
+    public static void registerReceiver(Object registry, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter) {
         try {
             int step = stepA + 1;
             stepB = step % 128;
@@ -49,9 +49,9 @@ public final class ReceiverManager {
                 int length = 15 - TextUtils.indexOf("", '0', 0, 0);
                 int shift = 12 - View.resolveSize(0, 0);
                 float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                ReflectionUtils.getMethod(receiver, decodeString(true, length, "", shift,
+                ReflectionUtils.getMethod(registry, decodeString(true, length, "", shift,
                         303 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1)).intern(),
-                        Arrays.asList(new Object[]{broadcastReceiver, intentFilter})).invoke(receiver, broadcastReceiver, intentFilter);
+                        Arrays.asList(new Object[]{broadcastReceiver, intentFilter})).invoke(registry, broadcastReceiver, intentFilter);
                 int next = stepB + 99;
                 stepA = next % 128;
                 if (next % 2 == 0) {
@@ -64,15 +64,15 @@ public final class ReceiverManager {
         }
     }
 
-    public static void unregisterReceiver(Object receiver, BroadcastReceiver broadcastReceiver) {
+    public static void unregisterReceiver(Object registry, BroadcastReceiver broadcastReceiver) {
         try {
             int step = stepB + 23;
             stepA = step % 128;
             try {
-                ReflectionUtils.getMethod(receiver, decodeString(false, 18 - TextUtils.indexOf("", ""), "",
+                ReflectionUtils.getMethod(registry, decodeString(false, 18 - TextUtils.indexOf("", ""), "",
                         8 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24),
                         304 - View.MeasureSpec.makeMeasureSpec(0, 0)).intern(), Arrays.asList(new Object[]{broadcastReceiver}))
-                        .invoke(receiver, broadcastReceiver);
+                        .invoke(registry, broadcastReceiver);
                 int next = stepB + 21;
                 stepA = next % 128;
             } catch (IllegalAccessException | InvocationTargetException unused) {
@@ -85,14 +85,14 @@ public final class ReceiverManager {
     public static Class loadClass() {
         int step = stepB + 71;
         stepA = step % 128;
-        Class forName = ReflectionUtils.forName((step % 2 == 0
+        Class cls = ReflectionUtils.forName((step % 2 == 0
                 ? decodeString(true, 102 >> TextUtils.indexOf("", ""), "",
                 125 / TextUtils.indexOf("", '\u0005'), 26728 << AndroidCharacter.getMirror(')'))
                 : decodeString(false, TextUtils.indexOf("", "") + 60, "",
                 33 - TextUtils.indexOf("", '0'), 347 - AndroidCharacter.getMirror('0'))).intern(), false);
         int next = stepB + 49;
         stepA = next % 128;
-        return forName;
+        return cls;
     }
 
     private static String decodeString(boolean reverse, int length, String source, int shift, int offset) {

@@ -13,8 +13,8 @@ public final class ReflectFunctions extends BaseFunctions {
             return MethodFinder.findMethod(clazz, methodSignature);
         }
 
-        Object obj = getArg(args, 0, Object.class);
-        return MethodFinder.findMethod(obj.getClass(), methodSignature);
+        Object instance = getArg(args, 0, Object.class);
+        return MethodFinder.findMethod(instance.getClass(), methodSignature);
     }
 
     public static List<Method> getMethods(List<Object> args) {
@@ -25,8 +25,8 @@ public final class ReflectFunctions extends BaseFunctions {
             return MethodFinder.findMethods(clazz, methodSignature);
         }
 
-        Object obj = getArg(args, 0, Object.class);
-        return MethodFinder.findMethods(obj.getClass(), methodSignature);
+        Object instance = getArg(args, 0, Object.class);
+        return MethodFinder.findMethods(instance.getClass(), methodSignature);
     }
 
     public static MethodSignature.Builder newBuilder() {

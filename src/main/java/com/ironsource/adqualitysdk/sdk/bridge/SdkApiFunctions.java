@@ -191,9 +191,9 @@ public final class SdkApiFunctions extends BaseFunctions
 		String eventName = getArg(args, 0, String.class);
 		List<Object> payload = getListArg(args, 1);
 		// If no dispatcher is set yet, the event is dropped silently rather than queued.
-		EventDispatcher d = AdManager.getInstance().getDispatcher();
-		if (d != null) {
-			d.dispatch(eventName, payload);
+		EventDispatcher dispatcher = AdManager.getInstance().getDispatcher();
+		if (dispatcher != null) {
+			dispatcher.dispatch(eventName, payload);
 		}
 		return null;
 	}
@@ -202,7 +202,7 @@ public final class SdkApiFunctions extends BaseFunctions
 	 * Decodes an obfuscated string from the encoded character table.
 	 */
 	private static String decode(char key, int length, int offset) {
-		String s;
+		String result;
 		// DecodeState.index is a shared static counter, so the whole loop must hold the lock or
 		// concurrent decodes would corrupt each other's positions.
 		synchronized (DecodeState.lock) {
@@ -215,9 +215,9 @@ public final class SdkApiFunctions extends BaseFunctions
 				chars[DecodeState.index] = (char) (int) (encodedChars[DecodeState.index + offset] ^ DecodeState.index * decodeKey ^ key);
 				DecodeState.index++;
 			}
-			s = new String(chars);
+			result = new String(chars);
 		}
-		return s;
+		return result;
 	}
 
 

@@ -16,23 +16,23 @@ public final class StringChecks {
     public static boolean hasEnoughEntries(final Map<String, String> map) {
         final int size = map.size();
         final boolean hasDecodedKey = hasDecodedKey(map);
-        int n2;
+        int extra;
         if (hasDecodedKey) {
-            final int sequence2 = StringChecks.sequence + 91;
-            StringChecks.stateIndex = sequence2 % 128;
-            n2 = ((sequence2 % 2 != 0) ? 1 : 0);
+            final int next = StringChecks.sequence + 91;
+            StringChecks.stateIndex = next % 128;
+            extra = ((next % 2 != 0) ? 1 : 0);
         } else {
-            final int sequence3 = StringChecks.sequence + 115;
-            StringChecks.stateIndex = sequence3 % 128;
-            n2 = 0;
+            final int next = StringChecks.sequence + 115;
+            StringChecks.stateIndex = next % 128;
+            extra = 0;
         }
 
-        if (size >= n2 + 5) {
+        if (size >= extra + 5) {
             return true;
         }
-        final int sequence4 = StringChecks.sequence + 61;
-        StringChecks.stateIndex = sequence4 % 128;
-        if (sequence4 % 2 != 0) {
+        final int next = StringChecks.sequence + 61;
+        StringChecks.stateIndex = next % 128;
+        if (next % 2 != 0) {
             return false;
         }
         int zero = 67 / 0;
@@ -40,39 +40,39 @@ public final class StringChecks {
     }
 
     private static boolean hasDecodedKey(final Map<String, String> map) {
-        final int sequence = StringChecks.stateIndex + 77;
-        StringChecks.sequence = sequence % 128;
+        final int step = StringChecks.stateIndex + 77;
+        StringChecks.sequence = step % 128;
         final int deadChar = KeyEvent.getDeadChar(0, 0);
         final boolean containsKey = map.containsKey(decode(null, null, '\u007f' - deadChar, "").intern());
-        final int sequence2 = StringChecks.sequence + 37;
-        StringChecks.stateIndex = sequence2 % 128;
+        final int next = StringChecks.sequence + 37;
+        StringChecks.stateIndex = next % 128;
         return containsKey;
     }
 
-    public static boolean matchesKey(final String s) {
-        final int sequence = StringChecks.sequence + 53;
-        StringChecks.stateIndex = sequence % 128;
-        final int n = sequence % 2;
-        int n2;
-        if (n == 0) {
-            n2 = 30202 >> ImageFormat.getBitsPerPixel(0);
+    public static boolean matchesKey(final String value) {
+        final int step = StringChecks.sequence + 53;
+        StringChecks.stateIndex = step % 128;
+        final int parity = step % 2;
+        int shift;
+        if (parity == 0) {
+            shift = 30202 >> ImageFormat.getBitsPerPixel(0);
         } else {
-            n2 = ImageFormat.getBitsPerPixel(0) + 128;
+            shift = ImageFormat.getBitsPerPixel(0) + 128;
         }
 
-        final boolean equals = decode(null, null, n2, "").intern().equals(s);
-        final int sequence2 = StringChecks.sequence + 89;
-        StringChecks.stateIndex = sequence2 % 128;
-        return equals;
+        final boolean matches = decode(null, null, shift, "").intern().equals(value);
+        final int next = StringChecks.sequence + 89;
+        StringChecks.stateIndex = next % 128;
+        return matches;
     }
 
-    public static boolean isValidPair(final String s, final String s2) {
-        final int sequence = StringChecks.stateIndex + 11;
-        StringChecks.sequence = sequence % 128;
-        if (StringUtils.hasLength(s, 64)) {
-            final int sequence2 = StringChecks.sequence + 105;
-            StringChecks.stateIndex = sequence2 % 128;
-            if (StringUtils.hasLength(s2, 64)) {
+    public static boolean isValidPair(final String first, final String second) {
+        final int step = StringChecks.stateIndex + 11;
+        StringChecks.sequence = step % 128;
+        if (StringUtils.hasLength(first, 64)) {
+            final int next = StringChecks.sequence + 105;
+            StringChecks.stateIndex = next % 128;
+            if (StringUtils.hasLength(second, 64)) {
                 return true;
             }
         }
@@ -80,43 +80,43 @@ public final class StringChecks {
     }
 
     // Decodes a string by a reversed lookup into the character table.
-    private static String decode(final String intern, final int[] array, final int n, final String s) {
+    private static String decode(final String encodedChars, final int[] codes, final int shift, final String encodedBytes) {
         try {
             byte[] bytes = null;
-            if (s != null) {
-                bytes = s.getBytes("");
+            if (encodedBytes != null) {
+                bytes = encodedBytes.getBytes("");
             }
             char[] chars = null;
-            if (intern != null) {
-                chars = intern.toCharArray();
+            if (encodedChars != null) {
+                chars = encodedChars.toCharArray();
             }
             synchronized (ArrayDecodeState.lock) {
                 final char[] charTable = StringChecks.charTable;
                 final int decodeKey = StringChecks.decodeKey;
-                String s2;
+                String decoded;
                 if (StringChecks.useFirstMode) {
                     ArrayDecodeState.length = bytes.length;
-                    final char[] array2 = new char[ArrayDecodeState.length];
+                    final char[] out = new char[ArrayDecodeState.length];
                     for (ArrayDecodeState.index = 0; ArrayDecodeState.index < ArrayDecodeState.length; ++ArrayDecodeState.index) {
-                        array2[ArrayDecodeState.index] = (char)(charTable[bytes[ArrayDecodeState.length - 1 - ArrayDecodeState.index] + n] - decodeKey);
+                        out[ArrayDecodeState.index] = (char)(charTable[bytes[ArrayDecodeState.length - 1 - ArrayDecodeState.index] + shift] - decodeKey);
                     }
-                    s2 = new String(array2);
+                    decoded = new String(out);
                 } else if (StringChecks.useSecondMode) {
                     ArrayDecodeState.length = chars.length;
-                    final char[] array3 = new char[ArrayDecodeState.length];
+                    final char[] out = new char[ArrayDecodeState.length];
                     for (ArrayDecodeState.index = 0; ArrayDecodeState.index < ArrayDecodeState.length; ++ArrayDecodeState.index) {
-                        array3[ArrayDecodeState.index] = (char)(charTable[chars[ArrayDecodeState.length - 1 - ArrayDecodeState.index] - n] - decodeKey);
+                        out[ArrayDecodeState.index] = (char)(charTable[chars[ArrayDecodeState.length - 1 - ArrayDecodeState.index] - shift] - decodeKey);
                     }
-                    s2 = new String(array3);
+                    decoded = new String(out);
                 } else {
-                    ArrayDecodeState.length = array.length;
-                    final char[] array4 = new char[ArrayDecodeState.length];
+                    ArrayDecodeState.length = codes.length;
+                    final char[] out = new char[ArrayDecodeState.length];
                     for (ArrayDecodeState.index = 0; ArrayDecodeState.index < ArrayDecodeState.length; ++ArrayDecodeState.index) {
-                        array4[ArrayDecodeState.index] = (char)(charTable[array[ArrayDecodeState.length - 1 - ArrayDecodeState.index] - n] - decodeKey);
+                        out[ArrayDecodeState.index] = (char)(charTable[codes[ArrayDecodeState.length - 1 - ArrayDecodeState.index] - shift] - decodeKey);
                     }
-                    s2 = new String(array4);
+                    decoded = new String(out);
                 }
-                return s2;
+                return decoded;
             }
         }
         catch (Throwable t) {

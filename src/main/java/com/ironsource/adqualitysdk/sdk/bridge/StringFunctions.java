@@ -16,28 +16,28 @@ public final class StringFunctions extends BaseFunctions {
 
     public static List<String> queryList(List<Object> args) {
 
-        Object str = getArg(args, 0, Object.class);
-        List<String> decoders = getArg(args, 1, List.class);
+        Object root = getArg(args, 0, Object.class);
+        List<String> classNames = getArg(args, 1, List.class);
         int depth = getArg(args, 2, Integer.class);
 
-        return ServiceLocator.getInstance().getQueryEngine().query(str, decoders, depth);
+        return ServiceLocator.getInstance().getQueryEngine().query(root, classNames, depth);
 
     }
 
     public static List<String> splitString(List<Object> args) {
-        String str = getArg(args, 0, String.class);
+        String text = getArg(args, 0, String.class);
 
         if (args.get(1) instanceof String) {
             String delimiter = getArg(args, 1, String.class);
-            return StringUtils.split(str, delimiter);
+            return StringUtils.split(text, delimiter);
         } else {
             List<String> delimiters = getArg(args, 1, List.class);
-            return StringUtils.splitByAny(str, new JSONArray(delimiters));
+            return StringUtils.splitByAny(text, new JSONArray(delimiters));
         }
     }
 
     public static String formatString(List<Object> args) {
-        String str = getArg(args, 0, String.class);
+        String text = getArg(args, 0, String.class);
 
         boolean includeDelimiterOnLastElement = args.size() > 2 ? getArg(args, 2, Boolean.class) : true;
 
@@ -45,23 +45,23 @@ public final class StringFunctions extends BaseFunctions {
 
             String delimiter = getArg(args, 1, String.class);
 
-            return StringUtils.format(str, delimiter, includeDelimiterOnLastElement);
+            return StringUtils.format(text, delimiter, includeDelimiterOnLastElement);
         } else {
 
             List<String> delimiters = getArg(args, 1, List.class);
 
-            return StringUtils.formatWithAny(str, new JSONArray(delimiters), includeDelimiterOnLastElement);
+            return StringUtils.formatWithAny(text, new JSONArray(delimiters), includeDelimiterOnLastElement);
         }
     }
 
     public static  boolean isValid(List<Object> args){
-        String str = getArg(args, 0, String.class);
-        return StringUtils.isValid(str);
+        String text = getArg(args, 0, String.class);
+        return StringUtils.isValid(text);
     }
 
     public static String normalize(List<Object> args){
-        String str = getArg(args, 0, String.class);
-        return StringUtils.normalize(str);
+        String text = getArg(args, 0, String.class);
+        return StringUtils.normalize(text);
     }
 
 }

@@ -22,35 +22,35 @@ public final class StringUtils {
         return first.compareTo(second);
     }
 
-    public static List<String> split(String str, String delimiter) {
-        return splitAt(str, Pattern.quote(delimiter));
+    public static List<String> split(String text, String delimiter) {
+        return splitAt(text, Pattern.quote(delimiter));
     }
 
-    public static List<String> splitByAny(String str, JSONArray delimiters) {
-        return splitAt(str, anyOf(delimiters));
+    public static List<String> splitByAny(String text, JSONArray delimiters) {
+        return splitAt(text, anyOf(delimiters));
     }
 
-    /** The non-empty elements of str, each followed by the delimiter; the last one only if asked. */
-    public static String format(String str, String delimiter, boolean includeDelimiterOnLastElement) {
-        return join(split(str, delimiter), delimiter, includeDelimiterOnLastElement);
+    /** The non-empty elements of text, each followed by the delimiter; the last one only if asked. */
+    public static String format(String text, String delimiter, boolean includeDelimiterOnLastElement) {
+        return join(split(text, delimiter), delimiter, includeDelimiterOnLastElement);
     }
 
     /** As format, splitting at any of the delimiters and joining with the first. */
-    public static String formatWithAny(String str, JSONArray delimiters, boolean includeDelimiterOnLastElement) {
-        return join(splitByAny(str, delimiters), delimiters.optString(0), includeDelimiterOnLastElement);
+    public static String formatWithAny(String text, JSONArray delimiters, boolean includeDelimiterOnLastElement) {
+        return join(splitByAny(text, delimiters), delimiters.optString(0), includeDelimiterOnLastElement);
     }
 
     /** Holds something other than white space. */
-    public static boolean isValid(String str) {
-        return str != null && !str.trim().isEmpty();
+    public static boolean isValid(String text) {
+        return text != null && !text.trim().isEmpty();
     }
 
-    public static String normalize(String str) {
-        return str.trim().toLowerCase(Locale.ROOT);
+    public static String normalize(String text) {
+        return text.trim().toLowerCase(Locale.ROOT);
     }
 
-    private static List<String> splitAt(String str, String regex) {
-        return new ArrayList<>(Arrays.asList(str.split(regex, -1)));
+    private static List<String> splitAt(String text, String regex) {
+        return new ArrayList<>(Arrays.asList(text.split(regex, -1)));
     }
 
     private static String anyOf(JSONArray delimiters) {
