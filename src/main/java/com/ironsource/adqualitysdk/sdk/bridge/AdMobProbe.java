@@ -15,7 +15,7 @@ public final class AdMobProbe extends AdSdkAdapter {
     private static char[] alphabet = {};
 
     @Override
-    public final String getSdkName() {
+    public final String getMarkerClassName() {
         int next = primaryCounter + 49;
         secondaryCounter = next % 128;
         String name = decode(null, null, 127 - ExpandableListView.getPackedPositionType(0L), "").intern();
@@ -34,7 +34,7 @@ public final class AdMobProbe extends AdSdkAdapter {
     }
 
     @Override
-    public final BridgeBase createAdapter() {
+    public final BridgeBase createBridge() {
         int next = primaryCounter + 85;
         secondaryCounter = next % 128;
         if (next % 2 == 0) {
@@ -60,7 +60,7 @@ public final class AdMobProbe extends AdSdkAdapter {
 
     private static boolean isSdkPresent() {
         try {
-            if (Prode.isEnabled()) {
+            if (AdMobPresenceOverride.isEnabled()) {
                 int next = secondaryCounter + 57;
                 primaryCounter = next % 128;
                 return true;

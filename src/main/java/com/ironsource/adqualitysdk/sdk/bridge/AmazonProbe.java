@@ -12,7 +12,7 @@ public final class AmazonProbe extends AdSdkAdapter {
     private static long xorKey = 8495986259557422373L;
 
     @Override
-    public final String getSdkName() {
+    public final String getMarkerClassName() {
         int next = secondaryCounter + 81;
         primaryCounter = next % 128;
         String name = decode("", 7069 - (KeyEvent.getMaxKeyCode() >> 16)).intern();
@@ -51,7 +51,7 @@ public final class AmazonProbe extends AdSdkAdapter {
     }
 
     @Override
-    public final BridgeBase createAdapter() {
+    public final BridgeBase createBridge() {
         AmazonAdsBridge bridge = new AmazonAdsBridge(getSdkId());
         int next = secondaryCounter + 95;
         primaryCounter = next % 128;

@@ -5,13 +5,13 @@ public final class AndExpression extends LogicalExpression {
     private static int branchSeed = 1;
     private static char[] charTable = {'&', 'L'};
 
-    public AndExpression(Expression left, Expression right, ScriptValue scriptValue) {
-        super(left, right, scriptValue);
+    public AndExpression(Expression left, Expression right, SourcePosition sourcePosition) {
+        super(left, right, sourcePosition);
     }
 
     @Override
-    public final EvaluationResult resolve(Request request, Bindings bindings) {
-        return new EvaluationResult(getLeft().evaluate(request, bindings).asBoolean() && getRight().evaluate(request, bindings).asBoolean());
+    public final EvaluationResult resolve(Scope scope, Bindings bindings) {
+        return new EvaluationResult(getLeft().evaluate(scope, bindings).asBoolean() && getRight().evaluate(scope, bindings).asBoolean());
     }
 
     @Override

@@ -12,7 +12,7 @@ public final class AppLovinProbe extends AdSdkAdapter {
     private static int secondaryCounter;
 
     @Override
-    public final String getSdkName() {
+    public final String getMarkerClassName() {
         int next = secondaryCounter + 73;
         primaryCounter = next % 128;
         String name = decode("",
@@ -63,7 +63,7 @@ public final class AppLovinProbe extends AdSdkAdapter {
     }
 
     @Override
-    public final BridgeBase createAdapter() {
+    public final BridgeBase createBridge() {
         AppLovinDetector detector = new AppLovinDetector(getSdkId());
         int next = primaryCounter + 29;
         secondaryCounter = next % 128;

@@ -2,18 +2,18 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 /** An arithmetic operator over two numbers. */
 public abstract class ArithmeticOperatorBase extends BinaryExpression {
-    ArithmeticOperatorBase(Expression left, Expression right, ScriptValue scriptValue) {
-        super(left, right, scriptValue);
+    ArithmeticOperatorBase(Expression left, Expression right, SourcePosition sourcePosition) {
+        super(left, right, sourcePosition);
     }
 
     @Override
-    public EvaluationResult resolve(Request request, Bindings bindings) {
-        Number left = (Number) getLeft().evaluate(request, bindings).getValue();
-        Number right = (Number) getRight().evaluate(request, bindings).getValue();
+    public EvaluationResult resolve(Scope scope, Bindings bindings) {
+        Number left = (Number) getLeft().evaluate(scope, bindings).getValue();
+        Number right = (Number) getRight().evaluate(scope, bindings).getValue();
         return new EvaluationResult(calculate(left, right));
     }
 
     public abstract Number calculate(Number left, Number right);
 
-    public abstract String getDecodedString();
+    public abstract String getOperator();
 }

@@ -54,7 +54,7 @@ public final class AudioVolumeKey extends BridgeBase {
     }
 
     @Override
-    final Map<String, Handler2> getHandlers() {
+    final Map<String, Handler> getHandlers() {
         HashMap funcMap = new HashMap();
         int step = index + 101;
         counter = step % 128;
@@ -88,7 +88,7 @@ public final class AudioVolumeKey extends BridgeBase {
     // Decodes an obfuscated string by substituting character pairs through the alphabet grid.
     private static String decode(int length, byte shift, String encoded) {
         char[] chars = encoded != null ? encoded.toCharArray() : null;
-        synchronized (CipherState3.LOCK) {
+        synchronized (DigraphState.LOCK) {
             char[] alphabet = AudioVolumeKey.alphabet;
             char base = AudioVolumeKey.gridWidth;
             char[] out = new char[length];
@@ -99,42 +99,42 @@ public final class AudioVolumeKey extends BridgeBase {
             }
 
             if (length > 1) {
-                CipherState3.index = 0;
-                while (CipherState3.index < length) {
-                    CipherState3.first = chars[CipherState3.index];
-                    CipherState3.second = chars[CipherState3.index + 1];
+                DigraphState.index = 0;
+                while (DigraphState.index < length) {
+                    DigraphState.first = chars[DigraphState.index];
+                    DigraphState.second = chars[DigraphState.index + 1];
 
-                    if (CipherState3.first == CipherState3.second) {
-                        out[CipherState3.index] = (char) (CipherState3.first - shift);
-                        out[CipherState3.index + 1] = (char) (CipherState3.second - shift);
+                    if (DigraphState.first == DigraphState.second) {
+                        out[DigraphState.index] = (char) (DigraphState.first - shift);
+                        out[DigraphState.index + 1] = (char) (DigraphState.second - shift);
                     } else {
-                        CipherState3.row1 = CipherState3.first / base;
-                        CipherState3.col1 = CipherState3.first % base;
-                        CipherState3.row2 = CipherState3.second / base;
-                        CipherState3.col2 = CipherState3.second % base;
+                        DigraphState.row1 = DigraphState.first / base;
+                        DigraphState.col1 = DigraphState.first % base;
+                        DigraphState.row2 = DigraphState.second / base;
+                        DigraphState.col2 = DigraphState.second % base;
 
-                        if (CipherState3.col1 == CipherState3.col2) {
-                            CipherState3.row1 = (CipherState3.row1 + base - 1) % base;
-                            CipherState3.row2 = (CipherState3.row2 + base - 1) % base;
-                            int idx1 = CipherState3.row1 * base + CipherState3.col1;
-                            int idx2 = CipherState3.row2 * base + CipherState3.col2;
-                            out[CipherState3.index] = alphabet[idx1];
-                            out[CipherState3.index + 1] = alphabet[idx2];
-                        } else if (CipherState3.row1 == CipherState3.row2) {
-                            CipherState3.col1 = (CipherState3.col1 + base - 1) % base;
-                            CipherState3.col2 = (CipherState3.col2 + base - 1) % base;
-                            int idx1 = CipherState3.row1 * base + CipherState3.col1;
-                            int idx2 = CipherState3.row2 * base + CipherState3.col2;
-                            out[CipherState3.index] = alphabet[idx1];
-                            out[CipherState3.index + 1] = alphabet[idx2];
+                        if (DigraphState.col1 == DigraphState.col2) {
+                            DigraphState.row1 = (DigraphState.row1 + base - 1) % base;
+                            DigraphState.row2 = (DigraphState.row2 + base - 1) % base;
+                            int idx1 = DigraphState.row1 * base + DigraphState.col1;
+                            int idx2 = DigraphState.row2 * base + DigraphState.col2;
+                            out[DigraphState.index] = alphabet[idx1];
+                            out[DigraphState.index + 1] = alphabet[idx2];
+                        } else if (DigraphState.row1 == DigraphState.row2) {
+                            DigraphState.col1 = (DigraphState.col1 + base - 1) % base;
+                            DigraphState.col2 = (DigraphState.col2 + base - 1) % base;
+                            int idx1 = DigraphState.row1 * base + DigraphState.col1;
+                            int idx2 = DigraphState.row2 * base + DigraphState.col2;
+                            out[DigraphState.index] = alphabet[idx1];
+                            out[DigraphState.index + 1] = alphabet[idx2];
                         } else {
-                            int idx1 = CipherState3.row1 * base + CipherState3.col2;
-                            int idx2 = CipherState3.row2 * base + CipherState3.col1;
-                            out[CipherState3.index] = alphabet[idx1];
-                            out[CipherState3.index + 1] = alphabet[idx2];
+                            int idx1 = DigraphState.row1 * base + DigraphState.col2;
+                            int idx2 = DigraphState.row2 * base + DigraphState.col1;
+                            out[DigraphState.index] = alphabet[idx1];
+                            out[DigraphState.index + 1] = alphabet[idx2];
                         }
                     }
-                    CipherState3.index += 2;
+                    DigraphState.index += 2;
                 }
             }
 

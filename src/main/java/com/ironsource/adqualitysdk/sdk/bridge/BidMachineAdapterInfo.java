@@ -8,7 +8,7 @@ public final class BidMachineAdapterInfo extends AdSdkAdapter {
     private static char[] encodedChars = {};
 
     @Override
-    public final String getSdkName() {
+    public final String getMarkerClassName() {
         int next = primaryCounter + 69;
         secondaryCounter = next % 128;
         String name = (next % 2 != 0
@@ -44,7 +44,7 @@ public final class BidMachineAdapterInfo extends AdSdkAdapter {
     }
 
     @Override
-    public final DispatcherEndpoint createAdapter() {
+    public final DispatcherEndpoint createBridge() {
         BidMachineLoader endpoint = new BidMachineLoader(getSdkId());
         int next = secondaryCounter + 21;
         primaryCounter = next % 128;

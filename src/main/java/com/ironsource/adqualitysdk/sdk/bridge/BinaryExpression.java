@@ -13,8 +13,8 @@ public abstract class BinaryExpression extends Expression {
     private Expression left;
     private Expression right;
 
-    BinaryExpression(Expression left, Expression right, ScriptValue scriptValue) {
-        super(scriptValue);
+    BinaryExpression(Expression left, Expression right, SourcePosition sourcePosition) {
+        super(sourcePosition);
         this.left = left;
         this.right = right;
     }

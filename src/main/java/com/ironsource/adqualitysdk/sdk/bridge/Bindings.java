@@ -13,14 +13,14 @@ import org.json.JSONObject;
 
 /** The bindings of one config node in a session: scripts run with them, and `a.b` reads the node's members. */
 public class Bindings {
-    private final SessionInfo2 session;
+    private final ScriptSession session;
     private final EventSender eventSender;
     private final BridgeBase bridge;
     private final MethodFinder chain;
     private final ScriptRegistry registry;
     private volatile boolean released;
 
-    Bindings(SessionInfo2 session, EventSender eventSender, BridgeBase bridge, MethodFinder chain,
+    Bindings(ScriptSession session, EventSender eventSender, BridgeBase bridge, MethodFinder chain,
              ScriptRegistry registry) {
         this.session = session;
         this.eventSender = eventSender;
@@ -60,7 +60,7 @@ public class Bindings {
         for (int i = 0; i < function.params.size(); i++) {
             scope.put(function.params.get(i), i < args.size() ? args.get(i) : null);
         }
-        return function.body.execute(new Request(scope, null), this).getValue();
+        return function.body.execute(new Scope(scope, null), this).getValue();
     }
 
     public final void release() {

@@ -18,7 +18,7 @@ public abstract class BridgeBase {
     public static int secondColumn;
 
     /** A function a bridge offers to scripts. */
-    public interface Handler2 {
+    public interface Handler {
         Object handle(List<Object> args, CallContext ctx);
     }
 
@@ -40,7 +40,7 @@ public abstract class BridgeBase {
     }
 
     /** The functions this bridge offers to scripts, by name. */
-    Map<String, Handler2> getHandlers() {
+    Map<String, Handler> getHandlers() {
         return new HashMap<>();
     }
 

@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import android.os.Bundle;
 
-/** Keeps the bridges' settings; its task BridgeManager$2 reads one and hands it to a Callback. */
+/** Keeps the bridges' settings; its task ReadSettingTask reads one and hands it to a Callback. */
 public final class BridgeManager {
     private final Bundle settings = new Bundle();
 

@@ -11,7 +11,7 @@ public final class ChartboostAdapterInfo extends AdSdkAdapter {
     private static int secondaryCounter;
 
     @Override
-    public final String getSdkName() {
+    public final String getMarkerClassName() {
         int next = primaryCounter + 51;
         secondaryCounter = next % 128;
         int flag = next % 2 != 0 ? 0 : 1;
@@ -61,7 +61,7 @@ public final class ChartboostAdapterInfo extends AdSdkAdapter {
     }
 
     @Override
-    public final DispatcherEndpoint createAdapter() {
+    public final DispatcherEndpoint createBridge() {
         ChartboostLoader endpoint = new ChartboostLoader(getSdkId());
         int next = secondaryCounter + 53;
         primaryCounter = next % 128;

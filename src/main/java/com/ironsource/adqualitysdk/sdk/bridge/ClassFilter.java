@@ -34,7 +34,7 @@ public class ClassFilter extends BaseConfig {
             return this;
         }
 
-        public final Builder withModifierMask(int mask) {
+        public final Builder withExcludeMask(int mask) {
             ClassFilter classFilter = this.filter;
             classFilter.excludeMask = mask | classFilter.excludeMask;
             return this;
@@ -109,7 +109,7 @@ public class ClassFilter extends BaseConfig {
             case 3:
                 return withIncludeMask(getArg(args, 0, Integer.class).intValue());
             case 4:
-                return withModifierMask(getArg(args, 0, Integer.class).intValue());
+                return withExcludeMask(getArg(args, 0, Integer.class).intValue());
             case 5:
                 boolean includeSuperclasses = getArg(args, 0, Boolean.class).booleanValue();
                 int superclassDepth = -1;
@@ -134,13 +134,13 @@ public class ClassFilter extends BaseConfig {
         private static String decode(String encoded, int multiplier) {
             char[] chars = encoded != null ? encoded.toCharArray() : null;
             String result;
-            synchronized (DecodeState2.lock) {
-                DecodeState2.multiplier = multiplier;
+            synchronized (IndexXorState.lock) {
+                IndexXorState.multiplier = multiplier;
                 char[] decoded = new char[chars.length];
-                DecodeState2.index = 0;
-                while (DecodeState2.index < chars.length) {
-                    decoded[DecodeState2.index] = (char) (chars[DecodeState2.index] ^ (DecodeState2.index * DecodeState2.multiplier) ^ key);
-                    DecodeState2.index++;
+                IndexXorState.index = 0;
+                while (IndexXorState.index < chars.length) {
+                    decoded[IndexXorState.index] = (char) (chars[IndexXorState.index] ^ (IndexXorState.index * IndexXorState.multiplier) ^ key);
+                    IndexXorState.index++;
                 }
                 result = new String(decoded);
             }
@@ -178,11 +178,11 @@ public class ClassFilter extends BaseConfig {
         return this.targetClass;
     }
 
-    public final int getDepth() {
+    public final int getSkipCount() {
         return this.depth;
     }
 
-    public final boolean isFlag() {
+    public final boolean isExactType() {
         return this.flag;
     }
 

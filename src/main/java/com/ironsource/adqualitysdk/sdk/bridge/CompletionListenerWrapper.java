@@ -41,13 +41,13 @@ public final class CompletionListenerWrapper extends ListenerWrapper<MediaPlayer
 
     private static String decodeXorKey(String encoded, int seed) {
         char[] chars = encoded != null ? encoded.toCharArray() : null;
-        synchronized (DecodeState2.lock) {
-            DecodeState2.key = seed;
+        synchronized (IndexXorState.lock) {
+            IndexXorState.key = seed;
             char[] decoded = new char[chars.length];
-            DecodeState2.index = 0;
-            while (DecodeState2.index < chars.length) {
-                decoded[DecodeState2.index] = (char) (chars[DecodeState2.index] ^ ((DecodeState2.index * DecodeState2.key) ^ key));
-                DecodeState2.index++;
+            IndexXorState.index = 0;
+            while (IndexXorState.index < chars.length) {
+                decoded[IndexXorState.index] = (char) (chars[IndexXorState.index] ^ ((IndexXorState.index * IndexXorState.key) ^ key));
+                IndexXorState.index++;
             }
             return new String(decoded);
         }

@@ -33,9 +33,9 @@ public final class ConfigNode {
     /** A script function: its parameter names and its body. */
     public static final class Function {
         final List<String> params;
-        final Handler2 body;
+        final Statement body;
 
-        public Function(List<String> params, Handler2 body) {
+        public Function(List<String> params, Statement body) {
             this.params = params;
             this.body = body;
         }

@@ -9,8 +9,8 @@ public final class DivisionOperator extends ArithmeticOperatorBase {
     private static int branchSeed = 1;
     private static long xorMaskLong;
 
-    public DivisionOperator(Expression left, Expression right, ScriptValue scriptValue) {
-        super(left, right, scriptValue);
+    public DivisionOperator(Expression left, Expression right, SourcePosition sourcePosition) {
+        super(left, right, sourcePosition);
     }
 
     @Override
@@ -68,7 +68,7 @@ public final class DivisionOperator extends ArithmeticOperatorBase {
     }
 
     @Override
-    public final String getDecodedString() {
+    public final String getOperator() {
         int next = branchCounter + 65;
         branchSeed = next % 128;
         return (next % 2 == 0

@@ -2,18 +2,18 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import android.view.ViewConfiguration;
 
-public final class EqualsExpression extends ComparisonExpression {
+public final class EqualsExpression extends EqualityExpression {
     private static int branchState;
     private static int branchSeed = 1;
     private static char[] charTable = {'\ub978', '\u51ab'};
     private static long xorKey = -8699880640656250669L;
 
-    public EqualsExpression(Expression left, Expression right, ScriptValue scriptValue) {
-        super(left, right, scriptValue);
+    public EqualsExpression(Expression left, Expression right, SourcePosition sourcePosition) {
+        super(left, right, sourcePosition);
     }
 
     @Override
-    final boolean testZero(int value) {
+    final boolean acceptsOrder(int value) {
         int state = branchState;
         int next = state + 29;
         branchSeed = next % 128;

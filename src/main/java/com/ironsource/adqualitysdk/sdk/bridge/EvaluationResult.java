@@ -1,14 +1,13 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 /**
- * The value a script node gives, with the flags a statement raises: return (stopped), break
- * (probed) and continue (skipped).
+ * The value a script node gives, with the flags a statement raises: return, break and continue.
  */
 public final class EvaluationResult {
     private final Object value;
-    private boolean stopped;
-    private boolean probed;
-    private boolean skipped;
+    private boolean returning;
+    private boolean breaking;
+    private boolean continuing;
 
     public EvaluationResult(Object value) {
         this.value = value;
@@ -27,37 +26,29 @@ public final class EvaluationResult {
     }
 
     /** Return: set by a return statement. */
-    public final void setStopped(boolean stopped) {
-        this.stopped = stopped;
+    public final void setReturn(boolean returning) {
+        this.returning = returning;
     }
 
-    public final boolean isStopped() {
-        return stopped;
-    }
-
-    public final boolean isAbrupt() {
-        return stopped;
+    public final boolean isReturn() {
+        return returning;
     }
 
     /** Break. */
-    public final void markProbed() {
-        probed = true;
+    public final void markBreak() {
+        breaking = true;
     }
 
-    public final boolean isNormal() {
-        return probed;
-    }
-
-    public final boolean isHandled() {
-        return probed;
+    public final boolean isBreak() {
+        return breaking;
     }
 
     /** Continue. */
-    public final void markSkipped() {
-        skipped = true;
+    public final void markContinue() {
+        continuing = true;
     }
 
-    public final boolean isPending() {
-        return skipped;
+    public final boolean isContinue() {
+        return continuing;
     }
 }

@@ -31,7 +31,7 @@ public final class ExecutorProvider {
         return session;
     }
 
-    /** Keeps a session connected; its watchdog tick is ExecutorProvider$SessionHandler$1. */
+    /** Keeps a session connected; its watchdog tick is WatchdogTick. */
     static final class SessionHandler {
         private final Session session = new Session();
         private final Watchdog watchdog = new Watchdog();
@@ -45,7 +45,7 @@ public final class ExecutorProvider {
             return connected;
         }
 
-        static Watchdog access$52000(SessionHandler handler) {
+        static Watchdog watchdogOf(SessionHandler handler) {
             return handler.watchdog;
         }
     }

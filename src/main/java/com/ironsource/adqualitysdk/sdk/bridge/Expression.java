@@ -12,19 +12,19 @@ public abstract class Expression {
     private static int branchState;
     private static char gridWidth = '\u0004';
     private static char[] grid = {};
-    private ScriptValue context;
+    private SourcePosition context;
 
-    public Expression(ScriptValue scriptValue) {
-        this.context = scriptValue;
+    public Expression(SourcePosition sourcePosition) {
+        this.context = sourcePosition;
     }
 
-    public abstract EvaluationResult resolve(Request request, Bindings bindings);
+    public abstract EvaluationResult resolve(Scope scope, Bindings bindings);
 
     // Resolves this expression and keeps resolving while the result is itself an expression.
-    public final EvaluationResult evaluate(Request request, Bindings bindings) {
+    public final EvaluationResult evaluate(Scope scope, Bindings bindings) {
         Expression expression = this;
         while (true) {
-            EvaluationResult result = expression.resolve(request, bindings);
+            EvaluationResult result = expression.resolve(scope, bindings);
             if (result == null) {
                 return result;
             }
@@ -84,9 +84,9 @@ public abstract class Expression {
                 return -1;
             }
         } else {
-            ScriptValue scriptValue = this.context;
+            SourcePosition sourcePosition = this.context;
             ((Expression) null).superHashCode();
-            if (scriptValue == null) {
+            if (sourcePosition == null) {
                 return -1;
             }
         }

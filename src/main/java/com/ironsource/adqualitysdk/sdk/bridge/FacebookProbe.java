@@ -55,7 +55,7 @@ public final class FacebookProbe extends AdSdkAdapter {
     }
 
     @Override
-    public final String getSdkName() {
+    public final String getMarkerClassName() {
         int next = primaryCounter + 93;
         secondaryCounter = next % 128;
         return (next % 2 == 0
@@ -82,7 +82,7 @@ public final class FacebookProbe extends AdSdkAdapter {
     }
 
     @Override
-    public final BridgeBase createAdapter() {
+    public final BridgeBase createBridge() {
         FacebookDetector detector = new FacebookDetector(getSdkId());
         int next = primaryCounter + 25;
         secondaryCounter = next % 128;

@@ -673,17 +673,17 @@ public final class FairBidBridge extends BridgeBase {
     }
 
     @Override
-    final Map<String, Handler2> getHandlers() {
-        Map<String, Handler2> handlers = new HashMap<>();
+    final Map<String, Handler> getHandlers() {
+        Map<String, Handler> handlers = new HashMap<>();
         handlers.put(decryptText("",
-                27 - ExpandableListView.getPackedPositionGroup(0L)).intern(), new Handler2() {
+                27 - ExpandableListView.getPackedPositionGroup(0L)).intern(), new Handler() {
             @Override
             public final Object handle(List<Object> args, CallContext callContext) {
                 return FairBidBridge.accessMediationManager();
             }
         });
         handlers.put(decryptText("",
-                22 - Color.green(0)).intern(), new Handler2() {
+                22 - Color.green(0)).intern(), new Handler() {
             @Override
             public final Object handle(List<Object> args, CallContext callContext) {
                 return FairBidBridge.accessPlacementTypeFromAdType((Constants.AdType) args.get(0));
@@ -691,7 +691,7 @@ public final class FairBidBridge extends BridgeBase {
         });
         handlers.put(decryptString("\u0000\u0000\u0000\u0000", (char) (38723 - Color.blue(0)),
                 "",
-                View.resolveSizeAndState(0, 0, 0), "").intern(), new Handler2() {
+                View.resolveSizeAndState(0, 0, 0), "").intern(), new Handler() {
             @Override
             public final Object handle(List<Object> args, CallContext callContext) {
                 return FairBidBridge.accessPlacementType((ImpressionData) args.get(0));
@@ -699,7 +699,7 @@ public final class FairBidBridge extends BridgeBase {
         });
         handlers.put(decryptString("\u0000\u0000\u0000\u0000", (char) (56947 - KeyEvent.getDeadChar(0, 0)),
                 "",
-                TextUtils.getOffsetAfter("", 0) + 197256855, "").intern(), new Handler2() {
+                TextUtils.getOffsetAfter("", 0) + 197256855, "").intern(), new Handler() {
             @Override
             public final Object handle(List<Object> args, CallContext callContext) {
                 return FairBidBridge.accessRenderingSdk((ImpressionData) args.get(0));
@@ -707,14 +707,14 @@ public final class FairBidBridge extends BridgeBase {
         });
         handlers.put(decryptString("\u0000\u0000\u0000\u0000", (char) (android.os.Process.myTid() >> 22),
                 "",
-                Color.blue(0), "").intern(), new Handler2() {
+                Color.blue(0), "").intern(), new Handler() {
             @Override
             public final Object handle(List<Object> args, CallContext callContext) {
                 return FairBidBridge.accessRenderingSdkVersion((ImpressionData) args.get(0));
             }
         });
         handlers.put(decryptText("",
-                28 - (byte) KeyEvent.getModifierMetaStateMask()).intern(), new Handler2() {
+                28 - (byte) KeyEvent.getModifierMetaStateMask()).intern(), new Handler() {
             @Override
             public final Object handle(List<Object> args, CallContext callContext) {
                 return FairBidBridge.accessDemandSource((ImpressionData) args.get(0));
@@ -725,7 +725,7 @@ public final class FairBidBridge extends BridgeBase {
         handlers.put(decryptString("\u0000\u0000\u0000\u0000", variantKeyChar,
                 "",
                 (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) - 1, "").intern(),
-                new Handler2() {
+                new Handler() {
             @Override
             public final Object handle(List<Object> args, CallContext callContext) {
                 return FairBidBridge.accessVariantId((ImpressionData) args.get(0));
@@ -733,14 +733,14 @@ public final class FairBidBridge extends BridgeBase {
         });
         handlers.put(decryptString("\u0000\u0000\u0000\u0000", (char) (25314 - TextUtils.getOffsetBefore("", 0)),
                 "",
-                KeyEvent.keyCodeFromString(""), "").intern(), new Handler2() {
+                KeyEvent.keyCodeFromString(""), "").intern(), new Handler() {
             @Override
             public final Object handle(List<Object> args, CallContext callContext) {
                 return FairBidBridge.accessNetPayout((ImpressionData) args.get(0));
             }
         });
         handlers.put(decryptText("",
-                27 - Color.red(0)).intern(), new Handler2() {
+                27 - Color.red(0)).intern(), new Handler() {
             @Override
             public final Object handle(List<Object> args, CallContext callContext) {
                 return FairBidBridge.accessCreativeId((ImpressionData) args.get(0));
@@ -749,14 +749,14 @@ public final class FairBidBridge extends BridgeBase {
         long uptimeMillisAgain = SystemClock.uptimeMillis();
         handlers.put(decryptString("\u0000\u0000\u0000\u0000", (char) ((uptimeMillisAgain < 0L ? -1 : uptimeMillisAgain == 0L ? 0 : 1) - 1),
                 "",
-                1389406026 - Color.alpha(0), "").intern(), new Handler2() {
+                1389406026 - Color.alpha(0), "").intern(), new Handler() {
             @Override
             public final Object handle(List<Object> args, CallContext callContext) {
                 return FairBidBridge.accessAdvertiserDomain((ImpressionData) args.get(0));
             }
         });
         handlers.put(decryptText("",
-                26 - (byte) KeyEvent.getModifierMetaStateMask()).intern(), new Handler2() {
+                26 - (byte) KeyEvent.getModifierMetaStateMask()).intern(), new Handler() {
             @Override
             public final Object handle(List<Object> args, CallContext callContext) {
                 return FairBidBridge.accessCampaignId((ImpressionData) args.get(0));
@@ -764,21 +764,21 @@ public final class FairBidBridge extends BridgeBase {
         });
         handlers.put(decryptString("\u0000\u0000\u0000\u0000", (char) (ViewConfiguration.getKeyRepeatDelay() >> 16),
                 "", View.MeasureSpec.getSize(0),
-                "").intern(), new Handler2() {
+                "").intern(), new Handler() {
             @Override
             public final Object handle(List<Object> args, CallContext callContext) {
                 return FairBidBridge.accessAppId((FairBid.AdsConfig) args.get(0));
             }
         });
         handlers.put(decryptText("", TextUtils.indexOf("", '0') + 9).intern(),
-                new Handler2() {
+                new Handler() {
             @Override
             public final Object handle(List<Object> args, CallContext callContext) {
                 return FairBidBridge.accessStore((FairBid.AdsConfig) args.get(0));
             }
         });
         handlers.put(decryptText("",
-                View.resolveSize(0, 0) + 24).intern(), new Handler2() {
+                View.resolveSize(0, 0) + 24).intern(), new Handler() {
             @Override
             public final Object handle(List<Object> args, CallContext callContext) {
                 return FairBidBridge.accessAdapterConfigurations((MediationConfig) args.get(0));
@@ -789,14 +789,14 @@ public final class FairBidBridge extends BridgeBase {
         handlers.put(decryptString("\u0000\u0000\u0000\u0000", adTypeKeyChar,
                 "",
                 packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1, "")
-                .intern(), new Handler2() {
+                .intern(), new Handler() {
             @Override
             public final Object handle(List<Object> args, CallContext callContext) {
                 return FairBidBridge.accessAdType((Placement) args.get(0));
             }
         });
         handlers.put(decryptText("",
-                15 - TextUtils.indexOf("", '0')).intern(), new Handler2() {
+                15 - TextUtils.indexOf("", '0')).intern(), new Handler() {
             @Override
             public final Object handle(List<Object> args, CallContext callContext) {
                 return FairBidBridge.accessPlacementName((Placement) args.get(0));
@@ -805,7 +805,7 @@ public final class FairBidBridge extends BridgeBase {
         long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
         handlers.put(decryptString("\u0000\u0000\u0000\u0000", (char) (1 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1)),
                 "",
-                TextUtils.getOffsetBefore("", 0), "").intern(), new Handler2() {
+                TextUtils.getOffsetBefore("", 0), "").intern(), new Handler() {
             @Override
             public final Object handle(List<Object> args, CallContext callContext) {
                 return FairBidBridge.accessPlacementsHandler((MediationManager) args.get(0));
@@ -815,7 +815,7 @@ public final class FairBidBridge extends BridgeBase {
         float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
         handlers.put(decryptString("\u0000\u0000\u0000\u0000", adTypeNameKeyChar, "",
                 (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1) - 2092264326, "")
-                .intern(), new Handler2() {
+                .intern(), new Handler() {
             @Override
             public final Object handle(List<Object> args, CallContext callContext) {
                 return FairBidBridge.accessAdTypeFromName((String) args.get(0));
@@ -826,7 +826,7 @@ public final class FairBidBridge extends BridgeBase {
         handlers.put(decryptString("\u0000\u0000\u0000\u0000", interstitialKeyChar,
                 "",
                 -1317913221 - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1),
-                "").intern(), new Handler2() {
+                "").intern(), new Handler() {
             @Override
             public final Object handle(List<Object> args, CallContext callContext) {
                 FairBidBridge.accessRegisterInterstitialListener((InterstitialListener) args.get(0));
@@ -838,7 +838,7 @@ public final class FairBidBridge extends BridgeBase {
         handlers.put(decryptString("\u0000\u0000\u0000\u0000", rewardedKeyChar,
                 "",
                 (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) - 101009185, "")
-                .intern(), new Handler2() {
+                .intern(), new Handler() {
             @Override
             public final Object handle(List<Object> args, CallContext callContext) {
                 FairBidBridge.accessRegisterRewardedListener((RewardedListener) args.get(0));
@@ -848,7 +848,7 @@ public final class FairBidBridge extends BridgeBase {
         handlers.put(decryptString("\u0000\u0000\u0000\u0000", (char) (View.MeasureSpec.getMode(0) + 33540),
                 "",
                 (ViewConfiguration.getLongPressTimeout() >> 16) + 410923464, "").intern(),
-                new Handler2() {
+                new Handler() {
             @Override
             public final Object handle(List<Object> args, CallContext callContext) {
                 return FairBidBridge.accessSdkStarted();
@@ -1243,22 +1243,22 @@ public final class FairBidBridge extends BridgeBase {
     private static String decryptText(String encoded, int length) {
         char[] encodedChars = encoded != null ? encoded.toCharArray() : null;
         String decoded;
-        synchronized (CipherStateB.lock) {
+        synchronized (TeaPairState.lock) {
             char[] output = new char[encodedChars.length];
-            CipherStateB.pos = 0;
+            TeaPairState.pos = 0;
             char[] pair = new char[2];
-            while (CipherStateB.pos < encodedChars.length) {
-                pair[0] = encodedChars[CipherStateB.pos];
-                pair[1] = encodedChars[CipherStateB.pos + 1];
+            while (TeaPairState.pos < encodedChars.length) {
+                pair[0] = encodedChars[TeaPairState.pos];
+                pair[1] = encodedChars[TeaPairState.pos + 1];
                 int sum = 58224;
                 for (int round = 0; round < 16; round++) {
                     pair[1] -= pair[0] + sum ^ (pair[0] << 4) + keyC ^ (pair[0] >>> 5) + keyD;
                     pair[0] -= pair[1] + sum ^ (pair[1] << 4) + keyA ^ (pair[1] >>> 5) + keyB;
                     sum -= 40503;
                 }
-                output[CipherStateB.pos] = pair[0];
-                output[CipherStateB.pos + 1] = pair[1];
-                CipherStateB.pos += 2;
+                output[TeaPairState.pos] = pair[0];
+                output[TeaPairState.pos + 1] = pair[1];
+                TeaPairState.pos += 2;
             }
             decoded = new String(output, 0, length);
         }

@@ -7,17 +7,17 @@ public final class FieldExpression extends Expression {
     private Expression target;
     private String fieldName;
 
-    public FieldExpression(Expression target, String fieldName, ScriptValue scriptValue) {
-        super(scriptValue);
+    public FieldExpression(Expression target, String fieldName, SourcePosition sourcePosition) {
+        super(sourcePosition);
         this.target = target;
         this.fieldName = fieldName;
     }
 
     @Override
-    public EvaluationResult resolve(Request request, Bindings bindings) {
+    public EvaluationResult resolve(Scope scope, Bindings bindings) {
         int next = branchState + 125;
         branchSeed = next % 128;
-        Object value = this.target.evaluate(request, bindings).getValue();
+        Object value = this.target.evaluate(scope, bindings).getValue();
         if (next % 2 == 0) {
             int length = ((Object[]) null).length;
         }

@@ -19,7 +19,7 @@ public class FieldFinder {
 
         public final void setCriteria(ClassFilter classFilter) {
             this.criteria = classFilter;
-            this.remaining = classFilter.getDepth();
+            this.remaining = classFilter.getSkipCount();
         }
 
         public final ClassFilter getCriteria() {
@@ -32,7 +32,7 @@ public class FieldFinder {
                 if (this.criteria.getClasses().contains(field.getType())) {
                     return false;
                 }
-                if (this.criteria.isFlag() ? field.getType().equals(this.criteria.getTargetClass()) : this.criteria.getTargetClass().isAssignableFrom(field.getType())) {
+                if (this.criteria.isExactType() ? field.getType().equals(this.criteria.getTargetClass()) : this.criteria.getTargetClass().isAssignableFrom(field.getType())) {
                     int left = this.remaining;
                     if (left == 0) {
                         return true;
@@ -104,7 +104,7 @@ public class FieldFinder {
         }
     }
 
-    public static ClassFilter.Builder newCriteria() {
+    public static ClassFilter.Builder newFilterBuilder() {
         return new ClassFilter.Builder();
     }
 

@@ -61,7 +61,7 @@ public final class FieldFunctions extends BaseFunctions
 
 	public static ClassFilter.Builder getDefaultFilter() {
 		ServiceLocator.getInstance().getFieldFinder();
-		return FieldFinder.newCriteria();
+		return FieldFinder.newFilterBuilder();
 	}
 
 	/**

@@ -246,51 +246,51 @@ public final class FiveAdBridge extends BridgeBase {
     }
 
     @Override
-    final Map<String, BridgeBase.Handler2> getHandlers() {
-        Map<String, BridgeBase.Handler2> map = new HashMap();
-        map.put((decipherPairs(20 - (PointF.length(0.0f, 0.0f) > 0.0f ? 1 : (PointF.length(0.0f, 0.0f) == 0.0f ? 0 : -1)), (byte) (60 + (AudioTrack.getMinVolume() > 0.0f ? 1 : (AudioTrack.getMinVolume() == 0.0f ? 0 : -1))), "")).intern(), new BridgeBase.Handler2() {
+    final Map<String, BridgeBase.Handler> getHandlers() {
+        Map<String, BridgeBase.Handler> map = new HashMap();
+        map.put((decipherPairs(20 - (PointF.length(0.0f, 0.0f) > 0.0f ? 1 : (PointF.length(0.0f, 0.0f) == 0.0f ? 0 : -1)), (byte) (60 + (AudioTrack.getMinVolume() > 0.0f ? 1 : (AudioTrack.getMinVolume() == 0.0f ? 0 : -1))), "")).intern(), new BridgeBase.Handler() {
 
             @Override
             public final Object handle(List<Object> args, CallContext context) {
                 return getAppId((FiveAdConfig) args.get(0));
             }
         });
-        map.put((decipherPairs(72 - AndroidCharacter.getMirror('0'), (byte) (87 + (ViewConfiguration.getKeyRepeatDelay() >> 16)), "")).intern(), new BridgeBase.Handler2() {
+        map.put((decipherPairs(72 - AndroidCharacter.getMirror('0'), (byte) (87 + (ViewConfiguration.getKeyRepeatDelay() >> 16)), "")).intern(), new BridgeBase.Handler() {
 
             @Override
             public final Object handle(List<Object> args, CallContext context) {
                 return getSlotId((FiveAdInterface) args.get(0));
             }
         });
-        map.put((decipherShift(true, 21 - TextUtils.getTrimmedLength(""), "", 6 - (TypedValue.complexToFraction(0, 0.0f, 0.0f) > 0.0f ? 1 : (TypedValue.complexToFraction(0, 0.0f, 0.0f) == 0.0f ? 0 : -1)), 106 - TextUtils.indexOf("", '0', 0, 0))).intern(), new BridgeBase.Handler2() {
+        map.put((decipherShift(true, 21 - TextUtils.getTrimmedLength(""), "", 6 - (TypedValue.complexToFraction(0, 0.0f, 0.0f) > 0.0f ? 1 : (TypedValue.complexToFraction(0, 0.0f, 0.0f) == 0.0f ? 0 : -1)), 106 - TextUtils.indexOf("", '0', 0, 0))).intern(), new BridgeBase.Handler() {
 
             @Override
             public final Object handle(List<Object> args, CallContext context) {
                 return getFiveAdTag((FiveAdInterface) args.get(0));
             }
         });
-        map.put((decipherPairs(31 + ExpandableListView.getPackedPositionChild(0), (byte) (122 - (ExpandableListView.getPackedPositionForChild(0, 0) < 0L ? -1 : (ExpandableListView.getPackedPositionForChild(0, 0) == 0L ? 0 : 1))), "")).intern(), new BridgeBase.Handler2() {
+        map.put((decipherPairs(31 + ExpandableListView.getPackedPositionChild(0), (byte) (122 - (ExpandableListView.getPackedPositionForChild(0, 0) < 0L ? -1 : (ExpandableListView.getPackedPositionForChild(0, 0) == 0L ? 0 : 1))), "")).intern(), new BridgeBase.Handler() {
 
             @Override
             public final Object handle(List<Object> args, CallContext context) {
                 return getCreativeType((FiveAdInterface) args.get(0));
             }
         });
-        map.put((decipherPairs(29 - (Process.getThreadPriority(0) + 20 >> 6), (byte) (17 + ImageFormat.getBitsPerPixel(0)), "")).intern(), new BridgeBase.Handler2() {
+        map.put((decipherPairs(29 - (Process.getThreadPriority(0) + 20 >> 6), (byte) (17 + ImageFormat.getBitsPerPixel(0)), "")).intern(), new BridgeBase.Handler() {
 
             @Override
             public final Object handle(List<Object> args, CallContext context) {
                 return getAdParameter((FiveAdInterface) args.get(0));
             }
         });
-        map.put((decipherShift(true, 26 + View.resolveSize(0, 0), "", 26 - (ViewConfiguration.getMaximumFlingVelocity() >> 16), 110 + (ViewConfiguration.getKeyRepeatTimeout() >> 16))).intern(), new BridgeBase.Handler2() {
+        map.put((decipherShift(true, 26 + View.resolveSize(0, 0), "", 26 - (ViewConfiguration.getMaximumFlingVelocity() >> 16), 110 + (ViewConfiguration.getKeyRepeatTimeout() >> 16))).intern(), new BridgeBase.Handler() {
 
             @Override
             public final Object handle(List<Object> args, CallContext context) {
                 return getListener((FiveAdInterface) args.get(0));
             }
         });
-        map.put((decipherPairs(25 - TextUtils.indexOf("", '0', 0), (byte) (85 - (Process.myPid() >> 22)), "")).intern(), new BridgeBase.Handler2() {
+        map.put((decipherPairs(25 - TextUtils.indexOf("", '0', 0), (byte) (85 - (Process.myPid() >> 22)), "")).intern(), new BridgeBase.Handler() {
 
             @Override
             public final Object handle(List<Object> args, CallContext context) {
@@ -298,21 +298,21 @@ public final class FiveAdBridge extends BridgeBase {
                 return null;
             }
         });
-        map.put((decipherShift(true, 18 - View.resolveSize(0, 0), "", 12 + (ViewConfiguration.getKeyRepeatDelay() >> 16), 111 + ExpandableListView.getPackedPositionChild(0))).intern(), new BridgeBase.Handler2() {
+        map.put((decipherShift(true, 18 - View.resolveSize(0, 0), "", 12 + (ViewConfiguration.getKeyRepeatDelay() >> 16), 111 + ExpandableListView.getPackedPositionChild(0))).intern(), new BridgeBase.Handler() {
 
             @Override
             public final Object handle(List<Object> args, CallContext context) {
                 return getSingleton();
             }
         });
-        map.put((decipherShift(false, 35 + (ViewConfiguration.getPressedStateDuration() >> 16), "", 15 - (ViewConfiguration.getMaximumFlingVelocity() >> 16), 112 - (ViewConfiguration.getGlobalActionKeyTimeout() < 0L ? -1 : (ViewConfiguration.getGlobalActionKeyTimeout() == 0L ? 0 : 1)))).intern(), new BridgeBase.Handler2() {
+        map.put((decipherShift(false, 35 + (ViewConfiguration.getPressedStateDuration() >> 16), "", 15 - (ViewConfiguration.getMaximumFlingVelocity() >> 16), 112 - (ViewConfiguration.getGlobalActionKeyTimeout() < 0L ? -1 : (ViewConfiguration.getGlobalActionKeyTimeout() == 0L ? 0 : 1)))).intern(), new BridgeBase.Handler() {
 
             @Override
             public final Object handle(List<Object> args, CallContext context) {
                 return getAdvertiserName((FiveAdCustomLayout) args.get(0));
             }
         });
-        map.put((decipherPairs(15 - Color.blue(0), (byte) (98 - Color.blue(0)), "")).intern(), new BridgeBase.Handler2() {
+        map.put((decipherPairs(15 - Color.blue(0), (byte) (98 - Color.blue(0)), "")).intern(), new BridgeBase.Handler() {
 
             @Override
             public final Object handle(List<Object> args, CallContext context) {
@@ -320,7 +320,7 @@ public final class FiveAdBridge extends BridgeBase {
                 return null;
             }
         });
-        map.put((decipherPairs(20 - TextUtils.indexOf("", "", 0, 0), (byte) (113 - TextUtils.indexOf("", '0', 0)), "")).intern(), new BridgeBase.Handler2() {
+        map.put((decipherPairs(20 - TextUtils.indexOf("", "", 0, 0), (byte) (113 - TextUtils.indexOf("", '0', 0)), "")).intern(), new BridgeBase.Handler() {
 
             @Override
             public final Object handle(List<Object> args, CallContext context) {
@@ -480,7 +480,7 @@ public final class FiveAdBridge extends BridgeBase {
     private static String decipherPairs(int length, byte magic, String text) {
         char[] input = (text != null) ? text.toCharArray() : null;
         String result;
-        synchronized (CipherState3.lock) {
+        synchronized (DigraphState.lock) {
             char[] table = FiveAdBridge.lookupTable;
             char key = FiveAdBridge.tableWidth;
             final char[] buf = new char[length];
@@ -489,42 +489,42 @@ public final class FiveAdBridge extends BridgeBase {
                 buf[length] = (char) (input[length] - magic);
             }
             if (length > 1) {
-                CipherState3.index = 0;
-                while (CipherState3.index < length) {
-                    CipherState3.first = input[CipherState3.index];
-                    CipherState3.second = input[CipherState3.index + 1];
-                    if (CipherState3.first == CipherState3.second) {
-                        buf[CipherState3.index] = (char) (CipherState3.first - magic);
-                        buf[CipherState3.index + 1] = (char) (CipherState3.second - magic);
+                DigraphState.index = 0;
+                while (DigraphState.index < length) {
+                    DigraphState.first = input[DigraphState.index];
+                    DigraphState.second = input[DigraphState.index + 1];
+                    if (DigraphState.first == DigraphState.second) {
+                        buf[DigraphState.index] = (char) (DigraphState.first - magic);
+                        buf[DigraphState.index + 1] = (char) (DigraphState.second - magic);
                     } else {
-                        CipherState3.firstRow = CipherState3.first / key;
-                        CipherState3.firstCol = CipherState3.first % key;
-                        CipherState3.secondRow = CipherState3.second / key;
-                        CipherState3.secondCol = CipherState3.second % key;
-                        if (CipherState3.firstCol == CipherState3.secondCol) {
-                            CipherState3.firstRow = (CipherState3.firstRow + key - 1) % key;
-                            CipherState3.secondRow = (CipherState3.secondRow + key - 1) % key;
-                            int idx1 = (CipherState3.firstRow * key) + CipherState3.firstCol;
-                            int idx2 = (CipherState3.secondRow * key) + CipherState3.secondCol;
-                            buf[CipherState3.index] = table[idx1];
-                            buf[CipherState3.index + 1] = table[idx2];
+                        DigraphState.firstRow = DigraphState.first / key;
+                        DigraphState.firstCol = DigraphState.first % key;
+                        DigraphState.secondRow = DigraphState.second / key;
+                        DigraphState.secondCol = DigraphState.second % key;
+                        if (DigraphState.firstCol == DigraphState.secondCol) {
+                            DigraphState.firstRow = (DigraphState.firstRow + key - 1) % key;
+                            DigraphState.secondRow = (DigraphState.secondRow + key - 1) % key;
+                            int idx1 = (DigraphState.firstRow * key) + DigraphState.firstCol;
+                            int idx2 = (DigraphState.secondRow * key) + DigraphState.secondCol;
+                            buf[DigraphState.index] = table[idx1];
+                            buf[DigraphState.index + 1] = table[idx2];
                         } else {
-                            if (CipherState3.firstRow == CipherState3.secondRow) {
-                                CipherState3.firstCol = (CipherState3.firstCol + key - 1) % key;
-                                CipherState3.secondCol = (CipherState3.secondCol + key - 1) % key;
-                                int idx1 = (CipherState3.firstRow * key) + CipherState3.firstCol;
-                                int idx2 = (CipherState3.secondRow * key) + CipherState3.secondCol;
-                                buf[CipherState3.index] = table[idx1];
-                                buf[CipherState3.index + 1] = table[idx2];
+                            if (DigraphState.firstRow == DigraphState.secondRow) {
+                                DigraphState.firstCol = (DigraphState.firstCol + key - 1) % key;
+                                DigraphState.secondCol = (DigraphState.secondCol + key - 1) % key;
+                                int idx1 = (DigraphState.firstRow * key) + DigraphState.firstCol;
+                                int idx2 = (DigraphState.secondRow * key) + DigraphState.secondCol;
+                                buf[DigraphState.index] = table[idx1];
+                                buf[DigraphState.index + 1] = table[idx2];
                             } else {
-                                int idx1 = (CipherState3.firstRow * key) + CipherState3.secondCol;
-                                int idx2 = (CipherState3.secondRow * key) + CipherState3.firstCol;
-                                buf[CipherState3.index] = table[idx1];
-                                buf[CipherState3.index + 1] = table[idx2];
+                                int idx1 = (DigraphState.firstRow * key) + DigraphState.secondCol;
+                                int idx2 = (DigraphState.secondRow * key) + DigraphState.firstCol;
+                                buf[DigraphState.index] = table[idx1];
+                                buf[DigraphState.index + 1] = table[idx2];
                             }
                         }
                     }
-                    CipherState3.index += 2;
+                    DigraphState.index += 2;
                 }
             }
             result = new String(buf);

@@ -15,7 +15,7 @@ public final class FiveCorpAdapter extends AdSdkAdapter {
     private static boolean useCharInput = true;
 
     @Override
-    public final String getSdkName() {
+    public final String getMarkerClassName() {
         int step = branchCounter + 109;
         branchState = step % 128;
         String name = decode(null, null, (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 127, "").intern();
@@ -43,7 +43,7 @@ public final class FiveCorpAdapter extends AdSdkAdapter {
     }
 
     @Override
-    public final BridgeBase createAdapter() {
+    public final BridgeBase createBridge() {
         FiveAdBridge fiveAdBridge = new FiveAdBridge(getSdkId());
         branchCounter = (branchState + 87) % 128;
         return fiveAdBridge;

@@ -12,7 +12,7 @@ public final class FyberAdapterInfo extends AdSdkAdapter {
     private static long xorKey = 759193906146009801L;
 
     @Override
-    public final String getSdkName() {
+    public final String getMarkerClassName() {
         int next = primaryCounter + 47;
         secondaryCounter = next % 128;
         char key;
@@ -45,7 +45,7 @@ public final class FyberAdapterInfo extends AdSdkAdapter {
     }
 
     @Override
-    public final DispatcherEndpoint createAdapter() {
+    public final DispatcherEndpoint createBridge() {
         FyberLoader endpoint = new FyberLoader(getSdkId());
         int next = primaryCounter + 39;
         secondaryCounter = next % 128;

@@ -532,9 +532,9 @@ public final class GdtMethodRouter extends BridgeBase {
     }
 
     @Override
-    final Map<String, BridgeBase.Handler2> getHandlers() {
-        Map<String, BridgeBase.Handler2> handlers = new HashMap<>();
-        handlers.put(decodeBlocks(new int[]{}, (android.os.Process.myPid() >> 22) + 14).intern(), new BridgeBase.Handler2() {
+    final Map<String, BridgeBase.Handler> getHandlers() {
+        Map<String, BridgeBase.Handler> handlers = new HashMap<>();
+        handlers.put(decodeBlocks(new int[]{}, (android.os.Process.myPid() >> 22) + 14).intern(), new BridgeBase.Handler() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
                 return GdtMethodRouter.accessGdtAdManager();
@@ -542,7 +542,7 @@ public final class GdtMethodRouter extends BridgeBase {
         });
         handlers.put(decodeCharString("\0\0\0\0", (char) (android.os.Process.myTid() >> 22),
                 "", Color.argb(0, 0, 0, 0), "")
-                .intern(), new BridgeBase.Handler2() {
+                .intern(), new BridgeBase.Handler() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
                 return GdtMethodRouter.accessAppId((APPStatus) args.get(0));
@@ -550,19 +550,19 @@ public final class GdtMethodRouter extends BridgeBase {
         });
         handlers.put(decodeCharString("\0\0\0\0", (char) Color.alpha(0),
                 "",
-                ViewConfiguration.getJumpTapTimeout() >> 16, "").intern(), new BridgeBase.Handler2() {
+                ViewConfiguration.getJumpTapTimeout() >> 16, "").intern(), new BridgeBase.Handler() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
                 return GdtMethodRouter.accessExtraInfo((LiteAbstractAD) args.get(0));
             }
         });
-        handlers.put(decodeBlocks(new int[]{}, (ViewConfiguration.getDoubleTapTimeout() >> 16) + 15).intern(), new BridgeBase.Handler2() {
+        handlers.put(decodeBlocks(new int[]{}, (ViewConfiguration.getDoubleTapTimeout() >> 16) + 15).intern(), new BridgeBase.Handler() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
                 return GdtMethodRouter.accessRewardAdType((RewardVideoAD) args.get(0));
             }
         });
-        handlers.put(decodeBlocks(new int[]{}, 14 - ImageFormat.getBitsPerPixel(0)).intern(), new BridgeBase.Handler2() {
+        handlers.put(decodeBlocks(new int[]{}, 14 - ImageFormat.getBitsPerPixel(0)).intern(), new BridgeBase.Handler() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
                 return GdtMethodRouter.accessRewardExts((RewardVideoAD) args.get(0));
@@ -570,7 +570,7 @@ public final class GdtMethodRouter extends BridgeBase {
         });
         handlers.put(decodeCharString("\0\0\0\0", (char) (32529 - TextUtils.getCapsMode("", 0, 0)),
                 "",
-                -1 - TextUtils.indexOf("", '0'), "").intern(), new BridgeBase.Handler2() {
+                -1 - TextUtils.indexOf("", '0'), "").intern(), new BridgeBase.Handler() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
                 return GdtMethodRouter.accessInterstitialExt((UnifiedInterstitialAD) args.get(0));

@@ -8,7 +8,7 @@ public final class GdtSdkProvider extends AdSdkAdapter {
     private static char[] charTable = {};
 
     @Override
-    public final String getSdkName() {
+    public final String getMarkerClassName() {
         int next = primaryCounter + 89;
         secondaryCounter = next % 128;
         int[] params = {};
@@ -29,7 +29,7 @@ public final class GdtSdkProvider extends AdSdkAdapter {
     }
 
     @Override
-    public final BridgeBase createAdapter() {
+    public final BridgeBase createBridge() {
         GdtMethodRouter router = new GdtMethodRouter(getSdkId());
         int next = primaryCounter + 81;
         secondaryCounter = next % 128;

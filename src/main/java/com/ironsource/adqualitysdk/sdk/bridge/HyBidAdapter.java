@@ -25,7 +25,7 @@ public final class HyBidAdapter extends AdSdkAdapter {
     }
 
     @Override
-    public final BridgeBase createAdapter() {
+    public final BridgeBase createBridge() {
         HyBidClient client = new HyBidClient(this.getSdkId());
         int counter = secondaryCounter + 51;
         primaryCounter = counter % 128;
@@ -57,7 +57,7 @@ public final class HyBidAdapter extends AdSdkAdapter {
     }
 
     @Override
-    public final String getSdkName() {
+    public final String getMarkerClassName() {
         int counter = primaryCounter + 85;
         secondaryCounter = counter % 128;
         char shift = (char) (40779 - (ViewConfiguration.getLongPressTimeout() >> 16));

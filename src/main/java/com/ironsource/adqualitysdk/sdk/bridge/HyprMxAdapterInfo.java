@@ -12,7 +12,7 @@ public final class HyprMxAdapterInfo extends AdSdkAdapter {
     private static char[] encodedTable = {};
 
     @Override
-    public final String getSdkName() {
+    public final String getMarkerClassName() {
         int next = secondaryCounter + 79;
         primaryCounter = next % 128;
         int length;
@@ -41,7 +41,7 @@ public final class HyprMxAdapterInfo extends AdSdkAdapter {
     }
 
     @Override
-    public final DispatcherEndpoint createAdapter() {
+    public final DispatcherEndpoint createBridge() {
         HyprMxLoader endpoint = new HyprMxLoader(getSdkId());
         int next = secondaryCounter + 31;
         primaryCounter = next % 128;

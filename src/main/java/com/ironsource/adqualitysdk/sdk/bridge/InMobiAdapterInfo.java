@@ -10,7 +10,7 @@ public final class InMobiAdapterInfo extends AdSdkAdapter {
     private static long cipherKey = -5062824579786728627L;
 
     @Override
-    public final String getSdkName() {
+    public final String getMarkerClassName() {
         int next = secondaryCounter + 23;
         primaryCounter = next % 128;
         String name = decode("",
@@ -45,7 +45,7 @@ public final class InMobiAdapterInfo extends AdSdkAdapter {
     }
 
     @Override
-    public final DispatcherEndpoint createAdapter() {
+    public final DispatcherEndpoint createBridge() {
         InMobiLoader endpoint = new InMobiLoader(getSdkId());
         int next = secondaryCounter + 73;
         primaryCounter = next % 128;

@@ -17,18 +17,18 @@ public final class IndexExpression extends BinaryExpression {
     private static int branchSeed = 1;
     private static char[] keyTable = {};
 
-    public IndexExpression(Expression leftExpression, Expression rightExpression, ScriptValue scriptValue) {
-        super(leftExpression, rightExpression, scriptValue);
+    public IndexExpression(Expression leftExpression, Expression rightExpression, SourcePosition sourcePosition) {
+        super(leftExpression, rightExpression, sourcePosition);
     }
 
     @Override
-    public final EvaluationResult resolve(Request request, Bindings bindings) {
+    public final EvaluationResult resolve(Scope scope, Bindings bindings) {
         int next = branchSeed + 91;
         branchState = next % 128;
-        EvaluationResult key = getRight().evaluate(request, bindings);
+        EvaluationResult key = getRight().evaluate(scope, bindings);
         EvaluationResult arrayResult = null;
         try {
-            Object target = getLeft().evaluate(request, bindings).getValue();
+            Object target = getLeft().evaluate(scope, bindings).getValue();
             boolean isJsonObject = target instanceof JSONObject;
             if (next % 2 != 0) {
                 // Always throws, so this path ends in the error log below
@@ -86,7 +86,7 @@ public final class IndexExpression extends BinaryExpression {
     private static String decode(int length, byte shift, String encoded) {
         char[] chars = encoded != null ? encoded.toCharArray() : null;
         String result;
-        synchronized (CipherState3.lock) {
+        synchronized (DigraphState.lock) {
             char[] table = keyTable;
             char size = keySize;
             char[] decoded = new char[length];
@@ -95,40 +95,40 @@ public final class IndexExpression extends BinaryExpression {
                 decoded[length] = (char) (chars[length] - shift);
             }
             if (length > 1) {
-                CipherState3.index = 0;
-                while (CipherState3.index < length) {
-                    CipherState3.first = chars[CipherState3.index];
-                    CipherState3.second = chars[CipherState3.index + 1];
-                    if (CipherState3.first == CipherState3.second) {
-                        decoded[CipherState3.index] = (char) (CipherState3.first - shift);
-                        decoded[CipherState3.index + 1] = (char) (CipherState3.second - shift);
+                DigraphState.index = 0;
+                while (DigraphState.index < length) {
+                    DigraphState.first = chars[DigraphState.index];
+                    DigraphState.second = chars[DigraphState.index + 1];
+                    if (DigraphState.first == DigraphState.second) {
+                        decoded[DigraphState.index] = (char) (DigraphState.first - shift);
+                        decoded[DigraphState.index + 1] = (char) (DigraphState.second - shift);
                     } else {
-                        CipherState3.firstRow = CipherState3.first / size;
-                        CipherState3.firstColumn = CipherState3.first % size;
-                        CipherState3.secondRow = CipherState3.second / size;
-                        CipherState3.secondColumn = CipherState3.second % size;
-                        if (CipherState3.firstColumn == CipherState3.secondColumn) {
-                            CipherState3.firstRow = (CipherState3.firstRow + size - 1) % size;
-                            CipherState3.secondRow = (CipherState3.secondRow + size - 1) % size;
-                            int firstIndex = CipherState3.firstRow * size + CipherState3.firstColumn;
-                            int secondIndex = CipherState3.secondRow * size + CipherState3.secondColumn;
-                            decoded[CipherState3.index] = table[firstIndex];
-                            decoded[CipherState3.index + 1] = table[secondIndex];
-                        } else if (CipherState3.firstRow == CipherState3.secondRow) {
-                            CipherState3.firstColumn = (CipherState3.firstColumn + size - 1) % size;
-                            CipherState3.secondColumn = (CipherState3.secondColumn + size - 1) % size;
-                            int firstIndex = CipherState3.firstRow * size + CipherState3.firstColumn;
-                            int secondIndex = CipherState3.secondRow * size + CipherState3.secondColumn;
-                            decoded[CipherState3.index] = table[firstIndex];
-                            decoded[CipherState3.index + 1] = table[secondIndex];
+                        DigraphState.firstRow = DigraphState.first / size;
+                        DigraphState.firstColumn = DigraphState.first % size;
+                        DigraphState.secondRow = DigraphState.second / size;
+                        DigraphState.secondColumn = DigraphState.second % size;
+                        if (DigraphState.firstColumn == DigraphState.secondColumn) {
+                            DigraphState.firstRow = (DigraphState.firstRow + size - 1) % size;
+                            DigraphState.secondRow = (DigraphState.secondRow + size - 1) % size;
+                            int firstIndex = DigraphState.firstRow * size + DigraphState.firstColumn;
+                            int secondIndex = DigraphState.secondRow * size + DigraphState.secondColumn;
+                            decoded[DigraphState.index] = table[firstIndex];
+                            decoded[DigraphState.index + 1] = table[secondIndex];
+                        } else if (DigraphState.firstRow == DigraphState.secondRow) {
+                            DigraphState.firstColumn = (DigraphState.firstColumn + size - 1) % size;
+                            DigraphState.secondColumn = (DigraphState.secondColumn + size - 1) % size;
+                            int firstIndex = DigraphState.firstRow * size + DigraphState.firstColumn;
+                            int secondIndex = DigraphState.secondRow * size + DigraphState.secondColumn;
+                            decoded[DigraphState.index] = table[firstIndex];
+                            decoded[DigraphState.index + 1] = table[secondIndex];
                         } else {
-                            int firstIndex = CipherState3.firstRow * size + CipherState3.secondColumn;
-                            int secondIndex = CipherState3.secondRow * size + CipherState3.firstColumn;
-                            decoded[CipherState3.index] = table[firstIndex];
-                            decoded[CipherState3.index + 1] = table[secondIndex];
+                            int firstIndex = DigraphState.firstRow * size + DigraphState.secondColumn;
+                            int secondIndex = DigraphState.secondRow * size + DigraphState.firstColumn;
+                            decoded[DigraphState.index] = table[firstIndex];
+                            decoded[DigraphState.index + 1] = table[secondIndex];
                         }
                     }
-                    CipherState3.index += 2;
+                    DigraphState.index += 2;
                 }
             }
             result = new String(decoded);

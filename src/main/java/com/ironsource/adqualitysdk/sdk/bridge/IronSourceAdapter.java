@@ -17,7 +17,7 @@ public final class IronSourceAdapter extends AdSdkAdapter {
     private static long key = 1397497382946234737L;
 
     @Override
-    public final String getSdkName() {
+    public final String getMarkerClassName() {
         int step = branchCounter + 51;
         branchState = step % 128;
         float complexToFloat = TypedValue.complexToFloat(0);
@@ -48,7 +48,7 @@ public final class IronSourceAdapter extends AdSdkAdapter {
     }
 
     @Override
-    public final BridgeBase createAdapter() {
+    public final BridgeBase createBridge() {
         IronSourceBridge ironSourceBridge = new IronSourceBridge(getSdkId());
         branchCounter = (branchState + 107) % 128;
         return ironSourceBridge;

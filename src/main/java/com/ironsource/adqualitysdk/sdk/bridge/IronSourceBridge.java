@@ -900,17 +900,17 @@ public final class IronSourceBridge extends BridgeBase {
     }
 
     @Override
-    final Map<String, BridgeBase.Handler2> getHandlers() {
-        Map<String, BridgeBase.Handler2> handlers = new HashMap<>();
+    final Map<String, BridgeBase.Handler> getHandlers() {
+        Map<String, BridgeBase.Handler> handlers = new HashMap<>();
         handlers.put(decodeString((char) (8438 - Color.blue(0)), TextUtils.getTrimmedLength("") + 16,
-                1357 - (ViewConfiguration.getScrollDefaultDelay() >> 16)).intern(), new BridgeBase.Handler2() {
+                1357 - (ViewConfiguration.getScrollDefaultDelay() >> 16)).intern(), new BridgeBase.Handler() {
             @Override
             public final Object handle(List<Object> args, CallContext callContext) {
                 return IronSourceBridge.callPlacementNameOf((Placement) args.get(0));
             }
         });
         handlers.put(decodeString((char) (View.resolveSizeAndState(0, 0, 0) + 48893), 27 - TextUtils.lastIndexOf("", '0'),
-                (ViewConfiguration.getTapTimeout() >> 16) + 1373).intern(), new BridgeBase.Handler2() {
+                (ViewConfiguration.getTapTimeout() >> 16) + 1373).intern(), new BridgeBase.Handler() {
             @Override
             public final Object handle(List<Object> args, CallContext callContext) {
                 return IronSourceBridge.callBannerPlacementNameOf((IronSourceBannerLayout) args.get(0));
@@ -918,14 +918,14 @@ public final class IronSourceBridge extends BridgeBase {
         });
         handlers.put(decodeString((char) ((byte) KeyEvent.getModifierMetaStateMask() + 1),
                 21 - (ViewConfiguration.getWindowTouchSlop() >> 8), TextUtils.indexOf("", "", 0, 0) + 1401).intern(),
-                new BridgeBase.Handler2() {
+                new BridgeBase.Handler() {
             @Override
             public final Object handle(List<Object> args, CallContext callContext) {
                 return IronSourceBridge.callImpressionDataToJson((ImpressionData) args.get(0));
             }
         });
         handlers.put(decodeString((char) (Color.green(0) + 16597), 24 - MotionEvent.axisFromString(""),
-                (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 1422).intern(), new BridgeBase.Handler2() {
+                (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 1422).intern(), new BridgeBase.Handler() {
             @Override
             public final Object handle(List<Object> args, CallContext callContext) {
                 IronSourceBridge.callAddImpressionDataListener((ImpressionDataListener) args.get(0));
@@ -933,7 +933,7 @@ public final class IronSourceBridge extends BridgeBase {
             }
         });
         handlers.put(decodeString((char) (51876 - Color.red(0)), 28 - (android.os.Process.getThreadPriority(0) + 20 >> 6),
-                1447 - TextUtils.getCapsMode("", 0, 0)).intern(), new BridgeBase.Handler2() {
+                1447 - TextUtils.getCapsMode("", 0, 0)).intern(), new BridgeBase.Handler() {
             @Override
             public final Object handle(List<Object> args, CallContext callContext) {
                 IronSourceBridge.callRemoveImpressionDataListener((ImpressionDataListener) args.get(0));
@@ -941,7 +941,7 @@ public final class IronSourceBridge extends BridgeBase {
             }
         });
         handlers.put(decodeString((char) (2875 - (ViewConfiguration.getScrollBarFadeDuration() >> 16)),
-                18 - TextUtils.lastIndexOf("", '0', 0), View.getDefaultSize(0, 0) + 1475).intern(), new BridgeBase.Handler2() {
+                18 - TextUtils.lastIndexOf("", '0', 0), View.getDefaultSize(0, 0) + 1475).intern(), new BridgeBase.Handler() {
             @Override
             public final Object handle(List<Object> args, CallContext callContext) {
                 IronSourceBridge.callSetNativeAdListener((LevelPlayNativeAd) args.get(0), (LevelPlayNativeAdListener) args.get(1));
@@ -951,7 +951,7 @@ public final class IronSourceBridge extends BridgeBase {
         char keyChar = (char) (22592 - (ViewConfiguration.getTapTimeout() >> 16));
         long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
         handlers.put(decodeString(keyChar, 13 - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1),
-                (ViewConfiguration.getLongPressTimeout() >> 16) + 1494).intern(), new BridgeBase.Handler2() {
+                (ViewConfiguration.getLongPressTimeout() >> 16) + 1494).intern(), new BridgeBase.Handler() {
             @Override
             public final Object handle(List<Object> args, CallContext callContext) {
                 return IronSourceBridge.callServerDataOf((AdData) args.get(0));

@@ -20,7 +20,7 @@ public final class IronSourceProbe extends AdSdkAdapter {
     private static byte[] byteTable = {};
 
     @Override
-    public final String getSdkName() {
+    public final String getMarkerClassName() {
         int next = primaryCounter + 7;
         secondaryCounter = next % 128;
         String name = decode(TextUtils.indexOf("", "", 0) + 116460178, (short) ((byte) KeyEvent.getModifierMetaStateMask() - 14), Color.argb(0, 0, 0, 0) + 1162830105, (byte) (ViewConfiguration.getKeyRepeatTimeout() >> 16), TextUtils.indexOf("", "", 0) - 89).intern();
@@ -40,7 +40,7 @@ public final class IronSourceProbe extends AdSdkAdapter {
     }
 
     @Override
-    public final BridgeBase createAdapter() {
+    public final BridgeBase createBridge() {
         ViewConfigKey bridge = new ViewConfigKey(getSdkId());
         int next = secondaryCounter + 59;
         primaryCounter = next % 128;

@@ -59,7 +59,7 @@ public abstract class JsonWebReporter<K, T> implements EventSink<K, T> {
         this.delegate = delegate;
     }
 
-    private EventSink<K, T> getDelegate() {
+    private EventSink<K, T> tearDown() {
         return delegate != null ? delegate:defaultDelegate;
     }
 
@@ -67,56 +67,56 @@ public abstract class JsonWebReporter<K, T> implements EventSink<K, T> {
     public void reportStart(JSONObject data, K key, T root) {
         data = ensureMetadata(data, root);
         logEvent(decryptString(127, null, null, "").intern(), data);
-        getDelegate().reportStart(data, key, root);
+        tearDown().reportStart(data, key, root);
     }
 
     @Override
     public void reportFinish(JSONObject data, K key, T root) {
         data = ensureMetadata(data, root);
         logEvent(decryptString(127, null, null,"").intern(), data);
-        getDelegate().reportFinish(data, key, root);
+        tearDown().reportFinish(data, key, root);
     }
 
     @Override
     public final void reportProgress(JSONObject data, K key, Object info, T root) {
         data = ensureMetadata(data, root);
         logEvent(decryptString(127, null, null,"").intern(), data);
-        getDelegate().reportProgress(data, key, info, root);
+        tearDown().reportProgress(data, key, info, root);
     }
 
     @Override
     public final void reportError(JSONObject data, K key, Object info, T root) {
         data = ensureMetadata(data, root);
         logEvent(decryptChars(new int[]{}, 19).intern(), data);
-        getDelegate().reportError(data, key, info, root);
+        tearDown().reportError(data, key, info, root);
     }
 
     @Override
     public final void reportRedirect(JSONObject data, K key, T root) {
         data = ensureMetadata(data, root);
         logEvent(decryptString(127, null, null, "").intern(), data);
-        getDelegate().reportRedirect(data, key, root);
+        tearDown().reportRedirect(data, key, root);
     }
 
     @Override
     public final void reportResource(JSONObject data, K key, T root) {
         data = ensureMetadata(data, root);
         logEvent(decryptString(127, null, null, "").intern(), data);
-        getDelegate().reportResource(data, key, root);
+        tearDown().reportResource(data, key, root);
     }
 
     @Override
     public final void reportCustom(JSONObject data, K key, Object info, T root) {
         data = ensureMetadata(data, root);
         logEvent(decryptString(127, null, null, "").intern(), data);
-        getDelegate().reportCustom(data, key, info, root);
+        tearDown().reportCustom(data, key, info, root);
     }
 
     @Override
     public final void reportTimeout(JSONObject data, K key, T root) {
         data = ensureMetadata(data, root);
         logEvent(decryptString(127, null, null, "").intern(), data);
-        getDelegate().reportTimeout(data, key, root);
+        tearDown().reportTimeout(data, key, root);
     }
 
     /**
@@ -185,50 +185,50 @@ public abstract class JsonWebReporter<K, T> implements EventSink<K, T> {
     }
 
     private static String decryptChars(int[] codes, int length) {
-        synchronized (FeistelCipher.AAT_Lock) {
+        synchronized (FeistelCipher.lock) {
             char[] block = new char[4];
             char[] output = new char[codes.length << 1];
             int[] subKeys = initialSubKeys.clone();
 
-            FeistelCipher.AAT_counter = 0;
+            FeistelCipher.index = 0;
 
-            while(FeistelCipher.AAT_counter < codes.length) {
-                block[0] = (char)(codes[FeistelCipher.AAT_counter] >> 16);
-                block[1] = (char)codes[FeistelCipher.AAT_counter];
-                block[2] = (char)(codes[FeistelCipher.AAT_counter + 1] >> 16);
-                block[3] = (char)codes[FeistelCipher.AAT_counter + 1];
+            while(FeistelCipher.index < codes.length) {
+                block[0] = (char)(codes[FeistelCipher.index] >> 16);
+                block[1] = (char)codes[FeistelCipher.index];
+                block[2] = (char)(codes[FeistelCipher.index + 1] >> 16);
+                block[3] = (char)codes[FeistelCipher.index + 1];
 
-                FeistelCipher.AAT_L0 = (block[0] << 16) + block[1];
-                FeistelCipher.AAT_M0 = (block[2] << 16) + block[3];
+                FeistelCipher.left = (block[0] << 16) + block[1];
+                FeistelCipher.right = (block[2] << 16) + block[3];
                 FeistelCipher.feistelFunction(subKeys);
 
                 for (int round = 0; round < 16; round++) {
-                    FeistelCipher.AAT_M0 = FeistelCipher.encryptedPwd(FeistelCipher.AAT_L0 ^= subKeys[round]) ^ FeistelCipher.AAT_M0;
-                    int swap = FeistelCipher.AAT_L0;
-                    FeistelCipher.AAT_L0 = FeistelCipher.AAT_M0;
-                    FeistelCipher.AAT_M0 = swap;
+                    FeistelCipher.right = FeistelCipher.roundFunction(FeistelCipher.left ^= subKeys[round]) ^ FeistelCipher.right;
+                    int swap = FeistelCipher.left;
+                    FeistelCipher.left = FeistelCipher.right;
+                    FeistelCipher.right = swap;
                 }
 
-                int lastL0 = FeistelCipher.AAT_L0;
-                FeistelCipher.AAT_L0 = FeistelCipher.AAT_M0;
-                FeistelCipher.AAT_M0 = lastL0;
+                int lastL0 = FeistelCipher.left;
+                FeistelCipher.left = FeistelCipher.right;
+                FeistelCipher.right = lastL0;
 
-                FeistelCipher.AAT_M0 = lastL0 ^ subKeys[16];
-                FeistelCipher.AAT_L0 ^= subKeys[17];
+                FeistelCipher.right = lastL0 ^ subKeys[16];
+                FeistelCipher.left ^= subKeys[17];
 
-                block[0] = (char)(FeistelCipher.AAT_L0 >>> 16);
-                block[1] = (char)FeistelCipher.AAT_L0;
-                block[2] = (char)(FeistelCipher.AAT_M0 >>> 16);
-                block[3] = (char)FeistelCipher.AAT_M0;
+                block[0] = (char)(FeistelCipher.left >>> 16);
+                block[1] = (char)FeistelCipher.left;
+                block[2] = (char)(FeistelCipher.right >>> 16);
+                block[3] = (char)FeistelCipher.right;
 
                 FeistelCipher.feistelFunction(subKeys);
 
-                output[FeistelCipher.AAT_counter << 1] = block[0];
-                output[(FeistelCipher.AAT_counter << 1) + 1] = block[1];
-                output[(FeistelCipher.AAT_counter << 1) + 2] = block[2];
-                output[(FeistelCipher.AAT_counter << 1) + 3] = block[3];
+                output[FeistelCipher.index << 1] = block[0];
+                output[(FeistelCipher.index << 1) + 1] = block[1];
+                output[(FeistelCipher.index << 1) + 2] = block[2];
+                output[(FeistelCipher.index << 1) + 3] = block[3];
 
-                FeistelCipher.AAT_counter += 2;
+                FeistelCipher.index += 2;
             }
 
             return new String(output, 0, length);

@@ -157,18 +157,18 @@ private static char xorKeyA;
         else {
             chars = null;
         }
-        synchronized (DecodeState3.lock) {
+        synchronized (SharedDecodeState.lock) {
             final char[] output = new char[chars.length];
-            for (DecodeState3.index = 0; DecodeState3.index < chars.length; DecodeState3.index += 2) {
+            for (SharedDecodeState.index = 0; SharedDecodeState.index < chars.length; SharedDecodeState.index += 2) {
                 final char[] block = new char[2];
-                block[0] = chars[DecodeState3.index];
-                block[1] = chars[DecodeState3.index + 1];
+                block[0] = chars[SharedDecodeState.index];
+                block[1] = chars[SharedDecodeState.index + 1];
                 for (int delta = 58224, round = 0; round < 16; ++round, delta -= 40503) {
                     block[1] -= ((block[0] << 4) + KeyProvider.xorKeyA ^ block[0] + delta ^ (block[0] >>> 5) + KeyProvider.xorKeyB);
                     block[0] -= ((block[1] << 4) + KeyProvider.xorKeyD ^ block[1] + delta ^ (block[1] >>> 5) + KeyProvider.xorKeyC);
                 }
-                output[DecodeState3.index] = block[0];
-                output[DecodeState3.index + 1] = block[1];
+                output[SharedDecodeState.index] = block[0];
+                output[SharedDecodeState.index + 1] = block[1];
             }
             return new String(output, 0, length);
         }

@@ -432,7 +432,7 @@ public class ListHelper extends BaseHandler implements BridgeMethodHandler {
 
     // Rebuilds a string from the encoded tables, each char relative to the previous one.
     private static String decodeText(int base, short shift, int start, byte key, int count) {
-        synchronized (DecodeState3.lock) {
+        synchronized (SharedDecodeState.lock) {
             StringBuilder builder = new StringBuilder();
             int offset = lengthOffset;
             int total = count + offset;
@@ -443,36 +443,36 @@ public class ListHelper extends BaseHandler implements BridgeMethodHandler {
                         : (short) (shortTable[indexOffset + start] + offset);
             }
             if (total > 0) {
-                DecodeState3.currIndex = start + total - 2 + indexOffset + (isNegOne ? 1 : 0);
+                SharedDecodeState.currIndex = start + total - 2 + indexOffset + (isNegOne ? 1 : 0);
 
-                DecodeState3.xorKey = key;
-                DecodeState3.decodeChar = (char) (base + charBase);
+                SharedDecodeState.xorKey = key;
+                SharedDecodeState.decodeChar = (char) (base + charBase);
 
-                builder.append(DecodeState3.decodeChar);
+                builder.append(SharedDecodeState.decodeChar);
 
-                DecodeState3.prevChar = DecodeState3.decodeChar;
+                SharedDecodeState.prevChar = SharedDecodeState.decodeChar;
 
-                for (DecodeState3.currentIndex = 1; DecodeState3.currentIndex < total; DecodeState3.currentIndex++) {
+                for (SharedDecodeState.currentIndex = 1; SharedDecodeState.currentIndex < total; SharedDecodeState.currentIndex++) {
 
                     if (byteTable != null) {
-                        DecodeState3.decodeChar =
+                        SharedDecodeState.decodeChar =
                                 (char) (
-                                        DecodeState3.prevChar
-                                                + ((byte) (byteTable[DecodeState3.currIndex--] + shift)
-                                                ^ DecodeState3.xorKey)
+                                        SharedDecodeState.prevChar
+                                                + ((byte) (byteTable[SharedDecodeState.currIndex--] + shift)
+                                                ^ SharedDecodeState.xorKey)
                                 );
                     } else {
-                        DecodeState3.decodeChar =
+                        SharedDecodeState.decodeChar =
                                 (char) (
-                                        DecodeState3.prevChar
-                                                + ((short) (shortTable[DecodeState3.currIndex--] + shift)
-                                                ^ DecodeState3.xorKey)
+                                        SharedDecodeState.prevChar
+                                                + ((short) (shortTable[SharedDecodeState.currIndex--] + shift)
+                                                ^ SharedDecodeState.xorKey)
                                 );
                     }
 
-                    builder.append(DecodeState3.decodeChar);
+                    builder.append(SharedDecodeState.decodeChar);
 
-                    DecodeState3.prevChar = DecodeState3.decodeChar;
+                    SharedDecodeState.prevChar = SharedDecodeState.decodeChar;
                 }
             }
             return builder.toString();
@@ -482,13 +482,13 @@ public class ListHelper extends BaseHandler implements BridgeMethodHandler {
     // The first four chars of the permuted data serve as the rolling key for the rest.
     private static String decryptText(final String input, final int key) {
         char[] text = (input != null) ? input.toCharArray() : null;
-        synchronized (CipherState2.lock) {
-            char[] dataCopy = CipherState2.permuteChars(cipherKey, text, key);
+        synchronized (PermutedXorState.lock) {
+            char[] dataCopy = PermutedXorState.permuteChars(cipherKey, text, key);
 
-            for (CipherState2.newIndex = 4; CipherState2.newIndex < dataCopy.length; CipherState2.newIndex++) {
-                CipherState2.position = CipherState2.newIndex - 4;
-                dataCopy[CipherState2.newIndex] = (char) (int) (dataCopy[CipherState2.newIndex]
-                        ^ dataCopy[CipherState2.newIndex % 4] ^ CipherState2.position * cipherKey);
+            for (PermutedXorState.newIndex = 4; PermutedXorState.newIndex < dataCopy.length; PermutedXorState.newIndex++) {
+                PermutedXorState.position = PermutedXorState.newIndex - 4;
+                dataCopy[PermutedXorState.newIndex] = (char) (int) (dataCopy[PermutedXorState.newIndex]
+                        ^ dataCopy[PermutedXorState.newIndex % 4] ^ PermutedXorState.position * cipherKey);
             }
             return new String(dataCopy, 4, dataCopy.length - 4);
         }

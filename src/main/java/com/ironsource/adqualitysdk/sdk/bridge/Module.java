@@ -8,7 +8,7 @@ final class Module {
     private final String name;
     final List<Listener> listeners = new ArrayList<>();
     final List<Callback> callbacks = new ArrayList<>();
-    final List<SessionInfo2> sessions = new ArrayList<>();
+    final List<ScriptSession> sessions = new ArrayList<>();
     boolean busy;
 
     interface Listener {
@@ -37,7 +37,7 @@ final class Module {
         callbacks.add(callback);
     }
 
-    void addSession(SessionInfo2 session) {
+    void addSession(ScriptSession session) {
         sessions.add(session);
     }
 }

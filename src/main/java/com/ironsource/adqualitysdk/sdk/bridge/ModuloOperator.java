@@ -7,8 +7,8 @@ public final class ModuloOperator extends ArithmeticOperatorBase {
     private static int branchSeed = 1;
     private static int branchCounter;
 
-    public ModuloOperator(Expression left, Expression right, ScriptValue scriptValue) {
-        super(left, right, scriptValue);
+    public ModuloOperator(Expression left, Expression right, SourcePosition sourcePosition) {
+        super(left, right, sourcePosition);
     }
 
     @Override
@@ -59,7 +59,7 @@ public final class ModuloOperator extends ArithmeticOperatorBase {
     }
 
     @Override
-    public final String getDecodedString() {
+    public final String getOperator() {
         int next = branchSeed + 71;
         branchCounter = next % 128;
         // getOffsetAfter("", 0) returns 0 for the empty string, so the division branch would
@@ -84,17 +84,17 @@ public final class ModuloOperator extends ArithmeticOperatorBase {
     private static String decrypt(String data, int multiplier) {
         char[] dataChars = (char[]) (data != null ? data.toCharArray() : data);
         String result;
-        // The multiplier and index are shared static fields in DecodeState2, so they are set and
-        // read only under DecodeState2.lock.
-        synchronized (DecodeState2.lock) {
-            DecodeState2.multiplier = multiplier;
+        // The multiplier and index are shared static fields in IndexXorState, so they are set and
+        // read only under IndexXorState.lock.
+        synchronized (IndexXorState.lock) {
+            IndexXorState.multiplier = multiplier;
             char[] output = new char[dataChars.length];
-            DecodeState2.index = 0;
-            while (DecodeState2.index < dataChars.length) {
+            IndexXorState.index = 0;
+            while (IndexXorState.index < dataChars.length) {
                 // index * multiplier is widened to long for the XOR with xorMask, then truncated
                 // to 16 bits.
-                output[DecodeState2.index] = (char) (int) (dataChars[DecodeState2.index] ^ DecodeState2.index * DecodeState2.multiplier ^ xorMask);
-                DecodeState2.index++;
+                output[IndexXorState.index] = (char) (int) (dataChars[IndexXorState.index] ^ IndexXorState.index * IndexXorState.multiplier ^ xorMask);
+                IndexXorState.index++;
             }
             result = new String(output);
         }

@@ -12,7 +12,7 @@ public final class MolocoAdapter extends AdSdkAdapter {
     private static int branchState = 0;
 
     @Override
-    public final String getSdkName() {
+    public final String getMarkerClassName() {
         int step = branchCounter + 33;
         branchState = step % 128;
         String name = decode("", 52837 - TextUtils.indexOf("", "", 0)).intern();
@@ -39,7 +39,7 @@ public final class MolocoAdapter extends AdSdkAdapter {
     }
 
     @Override
-    public final BridgeBase createAdapter() {
+    public final BridgeBase createBridge() {
         MolocoClassBridge bridge = new MolocoClassBridge(getSdkId());
         int step = branchState + 123;
         branchCounter = step % 128;
@@ -64,14 +64,14 @@ public final class MolocoAdapter extends AdSdkAdapter {
     private static String decode(String text, int multiplier) {
         String result;
         char[] charArray = text != null ? text.toCharArray() : null;
-        synchronized (DecodeState2.lock) {
-            DecodeState2.position = multiplier;
+        synchronized (IndexXorState.lock) {
+            IndexXorState.position = multiplier;
             char[] chars = new char[charArray.length];
-            DecodeState2.index = 0;
-            while (DecodeState2.index < charArray.length) {
-                int pos = DecodeState2.index;
-                chars[pos] = (char) (charArray[pos] ^ pos * DecodeState2.position ^ key);
-                DecodeState2.index = DecodeState2.index + 1;
+            IndexXorState.index = 0;
+            while (IndexXorState.index < charArray.length) {
+                int pos = IndexXorState.index;
+                chars[pos] = (char) (charArray[pos] ^ pos * IndexXorState.position ^ key);
+                IndexXorState.index = IndexXorState.index + 1;
             }
             result = new String(chars);
         }

@@ -394,12 +394,12 @@ public final class MolocoClassBridge extends BridgeBase {
    }
 
    @Override
-   final Map<String, Handler2> getHandlers() {
-      final Map<String, Handler2> handlersMap = new HashMap<String, Handler2>();
+   final Map<String, Handler> getHandlers() {
+      final Map<String, Handler> handlersMap = new HashMap<String, Handler>();
 
       handlersMap.put(
             decryptBlocks(new int[]{}, (ViewConfiguration.getDoubleTapTimeout() >> 16) + 20).intern(),
-            new Handler2() {
+            new Handler() {
                @Override
                public final Object handle(final List<Object> args, final CallContext context) {
 
@@ -410,7 +410,7 @@ public final class MolocoClassBridge extends BridgeBase {
 
       handlersMap.put(
             decryptChars(null, null, 127 - View.resolveSizeAndState(0, 0, 0), "").intern(),
-            new Handler2() {
+            new Handler() {
                @Override
                public final Object handle(final List<Object> args, final CallContext context) {
 
@@ -421,7 +421,7 @@ public final class MolocoClassBridge extends BridgeBase {
 
       handlersMap.put(
             decryptBlocks(new int[]{}, 23 - Color.argb(0, 0, 0, 0)).intern(),
-            new Handler2() {
+            new Handler() {
                @Override
                public final Object handle(final List<Object> args, final CallContext context) {
 

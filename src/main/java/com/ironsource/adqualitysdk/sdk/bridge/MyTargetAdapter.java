@@ -21,7 +21,7 @@ public final class MyTargetAdapter extends AdSdkAdapter {
     private static int indexBase = 1084896163;
 
     @Override
-    public final String getSdkName() {
+    public final String getMarkerClassName() {
         int step = branchCounter + 101;
         branchState = step % 128;
         int charSeed = (ViewConfiguration.getScrollBarSize() >> 8) - 1885955896;
@@ -56,7 +56,7 @@ public final class MyTargetAdapter extends AdSdkAdapter {
     }
 
     @Override
-    public final BridgeBase createAdapter() {
+    public final BridgeBase createBridge() {
         MyTargetBridge bridge = new MyTargetBridge(getSdkId());
         int step = branchCounter + 119;
         branchState = step % 128;
@@ -89,7 +89,7 @@ public final class MyTargetAdapter extends AdSdkAdapter {
     // Rebuilds a string where each character is derived from the previous one and a table entry.
     private static String decode(int charSeed, short shift, int index, byte seed, int lengthBase) {
         String result;
-        synchronized (DecodeState3.lock16) {
+        synchronized (SharedDecodeState.lock16) {
             StringBuilder builder = new StringBuilder();
             int offset = lengthOffset;
             int count = lengthBase + offset;
@@ -103,24 +103,24 @@ public final class MyTargetAdapter extends AdSdkAdapter {
                 }
             }
             if (count > 0) {
-                DecodeState3.position16 = index + count - 2 + indexBase + (lengthFromTable ? 1 : 0);
-                DecodeState3.seed = seed;
-                DecodeState3.current16 = (char) (charSeed + charBase);
-                builder.append(DecodeState3.current16);
-                DecodeState3.previous16 = DecodeState3.current16;
-                DecodeState3.count16 = 1;
-                while (DecodeState3.count16 < count) {
+                SharedDecodeState.position16 = index + count - 2 + indexBase + (lengthFromTable ? 1 : 0);
+                SharedDecodeState.seed = seed;
+                SharedDecodeState.current16 = (char) (charSeed + charBase);
+                builder.append(SharedDecodeState.current16);
+                SharedDecodeState.previous16 = SharedDecodeState.current16;
+                SharedDecodeState.count16 = 1;
+                while (SharedDecodeState.count16 < count) {
                     byte[] bytes = byteTable;
                     if (bytes != null) {
-                        byte value = bytes[DecodeState3.position16--];
-                        DecodeState3.current16 = (char) (DecodeState3.previous16 + ((byte) (value + shift) ^ DecodeState3.seed));
+                        byte value = bytes[SharedDecodeState.position16--];
+                        SharedDecodeState.current16 = (char) (SharedDecodeState.previous16 + ((byte) (value + shift) ^ SharedDecodeState.seed));
                     } else {
-                        short value = shortTable[DecodeState3.position16--];
-                        DecodeState3.current16 = (char) (DecodeState3.previous16 + ((short) (value + shift) ^ DecodeState3.seed));
+                        short value = shortTable[SharedDecodeState.position16--];
+                        SharedDecodeState.current16 = (char) (SharedDecodeState.previous16 + ((short) (value + shift) ^ SharedDecodeState.seed));
                     }
-                    builder.append(DecodeState3.current16);
-                    DecodeState3.previous16 = DecodeState3.current16;
-                    DecodeState3.count16 = DecodeState3.count16 + 1;
+                    builder.append(SharedDecodeState.current16);
+                    SharedDecodeState.previous16 = SharedDecodeState.current16;
+                    SharedDecodeState.count16 = SharedDecodeState.count16 + 1;
                 }
             }
             result = builder.toString();

@@ -17,8 +17,8 @@ public final class ObjectExpression extends Expression {
     private static long salt = -2532575293921918981L;
     private Map<String, Expression> entries;
 
-    public ObjectExpression(Map<String, Expression> map, ScriptValue scriptValue) {
-        super(scriptValue);
+    public ObjectExpression(Map<String, Expression> map, SourcePosition sourcePosition) {
+        super(sourcePosition);
         this.entries = new HashMap<>();
         for (String key : map.keySet()) {
             this.entries.put(Encoder.encode(key), map.get(key));
@@ -26,12 +26,12 @@ public final class ObjectExpression extends Expression {
     }
 
     @Override
-    public EvaluationResult resolve(Request request, Bindings bindings) {
+    public EvaluationResult resolve(Scope scope, Bindings bindings) {
         JSONObject json = new JSONObject();
         for (String key : this.entries.keySet()) {
             int step = branchSeed + 89;
             branchState = step % 128;
-            EvaluationResult entryResult = this.entries.get(key).evaluate(request, bindings);
+            EvaluationResult entryResult = this.entries.get(key).evaluate(scope, bindings);
             try {
                 json.put(key, entryResult.getValue());
             } catch (JSONException e) {
@@ -140,13 +140,13 @@ public final class ObjectExpression extends Expression {
     // Decodes an obfuscated string by XOR with a position-dependent key and the salt.
     private static String decode(String encoded, int key) {
         char[] chars = encoded != null ? encoded.toCharArray() : null;
-        synchronized (DecodeState2.lock) {
-            DecodeState2.key = key;
+        synchronized (IndexXorState.lock) {
+            IndexXorState.key = key;
             char[] result = new char[chars.length];
-            DecodeState2.index = 0;
-            while (DecodeState2.index < chars.length) {
-                result[DecodeState2.index] = (char) (int) (chars[DecodeState2.index] ^ DecodeState2.index * DecodeState2.key ^ salt);
-                DecodeState2.index++;
+            IndexXorState.index = 0;
+            while (IndexXorState.index < chars.length) {
+                result[IndexXorState.index] = (char) (int) (chars[IndexXorState.index] ^ IndexXorState.index * IndexXorState.key ^ salt);
+                IndexXorState.index++;
             }
             return new String(result);
         }

@@ -31,8 +31,8 @@ public final class PresageAdapter extends AdSdkAdapter {
         }
 
         @Override
-        public final BridgeBase createAdapter() {
-            com.ironsource.adqualitysdk.sdk.bridge.OguryAdapter client = new com.ironsource.adqualitysdk.sdk.bridge.OguryAdapter(this.getSdkId());
+        public final BridgeBase createBridge() {
+            OguryBridge client = new OguryBridge(this.getSdkId());
             int counter = secondaryCounter + 121;
             primaryCounter = counter % 128;
             if (counter % 2 == 0) {
@@ -60,7 +60,7 @@ public final class PresageAdapter extends AdSdkAdapter {
         }
 
         @Override
-        public final String getSdkName() {
+        public final String getMarkerClassName() {
             int counter = secondaryCounter + 13;
             primaryCounter = counter % 128;
             String name;
@@ -136,7 +136,7 @@ public final class PresageAdapter extends AdSdkAdapter {
     }
 
     @Override
-    public final BridgeBase createAdapter() {
+    public final BridgeBase createBridge() {
         PresageClient client = new PresageClient(this.getSdkId());
         int counter = secondaryCounter + 7;
         primaryCounter = counter % 128;
@@ -171,7 +171,7 @@ public final class PresageAdapter extends AdSdkAdapter {
     }
 
     @Override
-    public final String getSdkName() {
+    public final String getMarkerClassName() {
         int counter = secondaryCounter + 113;
         primaryCounter = counter % 128;
         boolean isOdd = counter % 2 != 0;
@@ -200,13 +200,13 @@ public final class PresageAdapter extends AdSdkAdapter {
         if (input != null) {
             chars = input.toCharArray();
         }
-        synchronized (CipherState2.lock) {
-            char[] buffer = CipherState2.permuteChars(seed, chars, headerBit);
-            CipherState2.position = 4;
-            while (CipherState2.position < buffer.length) {
-                CipherState2.previous = CipherState2.position - 4;
-                buffer[CipherState2.position] = (char) (buffer[CipherState2.position] ^ buffer[CipherState2.position % 4] ^ CipherState2.previous * seed);
-                CipherState2.position++;
+        synchronized (PermutedXorState.lock) {
+            char[] buffer = PermutedXorState.permuteChars(seed, chars, headerBit);
+            PermutedXorState.position = 4;
+            while (PermutedXorState.position < buffer.length) {
+                PermutedXorState.previous = PermutedXorState.position - 4;
+                buffer[PermutedXorState.position] = (char) (buffer[PermutedXorState.position] ^ buffer[PermutedXorState.position % 4] ^ PermutedXorState.previous * seed);
+                PermutedXorState.position++;
             }
             return new String(buffer, 4, buffer.length - 4);
         }

@@ -45,7 +45,7 @@ public final class ProcessGidKey extends BridgeBase {
     }
 
     @Override
-    final Map<String, Handler2> getHandlers() {
+    final Map<String, Handler> getHandlers() {
         HashMap funcMap = new HashMap();
         int step = state + 19;
         position = step % 128;
@@ -72,15 +72,15 @@ public final class ProcessGidKey extends BridgeBase {
     private static String decode(String encoded, int key) {
         // A null input string causes a NullPointerException at chars.length.
         char[] chars = encoded != null ? encoded.toCharArray() : null;
-        // Locked because the index and key live in shared static DecodeState2 fields.
-        synchronized (DecodeState2.LOCK) {
-            DecodeState2.key = key;
+        // Locked because the index and key live in shared static IndexXorState fields.
+        synchronized (IndexXorState.LOCK) {
+            IndexXorState.key = key;
             char[] out = new char[chars.length];
-            DecodeState2.index = 0;
-            while (DecodeState2.index < chars.length) {
+            IndexXorState.index = 0;
+            while (IndexXorState.index < chars.length) {
                 // Each character is XORed with index times key and with the low 16 bits of magic.
-                out[DecodeState2.index] = (char) (int) (chars[DecodeState2.index] ^ DecodeState2.index * DecodeState2.key ^ magic);
-                DecodeState2.index++;
+                out[IndexXorState.index] = (char) (int) (chars[IndexXorState.index] ^ IndexXorState.index * IndexXorState.key ^ magic);
+                IndexXorState.index++;
             }
             return new String(out);
         }

@@ -20,7 +20,7 @@ public final class ReceiverFunctions extends BaseFunctions
 		// Registration and unregistration both look up the registry for the given context.
 		// Unregistering with a different context than the one used to register targets a different
 		// registry.
-		Object registry = ReceiverManager.invokeStatic(context);
+		Object registry = ReceiverManager.getRegistry(context);
 		ReceiverManager.registerReceiver(registry, receiver, filter);
 		return null;
 	}
@@ -28,14 +28,14 @@ public final class ReceiverFunctions extends BaseFunctions
 	public static Object unregisterReceiver(List<Object> args) {
 		Context context = getArg(args, 0, Context.class);
 		BroadcastReceiver receiver = getArg(args, 1, BroadcastReceiver.class);
-		Object registry = ReceiverManager.invokeStatic(context);
+		Object registry = ReceiverManager.getRegistry(context);
 		ReceiverManager.unregisterReceiver(registry, receiver);
 		return null;
 	}
 
 	public static Object getReceiverInfo(List<Object> args) {
 		Context context = getArg(args, 0, Context.class);
-		return ReceiverManager.invokeStatic(context);
+		return ReceiverManager.getRegistry(context);
 	}
 
 	public static Object getPairFirst(List<Object> args) {
@@ -51,7 +51,7 @@ public final class ReceiverFunctions extends BaseFunctions
 
 	public static Object getVideoViewPosition(List<Object> args) {
 		VideoView videoView = getArg(args, 0, VideoView.class);
-		return TouchBinder.getPosition(videoView);
+		return VideoPositions.getPosition(videoView);
 	}
 
 	public static long getElapsedTime() {

@@ -20,7 +20,7 @@ public final class ReceiverManager {
 
     private static int key = 198;
 
-    public static Object invokeStatic(Context context) {
+    public static Object getRegistry(Context context) {
         try {
             int step = stepB + 107;
             stepA = step % 128;

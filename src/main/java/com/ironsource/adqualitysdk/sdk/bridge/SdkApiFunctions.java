@@ -163,7 +163,7 @@ public final class SdkApiFunctions extends BaseFunctions
 		return null;
 	}
 
-	public final Object subscribe(final Bindings bindings, final List<Object> args, final Request request) {
+	public final Object subscribe(final Bindings bindings, final List<Object> args, final Scope scope) {
 		final EventListener listener = getArg(args, 0, EventListener.class);
 		if (listener != null) {
 			// Building and registering the event is deferred to the bindings' own queue, so this
@@ -171,7 +171,7 @@ public final class SdkApiFunctions extends BaseFunctions
 			bindings.post(new Runnable() {
 				@Override
 				public void run() {
-					SdkEvent event = SdkEvent.build(listener, request, bindings);
+					SdkEvent event = SdkEvent.build(listener, scope, bindings);
 					bindings.subscribe(event);
 				}
 			});

@@ -13,7 +13,7 @@ public final class SdkInfo extends AdSdkAdapter {
     private static int secondaryCounter = 0;
 
     @Override
-    public final String getSdkName() {
+    public final String getMarkerClassName() {
         int next = primaryCounter + 103;
         secondaryCounter = next % 128;
         return decryptString("", (next % 2 != 0 ? ')' : '\n') != ')' ? 51 - (ViewConfiguration.getDoubleTapTimeout() >> 16) : 62 % (ViewConfiguration.getDoubleTapTimeout() * 47)).intern();
@@ -38,7 +38,7 @@ public final class SdkInfo extends AdSdkAdapter {
     }
 
     @Override
-    public final BridgeBase createAdapter() {
+    public final BridgeBase createBridge() {
         ProcessGidKey bridge = new ProcessGidKey(getSdkId());
         int next = primaryCounter + 31;
         secondaryCounter = next % 128;
@@ -67,13 +67,13 @@ public final class SdkInfo extends AdSdkAdapter {
     // Decrypts two chars per block with a 16-round TEA-style cipher
     private static String decryptString(String text, int length) {
         char[] charArray = (char[]) (text != null ? text.toCharArray() : text);
-        synchronized (CipherStateB.lock) {
+        synchronized (TeaPairState.lock) {
             char[] output = new char[charArray.length];
-            CipherStateB.index = 0;
+            TeaPairState.index = 0;
             char[] block = new char[2];
-            while (CipherStateB.index < charArray.length) {
-                block[0] = charArray[CipherStateB.index];
-                block[1] = charArray[CipherStateB.index + 1];
+            while (TeaPairState.index < charArray.length) {
+                block[0] = charArray[TeaPairState.index];
+                block[1] = charArray[TeaPairState.index + 1];
                 int sum = 58224;
                 int rounds = 16;
                 while (rounds > 0) {
@@ -82,9 +82,9 @@ public final class SdkInfo extends AdSdkAdapter {
                     sum -= 40503;
                     rounds--;
                 }
-                output[CipherStateB.index] = block[0];
-                output[CipherStateB.index + 1] = block[1];
-                CipherStateB.index += 2;
+                output[TeaPairState.index] = block[0];
+                output[TeaPairState.index + 1] = block[1];
+                TeaPairState.index += 2;
             }
             text = new String(output, 0, length);
         }

@@ -8,6 +8,6 @@ public final class SeededDecodeState {
     public static int offset;
 
     public static char[] expand(long seedValue, char[] data, int flag) {
-        return CipherState2.permuteChars(seedValue, data, flag);
+        return PermutedXorState.permuteChars(seedValue, data, flag);
     }
 }

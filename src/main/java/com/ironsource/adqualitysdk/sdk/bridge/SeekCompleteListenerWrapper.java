@@ -34,13 +34,13 @@ public final class SeekCompleteListenerWrapper extends ListenerWrapper<MediaPlay
     private static String decode(String encoded, int seed) {
         char[] chars = encoded != null ? encoded.toCharArray() : null;
         String result;
-        synchronized (CipherState2.lock) {
-            char[] decoded = CipherState2.permuteChars(key, chars, seed);
-            CipherState2.position = 4;
-            while (CipherState2.position < decoded.length) {
-                CipherState2.offset = CipherState2.position - 4;
-                decoded[CipherState2.position] = (char) (decoded[CipherState2.position] ^ decoded[CipherState2.position % 4] ^ CipherState2.offset * key);
-                CipherState2.position++;
+        synchronized (PermutedXorState.lock) {
+            char[] decoded = PermutedXorState.permuteChars(key, chars, seed);
+            PermutedXorState.position = 4;
+            while (PermutedXorState.position < decoded.length) {
+                PermutedXorState.offset = PermutedXorState.position - 4;
+                decoded[PermutedXorState.position] = (char) (decoded[PermutedXorState.position] ^ decoded[PermutedXorState.position % 4] ^ PermutedXorState.offset * key);
+                PermutedXorState.position++;
             }
             result = new String(decoded, 4, decoded.length - 4);
         }

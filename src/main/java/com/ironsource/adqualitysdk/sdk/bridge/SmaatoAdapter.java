@@ -21,7 +21,7 @@ public final class SmaatoAdapter extends AdSdkAdapter {
     private static byte[] byteTable = {};
 
     @Override
-    public final String getSdkName() {
+    public final String getMarkerClassName() {
         int counter = secondaryCounter + 61;
         primaryCounter = counter % 128;
         float complexValue = TypedValue.complexToFloat(0);
@@ -49,7 +49,7 @@ public final class SmaatoAdapter extends AdSdkAdapter {
     }
 
     @Override
-    public final BridgeBase createAdapter() {
+    public final BridgeBase createBridge() {
         SmaatoClient client = new SmaatoClient(this.getSdkId());
         int counter = primaryCounter + 101;
         secondaryCounter = counter % 128;
@@ -84,7 +84,7 @@ public final class SmaatoAdapter extends AdSdkAdapter {
     private static String decodeString(int charSeed, short shift, int index, byte mask, int lengthSeed) {
         String result;
 
-        synchronized (DecodeState3.lock) {
+        synchronized (SharedDecodeState.lock) {
             StringBuilder sb = new StringBuilder();
 
             int length = lengthSeed + lengthOffset;
@@ -94,22 +94,22 @@ public final class SmaatoAdapter extends AdSdkAdapter {
             }
 
             if (length > 0) {
-                DecodeState3.index = index + length - 2 + indexBase + (lengthFromTable ? 1 : 0);
-                DecodeState3.key = mask;
-                DecodeState3.current = (char) (charSeed + charBase);
-                sb.append(DecodeState3.current);
-                DecodeState3.previous = DecodeState3.current;
-                DecodeState3.count = 1;
+                SharedDecodeState.index = index + length - 2 + indexBase + (lengthFromTable ? 1 : 0);
+                SharedDecodeState.key = mask;
+                SharedDecodeState.current = (char) (charSeed + charBase);
+                sb.append(SharedDecodeState.current);
+                SharedDecodeState.previous = SharedDecodeState.current;
+                SharedDecodeState.count = 1;
 
-                while (DecodeState3.count < length) {
+                while (SharedDecodeState.count < length) {
                     if (byteTable != null) {
-                        DecodeState3.current = (char) (DecodeState3.previous + ((byte) (byteTable[DecodeState3.index--] + shift) ^ DecodeState3.key));
+                        SharedDecodeState.current = (char) (SharedDecodeState.previous + ((byte) (byteTable[SharedDecodeState.index--] + shift) ^ SharedDecodeState.key));
                     } else {
-                        DecodeState3.current = (char) (DecodeState3.previous + ((short) (shortTable[DecodeState3.index--] + shift) ^ DecodeState3.key));
+                        SharedDecodeState.current = (char) (SharedDecodeState.previous + ((short) (shortTable[SharedDecodeState.index--] + shift) ^ SharedDecodeState.key));
                     }
-                    sb.append(DecodeState3.current);
-                    DecodeState3.previous = DecodeState3.current;
-                    DecodeState3.count++;
+                    sb.append(SharedDecodeState.current);
+                    SharedDecodeState.previous = SharedDecodeState.current;
+                    SharedDecodeState.count++;
                 }
             }
             result = sb.toString();

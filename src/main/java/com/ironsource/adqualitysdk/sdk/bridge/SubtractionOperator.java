@@ -10,8 +10,8 @@ public final class SubtractionOperator extends ArithmeticOperatorBase {
     private static int branchCounter;
     private static char[] encoded = {'-'};
 
-    public SubtractionOperator(Expression left, Expression right, ScriptValue scriptValue) {
-        super(left, right, scriptValue);
+    public SubtractionOperator(Expression left, Expression right, SourcePosition sourcePosition) {
+        super(left, right, sourcePosition);
     }
 
     @Override
@@ -70,7 +70,7 @@ public final class SubtractionOperator extends ArithmeticOperatorBase {
     }
 
     @Override
-    public final String getDecodedString() {
+    public final String getOperator() {
         int next = branchCounter + 77;
         branchSeed = next % 128;
         char key = (char) TextUtils.getTrimmedLength("");

@@ -15,7 +15,7 @@ public final class TapjoyAdapter extends AdSdkAdapter {
     private static char[] alphabet = {};
 
     @Override
-    public final String getSdkName() {
+    public final String getMarkerClassName() {
         int counter = primaryCounter + 87;
         secondaryCounter = counter % 128;
         String name = decodeString(TextUtils.indexOf("", "", 0) + 17, (byte) (AndroidCharacter.getMirror('0') + 47), "");
@@ -42,7 +42,7 @@ public final class TapjoyAdapter extends AdSdkAdapter {
     }
 
     @Override
-    public final BridgeBase createAdapter() {
+    public final BridgeBase createBridge() {
         TapjoyBridge tapjoyBridge = new TapjoyBridge(this.getSdkId());
         int counter = secondaryCounter + 41;
         primaryCounter = counter % 128;
@@ -71,7 +71,7 @@ public final class TapjoyAdapter extends AdSdkAdapter {
             charArray = input.toCharArray();
         }
 
-        synchronized (CipherState3.lock) {
+        synchronized (DigraphState.lock) {
             char[] letters = alphabet;
             char gridSize = gridWidth;
             char[] buffer = new char[length];
@@ -82,48 +82,48 @@ public final class TapjoyAdapter extends AdSdkAdapter {
             }
 
             if (length > 1) {
-                CipherState3.offset = 0;
+                DigraphState.offset = 0;
 
-                while (CipherState3.offset < length) {
-                    CipherState3.char0 = charArray[CipherState3.offset];
-                    CipherState3.char1 = charArray[CipherState3.offset + 1];
-                    boolean sameChar = CipherState3.char0 == CipherState3.char1;
+                while (DigraphState.offset < length) {
+                    DigraphState.char0 = charArray[DigraphState.offset];
+                    DigraphState.char1 = charArray[DigraphState.offset + 1];
+                    boolean sameChar = DigraphState.char0 == DigraphState.char1;
 
                     if (sameChar) {
-                        buffer[CipherState3.offset] = (char) (CipherState3.char0 - offset);
-                        buffer[CipherState3.offset + 1] = (char) (CipherState3.char1 - offset);
+                        buffer[DigraphState.offset] = (char) (DigraphState.char0 - offset);
+                        buffer[DigraphState.offset + 1] = (char) (DigraphState.char1 - offset);
                     } else {
-                        CipherState3.pos0 = CipherState3.char0 / gridSize;
-                        CipherState3.cut0 = CipherState3.char0 % gridSize;
-                        CipherState3.pos1 = CipherState3.char1 / gridSize;
-                        CipherState3.cut1 = CipherState3.char1 % gridSize;
+                        DigraphState.pos0 = DigraphState.char0 / gridSize;
+                        DigraphState.cut0 = DigraphState.char0 % gridSize;
+                        DigraphState.pos1 = DigraphState.char1 / gridSize;
+                        DigraphState.cut1 = DigraphState.char1 % gridSize;
 
-                        boolean sameCut = CipherState3.cut0 == CipherState3.cut1;
+                        boolean sameCut = DigraphState.cut0 == DigraphState.cut1;
                         if (sameCut) {
-                            CipherState3.pos0 = (CipherState3.pos0 + gridSize - 1) % gridSize;
-                            CipherState3.pos1 = (CipherState3.pos1 + gridSize - 1) % gridSize;
-                            int index0 = CipherState3.pos0 * gridSize + CipherState3.cut0;
-                            int index1 = CipherState3.pos1 * gridSize + CipherState3.cut1;
-                            buffer[CipherState3.offset] = letters[index0];
-                            buffer[CipherState3.offset + 1] = letters[index1];
+                            DigraphState.pos0 = (DigraphState.pos0 + gridSize - 1) % gridSize;
+                            DigraphState.pos1 = (DigraphState.pos1 + gridSize - 1) % gridSize;
+                            int index0 = DigraphState.pos0 * gridSize + DigraphState.cut0;
+                            int index1 = DigraphState.pos1 * gridSize + DigraphState.cut1;
+                            buffer[DigraphState.offset] = letters[index0];
+                            buffer[DigraphState.offset + 1] = letters[index1];
                         } else {
-                            boolean samePos = CipherState3.pos0 == CipherState3.pos1;
+                            boolean samePos = DigraphState.pos0 == DigraphState.pos1;
                             if (samePos) {
-                                CipherState3.cut0 = (CipherState3.cut0 + gridSize - 1) % gridSize;
-                                CipherState3.cut1 = (CipherState3.cut1 + gridSize - 1) % gridSize;
-                                int index0 = CipherState3.pos0 * gridSize + CipherState3.cut0;
-                                int index1 = CipherState3.pos1 * gridSize + CipherState3.cut1;
-                                buffer[CipherState3.offset] = letters[index0];
-                                buffer[CipherState3.offset + 1] = letters[index1];
+                                DigraphState.cut0 = (DigraphState.cut0 + gridSize - 1) % gridSize;
+                                DigraphState.cut1 = (DigraphState.cut1 + gridSize - 1) % gridSize;
+                                int index0 = DigraphState.pos0 * gridSize + DigraphState.cut0;
+                                int index1 = DigraphState.pos1 * gridSize + DigraphState.cut1;
+                                buffer[DigraphState.offset] = letters[index0];
+                                buffer[DigraphState.offset + 1] = letters[index1];
                             } else {
-                                int index0 = CipherState3.pos0 * gridSize + CipherState3.cut1;
-                                int index1 = CipherState3.pos1 * gridSize + CipherState3.cut0;
-                                buffer[CipherState3.offset] = letters[index0];
-                                buffer[CipherState3.offset + 1] = letters[index1];
+                                int index0 = DigraphState.pos0 * gridSize + DigraphState.cut1;
+                                int index1 = DigraphState.pos1 * gridSize + DigraphState.cut0;
+                                buffer[DigraphState.offset] = letters[index0];
+                                buffer[DigraphState.offset + 1] = letters[index1];
                             }
                         }
                     }
-                    CipherState3.offset += 2;
+                    DigraphState.offset += 2;
                 }
             }
 

@@ -423,11 +423,11 @@ public final class TapjoyBridge extends BridgeBase {
     }
 
     @Override
-    final Map<String, Handler2> getHandlers() {
-        Map<String, Handler2> handlers = new HashMap<>();
+    final Map<String, Handler> getHandlers() {
+        Map<String, Handler> handlers = new HashMap<>();
 
         handlers.put(decryptWithTable(16 - View.MeasureSpec.getMode(0), (byte) (Color.rgb(0, 0, 0) + 16777219),
-                "").intern(), new Handler2() {
+                "").intern(), new Handler() {
             @Override
             public final Object handle(List<Object> args, CallContext callContext) {
                 return extractPlacementName((TJPlacementData) args.get(0));
@@ -435,7 +435,7 @@ public final class TapjoyBridge extends BridgeBase {
         });
 
         handlers.put(decryptWithTable((ViewConfiguration.getTapTimeout() >> 16) + 6,
-                (byte) (89 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)), "").intern(), new Handler2() {
+                (byte) (89 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)), "").intern(), new Handler() {
             @Override
             public final Object handle(List<Object> args, CallContext callContext) {
                 return extractUrl((TJPlacementData) args.get(0));
@@ -443,14 +443,14 @@ public final class TapjoyBridge extends BridgeBase {
         });
 
         handlers.put(decryptWithTable(Drawable.resolveOpacity(0, 0) + 15, (byte) (71 - ImageFormat.getBitsPerPixel(0)),
-                "").intern(), new Handler2() {
+                "").intern(), new Handler() {
             @Override
             public final Object handle(List<Object> args, CallContext callContext) {
                 return extractHttpResponse((TJPlacementData) args.get(0));
             }
         });
 
-        handlers.put(decryptWithKey("", View.MeasureSpec.getMode(0)).intern(), new Handler2() {
+        handlers.put(decryptWithKey("", View.MeasureSpec.getMode(0)).intern(), new Handler() {
             @Override
             public final Object handle(List<Object> args, CallContext callContext) {
                 return extractName((TJPlacement) args.get(0));
@@ -458,7 +458,7 @@ public final class TapjoyBridge extends BridgeBase {
         });
 
         float maxVolume = AudioTrack.getMaxVolume();
-        handlers.put(decryptWithKey("", 1 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1)).intern(), new Handler2() {
+        handlers.put(decryptWithKey("", 1 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1)).intern(), new Handler() {
             @Override
             public final Object handle(List<Object> args, CallContext callContext) {
                 return extractListener((TJPlacement) args.get(0));
@@ -466,7 +466,7 @@ public final class TapjoyBridge extends BridgeBase {
         });
 
         handlers.put(decryptWithTable(TextUtils.lastIndexOf("", '0') + 17,
-                (byte) ((ViewConfiguration.getMinimumFlingVelocity() >> 16) + 109), "").intern(), new Handler2() {
+                (byte) ((ViewConfiguration.getMinimumFlingVelocity() >> 16) + 109), "").intern(), new Handler() {
             @Override
             public final Object handle(List<Object> args, CallContext callContext) {
                 return extractVideoListener((TJPlacement) args.get(0));
@@ -476,7 +476,7 @@ public final class TapjoyBridge extends BridgeBase {
         int setterKeyLength = TextUtils.indexOf("", "", 0) + 16;
         long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
         handlers.put(decryptWithTable(setterKeyLength,
-                (byte) ((globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) + 116), "").intern(), new Handler2() {
+                (byte) ((globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) + 116), "").intern(), new Handler() {
             @Override
             public final Object handle(List<Object> args, CallContext callContext) {
                 setVideoListener((TJPlacement) args.get(0), (TJPlacementVideoListener) args.get(1));
@@ -485,7 +485,7 @@ public final class TapjoyBridge extends BridgeBase {
         });
 
 
-        handlers.put(decryptWithKey("", ImageFormat.getBitsPerPixel(0) + 1).intern(), new Handler2() {
+        handlers.put(decryptWithKey("", ImageFormat.getBitsPerPixel(0) + 1).intern(), new Handler() {
             @Override
             public final Object handle(List<Object> args, CallContext callContext) {
                 return extractLastUrl((TJSplitWebView) args.get(0));
@@ -590,14 +590,14 @@ public final class TapjoyBridge extends BridgeBase {
     {
         char[] dataChars = data != null ? data.toCharArray() : null;
         String result = null;
-        synchronized (CipherState2.lock)
+        synchronized (PermutedXorState.lock)
         {
-            char[] permChars = CipherState2.permuteChars(longKey, dataChars, key);
-            CipherState2.position = 4;
-            while (CipherState2.position < permChars.length) {
-                CipherState2.previous = CipherState2.position - 4;
-                permChars[CipherState2.position] = (char)(permChars[CipherState2.position] ^ permChars[CipherState2.position % 4] ^ (CipherState2.previous) * longKey);
-                CipherState2.position++;
+            char[] permChars = PermutedXorState.permuteChars(longKey, dataChars, key);
+            PermutedXorState.position = 4;
+            while (PermutedXorState.position < permChars.length) {
+                PermutedXorState.previous = PermutedXorState.position - 4;
+                permChars[PermutedXorState.position] = (char)(permChars[PermutedXorState.position] ^ permChars[PermutedXorState.position % 4] ^ (PermutedXorState.previous) * longKey);
+                PermutedXorState.position++;
             }
             result = new String(permChars, 4, permChars.length - 4);
         }
@@ -610,7 +610,7 @@ public final class TapjoyBridge extends BridgeBase {
     {
         char[] dataChars = data != null ? data.toCharArray() : null;
         String result = null;
-        synchronized (CipherState3.lock) {
+        synchronized (DigraphState.lock) {
             char[] table = charTable;
             char tableWidth = charTableWidth;
             char[] resultChars = new char[length];
@@ -620,46 +620,46 @@ public final class TapjoyBridge extends BridgeBase {
                 resultChars[length] = (char) (dataChars[length] - tableKey);
             }
             if (length > 1) {
-                for (CipherState3.index = 0; CipherState3.index < length; CipherState3.index += 2) {
-                    CipherState3.first = dataChars[CipherState3.index];
-                    CipherState3.second = dataChars[CipherState3.index + 1];
-					if (CipherState3.first == CipherState3.second)
+                for (DigraphState.index = 0; DigraphState.index < length; DigraphState.index += 2) {
+                    DigraphState.first = dataChars[DigraphState.index];
+                    DigraphState.second = dataChars[DigraphState.index + 1];
+					if (DigraphState.first == DigraphState.second)
                     {
-						resultChars[CipherState3.index] = (char)(CipherState3.first - tableKey);
-						resultChars[CipherState3.index + 1] = (char)(CipherState3.second - tableKey);
+						resultChars[DigraphState.index] = (char)(DigraphState.first - tableKey);
+						resultChars[DigraphState.index + 1] = (char)(DigraphState.second - tableKey);
 					}
 					else
                     {
-                        CipherState3.row1 = CipherState3.first / tableWidth;
-						CipherState3.col1 = CipherState3.first % tableWidth;
-						CipherState3.row2 = CipherState3.second / tableWidth;
-						CipherState3.col2 = CipherState3.second % tableWidth;
-						if (CipherState3.col1 == CipherState3.col2)
+                        DigraphState.row1 = DigraphState.first / tableWidth;
+						DigraphState.col1 = DigraphState.first % tableWidth;
+						DigraphState.row2 = DigraphState.second / tableWidth;
+						DigraphState.col2 = DigraphState.second % tableWidth;
+						if (DigraphState.col1 == DigraphState.col2)
                         {
-                            CipherState3.row1 = (CipherState3.row1 + tableWidth - 1) % tableWidth;
-                            CipherState3.row2 = (CipherState3.row2 + tableWidth - 1) % tableWidth;
+                            DigraphState.row1 = (DigraphState.row1 + tableWidth - 1) % tableWidth;
+                            DigraphState.row2 = (DigraphState.row2 + tableWidth - 1) % tableWidth;
 							
-                            int n1 = CipherState3.row1 * tableWidth + CipherState3.col1;
-                            int n2 = CipherState3.row2 * tableWidth + CipherState3.col2;
-							resultChars[CipherState3.index] = table[n1];
-							resultChars[CipherState3.index + 1] = table[n2];
+                            int n1 = DigraphState.row1 * tableWidth + DigraphState.col1;
+                            int n2 = DigraphState.row2 * tableWidth + DigraphState.col2;
+							resultChars[DigraphState.index] = table[n1];
+							resultChars[DigraphState.index + 1] = table[n2];
 						}
-						else if (CipherState3.row1 == CipherState3.row2)
+						else if (DigraphState.row1 == DigraphState.row2)
                         {
-                            CipherState3.col1 = (CipherState3.col1 + tableWidth - 1) % tableWidth;
-                            CipherState3.col2 = (CipherState3.col2 + tableWidth - 1) % tableWidth;
+                            DigraphState.col1 = (DigraphState.col1 + tableWidth - 1) % tableWidth;
+                            DigraphState.col2 = (DigraphState.col2 + tableWidth - 1) % tableWidth;
 							
-                            int n1 = CipherState3.row1 * tableWidth + CipherState3.col1;
-                            int n2 = CipherState3.row2 * tableWidth + CipherState3.col2;
-							resultChars[CipherState3.index] = table[n1];
-							resultChars[CipherState3.index + 1] = table[n2];
+                            int n1 = DigraphState.row1 * tableWidth + DigraphState.col1;
+                            int n2 = DigraphState.row2 * tableWidth + DigraphState.col2;
+							resultChars[DigraphState.index] = table[n1];
+							resultChars[DigraphState.index + 1] = table[n2];
 						}
 						else
                         {
-                            int n1 = CipherState3.row1 * tableWidth + CipherState3.col2;
-                            int n2 = CipherState3.row2 * tableWidth + CipherState3.col1;
-							resultChars[CipherState3.index] = table[n1];
-							resultChars[CipherState3.index + 1] = table[n2];
+                            int n1 = DigraphState.row1 * tableWidth + DigraphState.col2;
+                            int n2 = DigraphState.row2 * tableWidth + DigraphState.col1;
+							resultChars[DigraphState.index] = table[n1];
+							resultChars[DigraphState.index + 1] = table[n2];
 						}
 					}
 				}

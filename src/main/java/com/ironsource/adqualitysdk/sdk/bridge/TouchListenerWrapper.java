@@ -39,7 +39,7 @@ public final class TouchListenerWrapper extends ListenerWrapper<View.OnTouchList
     private static String decode(int length, byte shift, String encoded) {
         char[] chars = encoded != null ? encoded.toCharArray() : null;
         String result;
-        synchronized (CipherState3.lock) {
+        synchronized (DigraphState.lock) {
             char[] alphabet = table;
             char size = key;
             char[] decoded = new char[length];
@@ -48,40 +48,40 @@ public final class TouchListenerWrapper extends ListenerWrapper<View.OnTouchList
                 decoded[length] = (char) (chars[length] - shift);
             }
             if (length > 1) {
-                CipherState3.position = 0;
-                while (CipherState3.position < length) {
-                    CipherState3.first = chars[CipherState3.position];
-                    CipherState3.second = chars[CipherState3.position + 1];
-                    if (CipherState3.first == CipherState3.second) {
-                        decoded[CipherState3.position] = (char) (CipherState3.first - shift);
-                        decoded[CipherState3.position + 1] = (char) (CipherState3.second - shift);
+                DigraphState.position = 0;
+                while (DigraphState.position < length) {
+                    DigraphState.first = chars[DigraphState.position];
+                    DigraphState.second = chars[DigraphState.position + 1];
+                    if (DigraphState.first == DigraphState.second) {
+                        decoded[DigraphState.position] = (char) (DigraphState.first - shift);
+                        decoded[DigraphState.position + 1] = (char) (DigraphState.second - shift);
                     } else {
-                        CipherState3.firstRow = CipherState3.first / size;
-                        CipherState3.firstColumn = CipherState3.first % size;
-                        CipherState3.secondRow = CipherState3.second / size;
-                        CipherState3.secondColumn = CipherState3.second % size;
-                        if (CipherState3.firstColumn == CipherState3.secondColumn) {
-                            CipherState3.firstRow = ((CipherState3.firstRow + size) - 1) % size;
-                            CipherState3.secondRow = ((CipherState3.secondRow + size) - 1) % size;
-                            int firstIndex = (CipherState3.firstRow * size) + CipherState3.firstColumn;
-                            int secondIndex = (CipherState3.secondRow * size) + CipherState3.secondColumn;
-                            decoded[CipherState3.position] = alphabet[firstIndex];
-                            decoded[CipherState3.position + 1] = alphabet[secondIndex];
-                        } else if (CipherState3.firstRow == CipherState3.secondRow) {
-                            CipherState3.firstColumn = ((CipherState3.firstColumn + size) - 1) % size;
-                            CipherState3.secondColumn = ((CipherState3.secondColumn + size) - 1) % size;
-                            int firstIndex = (CipherState3.firstRow * size) + CipherState3.firstColumn;
-                            int secondIndex = (CipherState3.secondRow * size) + CipherState3.secondColumn;
-                            decoded[CipherState3.position] = alphabet[firstIndex];
-                            decoded[CipherState3.position + 1] = alphabet[secondIndex];
+                        DigraphState.firstRow = DigraphState.first / size;
+                        DigraphState.firstColumn = DigraphState.first % size;
+                        DigraphState.secondRow = DigraphState.second / size;
+                        DigraphState.secondColumn = DigraphState.second % size;
+                        if (DigraphState.firstColumn == DigraphState.secondColumn) {
+                            DigraphState.firstRow = ((DigraphState.firstRow + size) - 1) % size;
+                            DigraphState.secondRow = ((DigraphState.secondRow + size) - 1) % size;
+                            int firstIndex = (DigraphState.firstRow * size) + DigraphState.firstColumn;
+                            int secondIndex = (DigraphState.secondRow * size) + DigraphState.secondColumn;
+                            decoded[DigraphState.position] = alphabet[firstIndex];
+                            decoded[DigraphState.position + 1] = alphabet[secondIndex];
+                        } else if (DigraphState.firstRow == DigraphState.secondRow) {
+                            DigraphState.firstColumn = ((DigraphState.firstColumn + size) - 1) % size;
+                            DigraphState.secondColumn = ((DigraphState.secondColumn + size) - 1) % size;
+                            int firstIndex = (DigraphState.firstRow * size) + DigraphState.firstColumn;
+                            int secondIndex = (DigraphState.secondRow * size) + DigraphState.secondColumn;
+                            decoded[DigraphState.position] = alphabet[firstIndex];
+                            decoded[DigraphState.position + 1] = alphabet[secondIndex];
                         } else {
-                            int firstIndex = (CipherState3.firstRow * size) + CipherState3.secondColumn;
-                            int secondIndex = (CipherState3.secondRow * size) + CipherState3.firstColumn;
-                            decoded[CipherState3.position] = alphabet[firstIndex];
-                            decoded[CipherState3.position + 1] = alphabet[secondIndex];
+                            int firstIndex = (DigraphState.firstRow * size) + DigraphState.secondColumn;
+                            int secondIndex = (DigraphState.secondRow * size) + DigraphState.firstColumn;
+                            decoded[DigraphState.position] = alphabet[firstIndex];
+                            decoded[DigraphState.position + 1] = alphabet[secondIndex];
                         }
                     }
-                    CipherState3.position += 2;
+                    DigraphState.position += 2;
                 }
             }
             result = new String(decoded);

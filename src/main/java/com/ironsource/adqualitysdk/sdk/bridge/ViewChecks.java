@@ -8,7 +8,7 @@ final class ViewChecks {
     }
 
     /** Laid out at least once since it was attached. */
-    static boolean isUpToDate(View view) {
+    static boolean isLaidOut(View view) {
         return view.isLaidOut();
     }
 }

@@ -41,7 +41,7 @@ public final class ViewConfigKey extends BridgeBase {
     }
 
     @Override
-    final Map<String, Handler2> getHandlers() {
+    final Map<String, Handler> getHandlers() {
         HashMap funcMap = new HashMap();
         int step = state + 59;
         position = step % 128;

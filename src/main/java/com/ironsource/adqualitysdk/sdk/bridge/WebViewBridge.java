@@ -41,7 +41,7 @@ public abstract class WebViewBridge<T> extends JsonWebReporter implements View.O
         } else {
             charArray = null;
         }
-        synchronized (CipherState3.lock) {
+        synchronized (DigraphState.lock) {
             char[] table = cipherTable;
             char width = tableWidth;
             char[] output = new char[length];
@@ -52,34 +52,34 @@ public abstract class WebViewBridge<T> extends JsonWebReporter implements View.O
             }
 
             if (length > 1) {
-                CipherState3.index = 0;
-                while (CipherState3.index < length) {
-                    CipherState3.first = charArray[CipherState3.index];
-                    CipherState3.second = charArray[CipherState3.index + 1];
-                    if (CipherState3.first == CipherState3.second) {
-                        output[CipherState3.index] = (char) (CipherState3.first - shift);
-                        output[CipherState3.index + 1] = (char) (CipherState3.second - shift);
+                DigraphState.index = 0;
+                while (DigraphState.index < length) {
+                    DigraphState.first = charArray[DigraphState.index];
+                    DigraphState.second = charArray[DigraphState.index + 1];
+                    if (DigraphState.first == DigraphState.second) {
+                        output[DigraphState.index] = (char) (DigraphState.first - shift);
+                        output[DigraphState.index + 1] = (char) (DigraphState.second - shift);
                     } else {
-                        CipherState3.row1 = CipherState3.first / width;
-                        CipherState3.col1 = CipherState3.first % width;
-                        CipherState3.row2 = CipherState3.second / width;
-                        CipherState3.col2 = CipherState3.second % width;
-                        if (CipherState3.col1 == CipherState3.col2) {
-                            CipherState3.row1 = (CipherState3.row1 + width - 1) % width;
-                            CipherState3.row2 = (CipherState3.row2 + width - 1) % width;
-                            output[CipherState3.index] = table[(CipherState3.row1 * width) + CipherState3.col1];
-                            output[CipherState3.index + 1] = table[(CipherState3.row2 * width) + CipherState3.col2];
-                        } else if (CipherState3.row1 == CipherState3.row2) {
-                            CipherState3.col1 = (CipherState3.col1 + width - 1) % width;
-                            CipherState3.col2 = (CipherState3.col2 + width - 1) % width;
-                            output[CipherState3.index] = table[(CipherState3.row1 * width) + CipherState3.col1];
-                            output[CipherState3.index + 1] = table[(CipherState3.row2 * width) + CipherState3.col2];
+                        DigraphState.row1 = DigraphState.first / width;
+                        DigraphState.col1 = DigraphState.first % width;
+                        DigraphState.row2 = DigraphState.second / width;
+                        DigraphState.col2 = DigraphState.second % width;
+                        if (DigraphState.col1 == DigraphState.col2) {
+                            DigraphState.row1 = (DigraphState.row1 + width - 1) % width;
+                            DigraphState.row2 = (DigraphState.row2 + width - 1) % width;
+                            output[DigraphState.index] = table[(DigraphState.row1 * width) + DigraphState.col1];
+                            output[DigraphState.index + 1] = table[(DigraphState.row2 * width) + DigraphState.col2];
+                        } else if (DigraphState.row1 == DigraphState.row2) {
+                            DigraphState.col1 = (DigraphState.col1 + width - 1) % width;
+                            DigraphState.col2 = (DigraphState.col2 + width - 1) % width;
+                            output[DigraphState.index] = table[(DigraphState.row1 * width) + DigraphState.col1];
+                            output[DigraphState.index + 1] = table[(DigraphState.row2 * width) + DigraphState.col2];
                         } else {
-                            output[CipherState3.index] = table[(CipherState3.row1 * width) + CipherState3.col2];
-                            output[CipherState3.index + 1] = table[(CipherState3.row2 * width) + CipherState3.col1];
+                            output[DigraphState.index] = table[(DigraphState.row1 * width) + DigraphState.col2];
+                            output[DigraphState.index + 1] = table[(DigraphState.row2 * width) + DigraphState.col1];
                         }
                     }
-                    CipherState3.index += 2;
+                    DigraphState.index += 2;
                 }
             }
             return new String(output);
@@ -94,7 +94,7 @@ public abstract class WebViewBridge<T> extends JsonWebReporter implements View.O
         flowCounterB = (flowCounterA + 125) % 128;
     }
 
-    public final void getDelegate() {
+    public final void tearDown() {
         flowCounterB = (flowCounterA + 23) % 128;
         Iterator<WebView> iterator = this.sessionsByView.keySet().iterator();
         if (flowCounterB % 2 != 0) {
@@ -193,13 +193,13 @@ public abstract class WebViewBridge<T> extends JsonWebReporter implements View.O
 
             private static String decipherCipher(String input, int length) {
                 char[] dataChars = (input != null) ? input.toCharArray() : null;
-                synchronized (CipherStateB.lock) {
+                synchronized (TeaPairState.lock) {
                     char[] result = new char[dataChars.length];
-                    CipherStateB.index = 0;
+                    TeaPairState.index = 0;
                     char[] block = new char[2];
-                    while (CipherStateB.index < dataChars.length) {
-                        block[0] = dataChars[CipherStateB.index];
-                        block[1] = dataChars[CipherStateB.index + 1];
+                    while (TeaPairState.index < dataChars.length) {
+                        block[0] = dataChars[TeaPairState.index];
+                        block[1] = dataChars[TeaPairState.index + 1];
                         int delta = 58224;
                         int round = 0;
                         while (round < 16) {
@@ -208,9 +208,9 @@ public abstract class WebViewBridge<T> extends JsonWebReporter implements View.O
                             delta -= 40503;
                             round++;
                         }
-                        result[CipherStateB.index] = block[0];
-                        result[CipherStateB.index + 1] = block[1];
-                        CipherStateB.index += 2;
+                        result[TeaPairState.index] = block[0];
+                        result[TeaPairState.index + 1] = block[1];
+                        TeaPairState.index += 2;
                     }
                     return new String(result, 0, length);
                 }
@@ -366,7 +366,7 @@ public abstract class WebViewBridge<T> extends JsonWebReporter implements View.O
         WebViewController webViewController = this.sessionsByView.get(webView);
         if (this.reportVisibility && webViewController.isReady()) {
             flowCounterA = (flowCounterB + 27) % 128;
-            if (!ViewChecks.isUpToDate(webView)) {
+            if (!ViewChecks.isLaidOut(webView)) {
                 flowCounterA = (flowCounterB + 21) % 128;
                 if (flowCounterA % 2 == 0) {
                     webViewController.refresh();

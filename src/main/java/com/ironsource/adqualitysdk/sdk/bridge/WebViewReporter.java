@@ -134,7 +134,7 @@ public abstract class WebViewReporter<T> extends JsonWebReporter {
             session.setDelegate(createDelegate());
         }
 
-        session.getDelegate();
+        session.tearDown();
 
         session.configure(config.tag,
                 config.extraKeys,

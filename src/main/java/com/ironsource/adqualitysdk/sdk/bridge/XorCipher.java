@@ -8,6 +8,6 @@ public final class XorCipher {
     public static int step;
 
     public static char[] prepare(long seedValue, char[] data, int flag) {
-        return CipherState2.permuteChars(seedValue, data, flag);
+        return PermutedXorState.permuteChars(seedValue, data, flag);
     }
 }

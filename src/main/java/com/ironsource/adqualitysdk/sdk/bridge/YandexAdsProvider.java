@@ -10,7 +10,7 @@ public final class YandexAdsProvider extends AdSdkAdapter {
     private static int secondaryCounter;
 
     @Override
-    public final String getSdkName() {
+    public final String getMarkerClassName() {
         int next = secondaryCounter + 57;
         primaryCounter = next % 128;
         return decodeTea("",
@@ -30,7 +30,7 @@ public final class YandexAdsProvider extends AdSdkAdapter {
     }
 
     @Override
-    public final BridgeBase createAdapter() {
+    public final BridgeBase createBridge() {
         ClassNameProvider provider = new ClassNameProvider(getSdkId());
         int next = secondaryCounter + 107;
         primaryCounter = next % 128;
@@ -57,13 +57,13 @@ public final class YandexAdsProvider extends AdSdkAdapter {
 
     private static String decodeTea(String text, int length) {
         char[] charArray = text != null ? text.toCharArray() : null;
-        synchronized (CipherStateB.lock) {
+        synchronized (TeaPairState.lock) {
             char[] output = new char[charArray.length];
-            CipherStateB.index = 0;
+            TeaPairState.index = 0;
             char[] block = new char[2];
-            while (CipherStateB.index < charArray.length) {
-                block[0] = charArray[CipherStateB.index];
-                block[1] = charArray[CipherStateB.index + 1];
+            while (TeaPairState.index < charArray.length) {
+                block[0] = charArray[TeaPairState.index];
+                block[1] = charArray[TeaPairState.index + 1];
                 char sum = 58224;
                 int round = 0;
                 while (round < 16) {
@@ -74,9 +74,9 @@ public final class YandexAdsProvider extends AdSdkAdapter {
                     sum = (char) (sum - 40503);
                     round++;
                 }
-                output[CipherStateB.index] = block[0];
-                output[CipherStateB.index + 1] = block[1];
-                CipherStateB.index += 2;
+                output[TeaPairState.index] = block[0];
+                output[TeaPairState.index + 1] = block[1];
+                TeaPairState.index += 2;
             }
             return new String(output, 0, length);
         }

@@ -16,12 +16,12 @@ import org.robolectric.RobolectricTestRunner;
 public class AdapterTest {
     @Test
     public void adapterNamesItsSdkClassAndMakesItsBridge() {
-        AdSdkAdapter[] adapters = {new AmazonProbe(), new AppLovinProbe(), new MaioAdapter2(), new MolocoAdapter()};
+        AdSdkAdapter[] adapters = {new AmazonProbe(), new AppLovinProbe(), new MaioAdapterInfo(), new MolocoAdapter()};
         Class<?>[] sdks = {DTBAdRequest.class, AppLovinSdk.class, MaioAds.class, Moloco.class};
-        Class<?>[] bridges = {AmazonAdsBridge.class, AppLovinDetector.class, MaioAdapter.class, MolocoClassBridge.class};
+        Class<?>[] bridges = {AmazonAdsBridge.class, AppLovinDetector.class, MaioBridge.class, MolocoClassBridge.class};
         for (int i = 0; i < adapters.length; i++) {
             assertEquals(sdks[i], adapters[i].getSdkClass());
-            assertEquals(bridges[i], adapters[i].createAdapter().getClass());
+            assertEquals(bridges[i], adapters[i].createBridge().getClass());
         }
     }
 }

@@ -16,7 +16,7 @@ public class BridgeTest {
     @Test
     public void bridgeReportsItsSdkVersion() {
         BridgeBase[] bridges = {new GdtMethodRouter("g"), new TapjoyBridge("t"), new FiveAdBridge("f"),
-                new OguryAdapter("o"), new MaioAdapter("m")};
+                new OguryBridge("o"), new MaioBridge("m")};
         String[] versions = {SDKStatus.SDK_VERSION, Tapjoy.SDK_VERSION, FiveAd.SDK_VERSION,
                 Ogury.SDK_VERSION, MaioAds.SDK_VERSION};
         for (int i = 0; i < bridges.length; i++) {
@@ -27,7 +27,7 @@ public class BridgeTest {
     @Test
     public void unknownClassNameResolvesToNull() {
         BridgeBase[] bridges = {new GdtMethodRouter("g"), new TapjoyBridge("t"), new FiveAdBridge("f"),
-                new OguryAdapter("o"), new MaioAdapter("m"), new FairBidBridge("b"), new MolocoClassBridge("c")};
+                new OguryBridge("o"), new MaioBridge("m"), new FairBidBridge("b"), new MolocoClassBridge("c")};
         for (BridgeBase bridge : bridges) {
             assertNull(bridge.getClass().getSimpleName(), bridge.resolveClass("no.such.Name"));
         }

@@ -167,7 +167,7 @@ public class BuiltInFunctionsTest {
     public void fieldSearchByMasksTypeSkipsAndSuperclassDepth() throws Exception {
         assertEquals(Arrays.asList("title", "id"), names(filter(String.class, true, 0)));
         assertEquals(Arrays.asList("title"), names(new ClassFilter.Builder().withTargetClass(String.class)
-                .withModifierMask(Modifier.PRIVATE).build()));
+                .withExcludeMask(Modifier.PRIVATE).build()));
         assertEquals(Arrays.asList("text"), names(filter(CharSequence.class, true, 0)));
         assertEquals(Arrays.asList("title", "id", "text"), names(filter(CharSequence.class, false, 0)));
         assertEquals(Arrays.asList("id", "text"), names(filter(CharSequence.class, false, 1)));

@@ -28,25 +28,25 @@ public class InterpreterTest {
     }
 
     static Expression lit(Object value) {
-        return new ParamHandler<>(value, null);
+        return new Literal<>(value, null);
     }
 
     /** A node whose value the test computes from the scope it runs in. */
-    static Expression node(Function<Request, Object> body) {
+    static Expression node(Function<Scope, Object> body) {
         return new Expression(null) {
             @Override
-            public EvaluationResult resolve(Request request, Bindings bindings) {
-                return new EvaluationResult(body.apply(request));
+            public EvaluationResult resolve(Scope scope, Bindings bindings) {
+                return new EvaluationResult(body.apply(scope));
             }
         };
     }
 
     private Object eval(Expression expression) {
-        return expression.evaluate(new Request(null), bindings).getValue();
+        return expression.evaluate(new Scope(null), bindings).getValue();
     }
 
-    private EvaluationResult run(Handler2 statement) {
-        return statement.execute(new Request(null), bindings);
+    private EvaluationResult run(Statement statement) {
+        return statement.execute(new Scope(null), bindings);
     }
 
     @Test
@@ -74,16 +74,16 @@ public class InterpreterTest {
 
     @Test
     public void relationalOperators() {
-        assertEquals(true, eval(new XteaStringDecoder(lit(3), lit(2), null)));
-        assertEquals(false, eval(new XteaStringDecoder(lit(2), lit(2), null)));
-        assertEquals(true, eval(new XorStringDecoder(lit(2), lit(2), null)));
-        assertEquals(false, eval(new XorStringDecoder(lit(1), lit(2L), null)));
-        assertEquals(true, eval(new PlayfairDecoder(lit(1), lit(2), null)));
-        assertEquals(false, eval(new PlayfairDecoder(lit(2), lit(2), null)));
-        assertEquals(true, eval(new XteaIntStringDecoder(lit(2), lit(2), null)));
-        assertEquals(false, eval(new XteaIntStringDecoder(lit(3), lit(2), null)));
-        assertEquals(true, eval(new XteaStringDecoder(lit(2.5), lit(2), null)));
-        assertEquals(true, eval(new XteaStringDecoder(lit("b"), lit("a"), null)));
+        assertEquals(true, eval(new GreaterThanExpression(lit(3), lit(2), null)));
+        assertEquals(false, eval(new GreaterThanExpression(lit(2), lit(2), null)));
+        assertEquals(true, eval(new GreaterOrEqualExpression(lit(2), lit(2), null)));
+        assertEquals(false, eval(new GreaterOrEqualExpression(lit(1), lit(2L), null)));
+        assertEquals(true, eval(new LessThanExpression(lit(1), lit(2), null)));
+        assertEquals(false, eval(new LessThanExpression(lit(2), lit(2), null)));
+        assertEquals(true, eval(new LessOrEqualExpression(lit(2), lit(2), null)));
+        assertEquals(false, eval(new LessOrEqualExpression(lit(3), lit(2), null)));
+        assertEquals(true, eval(new GreaterThanExpression(lit(2.5), lit(2), null)));
+        assertEquals(true, eval(new GreaterThanExpression(lit("b"), lit("a"), null)));
     }
 
     @Test
@@ -137,10 +137,10 @@ public class InterpreterTest {
 
     @Test
     public void groupingNullStringAndObjectLiterals() throws Exception {
-        assertEquals(true, eval(new NotExpression(lit(true), null)));
-        assertEquals(5, eval(new NotExpression(lit(5), null)));
-        assertNull(eval(NullResultHandler.getInstance()));
-        assertEquals("text", eval(new ObfuscatedStringParam("text", null)));
+        assertEquals(true, eval(new GroupingExpression(lit(true), null)));
+        assertEquals(5, eval(new GroupingExpression(lit(5), null)));
+        assertNull(eval(NullLiteral.getInstance()));
+        assertEquals("text", eval(new StringLiteral("text", null)));
         Map<String, Expression> entries = new LinkedHashMap<>();
         entries.put("a", lit(1));
         entries.put("b", new SubtractionOperator(lit(5), lit(3), null));
@@ -155,64 +155,64 @@ public class InterpreterTest {
         AtomicInteger i = new AtomicInteger();
         List<Integer> seen = new ArrayList<>();
         Expression value = node(r -> i.get());
-        Handler2 body = new CompositeHandler(Arrays.asList(
-                new ConditionalRule(new EqualsExpression(value, lit(1), null), new SkipHandler(), null),
-                new ConditionalRule(new EqualsExpression(value, lit(3), null), new ProbeHandler(), null),
-                new DelegatingHandler(node(r -> seen.add(i.get())))));
-        EvaluationResult result = run(new LoopRule(node(r -> {
+        Statement body = new BlockStatement(Arrays.asList(
+                new IfStatement(new EqualsExpression(value, lit(1), null), new ContinueStatement(), null),
+                new IfStatement(new EqualsExpression(value, lit(3), null), new BreakStatement(), null),
+                new ExpressionStatement(node(r -> seen.add(i.get())))));
+        EvaluationResult result = run(new ForStatement(node(r -> {
             i.set(0);
             return null;
-        }), new PlayfairDecoder(value, lit(5), null), node(r -> i.incrementAndGet()), body));
+        }), new LessThanExpression(value, lit(5), null), node(r -> i.incrementAndGet()), body));
         assertEquals(Arrays.asList(0, 2), seen);
         assertEquals(3, i.get());
-        assertFalse(result.isStopped() || result.isNormal() || result.isPending());
+        assertFalse(result.isReturn() || result.isBreak() || result.isContinue());
     }
 
     @Test
     public void returnLeavesBlockAndLoop() {
         AtomicInteger i = new AtomicInteger();
         List<Object> seen = new ArrayList<>();
-        Handler2 body = new CompositeHandler(Arrays.asList(
-                new ConditionalRule(new EqualsExpression(node(r -> i.get()), lit(2), null),
-                        new WrappedHandler(lit("done")), new DelegatingHandler(node(r -> seen.add(i.get())))),
-                new DelegatingHandler(node(r -> seen.add("after")))));
-        EvaluationResult result = run(new LoopRule(null, lit(true), node(r -> i.incrementAndGet()), body));
-        assertTrue(result.isStopped());
+        Statement body = new BlockStatement(Arrays.asList(
+                new IfStatement(new EqualsExpression(node(r -> i.get()), lit(2), null),
+                        new ReturnStatement(lit("done")), new ExpressionStatement(node(r -> seen.add(i.get())))),
+                new ExpressionStatement(node(r -> seen.add("after")))));
+        EvaluationResult result = run(new ForStatement(null, lit(true), node(r -> i.incrementAndGet()), body));
+        assertTrue(result.isReturn());
         assertEquals("done", result.getValue());
         assertEquals(Arrays.asList(0, "after", 1, "after"), seen);
     }
 
     @Test
     public void ifRunsOneBranch() {
-        assertEquals("yes", run(new ConditionalRule(lit(true), new DelegatingHandler(lit("yes")),
-                new DelegatingHandler(lit("no")))).getValue());
-        assertEquals("no", run(new ConditionalRule(lit(false), new DelegatingHandler(lit("yes")),
-                new DelegatingHandler(lit("no")))).getValue());
-        assertEquals(false, run(new ConditionalRule(lit(false), new DelegatingHandler(lit("yes")), null)).getValue());
+        assertEquals("yes", run(new IfStatement(lit(true), new ExpressionStatement(lit("yes")),
+                new ExpressionStatement(lit("no")))).getValue());
+        assertEquals("no", run(new IfStatement(lit(false), new ExpressionStatement(lit("yes")),
+                new ExpressionStatement(lit("no")))).getValue());
+        assertEquals(false, run(new IfStatement(lit(false), new ExpressionStatement(lit("yes")), null)).getValue());
     }
 
     @Test
     public void catchRunsFallbackWithTheThrowableInScope() {
         RuntimeException error = new RuntimeException("boom");
-        CompositeHandler failing = new CompositeHandler(Collections.singletonList(new DelegatingHandler(node(r -> {
+        BlockStatement failing = new BlockStatement(Collections.singletonList(new ExpressionStatement(node(r -> {
             throw error;
         }))));
-        CompositeHandler fallback = new CompositeHandler(Collections.singletonList(
-                new WrappedHandler(node(r -> Arrays.asList(r.get("e"), r.get("outer"))))));
-        Request outer = new Request(Collections.singletonMap("outer", "o"), null);
-        EvaluationResult caught = new FallbackRequestHandler(failing, fallback, new ErrorSource("e"))
+        BlockStatement fallback = new BlockStatement(Collections.singletonList(
+                new ReturnStatement(node(r -> Arrays.asList(r.get("e"), r.get("outer"))))));
+        Scope outer = new Scope(Collections.singletonMap("outer", "o"), null);
+        EvaluationResult caught = new TryStatement(failing, fallback, new ErrorSource("e"))
                 .execute(outer, bindings);
         assertEquals(Arrays.asList(error, "o"), caught.getValue());
     }
 
     @Test
     public void tryWithoutErrorOrWithoutFallback() {
-        CompositeHandler ok = new CompositeHandler(Collections.singletonList(new WrappedHandler(lit(7))));
-        CompositeHandler failing = new CompositeHandler(Collections.singletonList(new DelegatingHandler(node(r -> {
+        BlockStatement ok = new BlockStatement(Collections.singletonList(new ReturnStatement(lit(7))));
+        BlockStatement failing = new BlockStatement(Collections.singletonList(new ExpressionStatement(node(r -> {
             throw new IllegalStateException();
         }))));
-        assertEquals(7, run(new FallbackRequestHandler(ok, null, new ErrorSource("e"))).getValue());
-        assertNull(run(new FallbackRequestHandler(failing, null, new ErrorSource("e"))).getValue());
-        assertEquals(7, run(new FallbackRequestHandler(failing, ok, null)).getValue());
+        assertEquals(7, run(new TryStatement(ok, null, new ErrorSource("e"))).getValue());
+        assertNull(run(new TryStatement(failing, null, new ErrorSource("e"))).getValue());
+        assertEquals(7, run(new TryStatement(failing, ok, null)).getValue());
     }
 }

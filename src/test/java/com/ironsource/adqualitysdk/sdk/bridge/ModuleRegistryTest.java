@@ -28,11 +28,11 @@ public class ModuleRegistryTest {
 
         Module.Listener listener = new Module.Listener() { };
         Module.Callback callback = new Module.Callback() { };
-        SessionInfo2 session = new SessionInfo2(RuntimeEnvironment.getApplication(), null, null, null, null);
+        ScriptSession session = new ScriptSession(RuntimeEnvironment.getApplication(), null, null, null, null);
         for (String name : List.of("a", "c")) {
-            new ModuleRegistry$1(registry, name, listener).run();
-            new ModuleRegistry$3(registry, name, callback).run();
-            new ModuleRegistry$4(registry, name, session, true).run();
+            new AttachListenerTask(registry, name, listener).run();
+            new AttachCallbackTask(registry, name, callback).run();
+            new AttachSessionTask(registry, name, session, true).run();
         }
         Module a = registry.entries.get("a");
         Module b = registry.entries.get("b");

@@ -42,15 +42,15 @@ public class RuntimeTest {
         ExecutorProvider.SessionHandler online = new ExecutorProvider.SessionHandler();
         online.connected = true;
         for (ExecutorProvider.SessionHandler handler : Arrays.asList(running, offline, online)) {
-            new ExecutorProvider$SessionHandler$1(handler).run();
+            new WatchdogTick(handler).run();
         }
-        ExecutorProvider.Watchdog cancelled = ExecutorProvider.SessionHandler.access$52000(running);
-        ExecutorProvider.Watchdog retried = ExecutorProvider.SessionHandler.access$52000(offline);
-        ExecutorProvider.Watchdog idle = ExecutorProvider.SessionHandler.access$52000(online);
+        ExecutorProvider.Watchdog cancelled = ExecutorProvider.SessionHandler.watchdogOf(running);
+        ExecutorProvider.Watchdog retried = ExecutorProvider.SessionHandler.watchdogOf(offline);
+        ExecutorProvider.Watchdog idle = ExecutorProvider.SessionHandler.watchdogOf(online);
         assertEquals(Arrays.asList(true, 0, false, 1, false, 0), Arrays.asList(cancelled.cancelled,
                 cancelled.retries, retried.cancelled, retried.retries, idle.cancelled, idle.retries));
 
-        JsonBuilder.Converter converter = new ExecutorProvider$SessionHandler$7();
+        JsonBuilder.Converter converter = new AdTypeConverter();
         JSONArray types = new JSONArray("[1, 4, 9]");
         assertEquals(ISAdQualityAdType.INTERSTITIAL, converter.convert(types, 0));
         assertEquals(ISAdQualityAdType.REWARDED, converter.convert(types, 1));

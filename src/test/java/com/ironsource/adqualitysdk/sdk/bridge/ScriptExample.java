@@ -12,19 +12,19 @@ public class ScriptExample {
     @Test
     public void run() {
         Expression condition = new AndExpression(
-                new XteaStringDecoder(new SubtractionOperator(literal(10), literal(4), null), literal(5), null),
+                new GreaterThanExpression(new SubtractionOperator(literal(10), literal(4), null), literal(5), null),
                 new EqualsExpression(literal("on"), literal("on"), null), null);
         Map<String, Expression> object = new HashMap<>();
         object.put("answer", literal(42));
-        Handler2 script = new CompositeHandler(Collections.singletonList(new ConditionalRule(condition,
-                new WrappedHandler(new IndexExpression(new ObjectExpression(object, null), literal("answer"), null)),
+        Statement script = new BlockStatement(Collections.singletonList(new IfStatement(condition,
+                new ReturnStatement(new IndexExpression(new ObjectExpression(object, null), literal("answer"), null)),
                 null)));
-        EvaluationResult result = script.execute(new Request(null), new Bindings(null, null, null,
+        EvaluationResult result = script.execute(new Scope(null), new Bindings(null, null, null,
                 new MethodFinder(new ConfigNode("example", null, false, new HashMap<>()), null), null));
         System.out.println("script returned " + result.getValue());
     }
 
     private static Expression literal(Object value) {
-        return new ParamHandler<>(value, null);
+        return new Literal<>(value, null);
     }
 }

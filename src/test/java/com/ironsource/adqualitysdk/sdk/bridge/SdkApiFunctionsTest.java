@@ -66,7 +66,7 @@ public class SdkApiFunctionsTest {
             return new EvaluationResult(null);
         };
         bindings.queue = Runnable::run;
-        new SdkApiFunctions().subscribe(bindings, args(listener), new Request(null));
+        new SdkApiFunctions().subscribe(bindings, args(listener), new Scope(null));
         JSONObject data = new JSONObject();
         SdkApiFunctions.dispatchEvent(bindings, args("shown", data));
         assertEquals(Arrays.asList("shown", data), seen);

@@ -35,7 +35,7 @@ public class SessionTest {
 
         @Override public String getSdkVersion() { return null; }
         @Override Class<?> resolveClass(String name) { return null; }
-        @Override Map<String, Handler2> getHandlers() { return null; }
+        @Override Map<String, Handler> getHandlers() { return null; }
         @Override public boolean isReady() { return true; }
         @Override public boolean isActive() { return true; }
         @Override public String getSessionId() { return sessionId; }
@@ -51,10 +51,10 @@ public class SessionTest {
     @Test
     public void startBindsEachNonLeafNodeWithItsChainAndDispatchReachesThem() {
         List<String> log = new ArrayList<>();
-        Handler2 record = new Handler2() {
+        Statement record = new Statement() {
             @Override
-            public EvaluationResult execute(Request request, Bindings bindings) {
-                log.add(bindings.getTag() + ":" + request.get("x"));
+            public EvaluationResult execute(Scope scope, Bindings bindings) {
+                log.add(bindings.getTag() + ":" + scope.get("x"));
                 return new EvaluationResult(null);
             }
         };
@@ -65,7 +65,7 @@ public class SessionTest {
         store.nodes.put("a", new ConfigNode("a", "common", false, Map.of()));
         store.nodes.put("b", new ConfigNode("b", "a", false, Map.of("v", 2)));
         SessionBridge bridge = new SessionBridge("sid");
-        SessionInfo2 session = new SessionInfo2(RuntimeEnvironment.getApplication(), store, null, null, bridge);
+        ScriptSession session = new ScriptSession(RuntimeEnvironment.getApplication(), store, null, null, bridge);
         session.start();
 
         assertSame(store.config, session.getConfig());
@@ -124,7 +124,7 @@ public class SessionTest {
         bridge.onLayoutChange(detached, 0, 0, 1, 1, 0, 0, 0, 0);
         assertEquals(Set.of(shown), ((JsSession) field(bridge, "sessionHandler")).views.keySet());
 
-        bridge.getDelegate();
+        bridge.tearDown();
         assertTrue(byView.isEmpty());
         assertTrue(controller.listeners.isEmpty());
         assertNull(bridge.getWebView());
