@@ -55,7 +55,7 @@ public class BridgeConfig {
         private BridgeConfig buildResult() {
             int next = flowCounter + 93;
             flowState = next % 128;
-            if (!(next % 2 == 0)) {
+            if (next % 2 != 0) {
                 result.store = storeBuilder.build();
                 return result;
             }

@@ -47,7 +47,7 @@ public final class FiveAdBridge extends BridgeBase {
         String semanticVersion;
         int next = sequenceCursor + 115;
         sequenceIndex = next % 128;
-        if (!(next % 2 != 0)) {
+        if (next % 2 == 0) {
             semanticVersion = FiveAd.getSdkSemanticVersion();
             int trap = 63 / 0;
         } else {
@@ -236,11 +236,10 @@ public final class FiveAdBridge extends BridgeBase {
             default:
                 int next = sequenceIndex + 83;
                 sequenceCursor = next % 128;
-                if (!(next % 2 != 0)) {
+                if (next % 2 == 0) {
                     return null;
                 }
-                Object obj = null;
-                obj.hashCode();
+                ((Object) null).hashCode();
                 return null;
         }
     }
@@ -330,9 +329,8 @@ public final class FiveAdBridge extends BridgeBase {
         });
         int next = sequenceCursor + 5;
         sequenceIndex = next % 128;
-        if (!(next % 2 != 0)) {
-            Object obj = null;
-            int length = ((Object[]) obj).length;
+        if (next % 2 == 0) {
+            int length = ((Object[]) null).length;
         }
         return map;
     }
@@ -342,14 +340,12 @@ public final class FiveAdBridge extends BridgeBase {
         sequenceIndex = next % 128;
         String appId = config.appId;
         if (next % 2 == 0) {
-            Object obj = null;
-            obj.hashCode();
+            ((Object) null).hashCode();
         }
         int after = sequenceCursor + 13;
         sequenceIndex = after % 128;
         if (after % 2 == 0) {
-            Object obj = null;
-            obj.hashCode();
+            ((Object) null).hashCode();
         }
         return appId;
     }
@@ -359,8 +355,7 @@ public final class FiveAdBridge extends BridgeBase {
         sequenceIndex = next % 128;
         String slotId = ad.getSlotId();
         if (next % 2 == 0) {
-            Object obj = null;
-            obj.hashCode();
+            ((Object) null).hashCode();
         }
         return slotId;
     }
@@ -370,14 +365,12 @@ public final class FiveAdBridge extends BridgeBase {
         sequenceCursor = next % 128;
         String fiveAdTag = ad.getFiveAdTag();
         if (next % 2 != 0) {
-            Object obj = null;
-            obj.hashCode();
+            ((Object) null).hashCode();
         }
         int after = sequenceCursor + 33;
         sequenceIndex = after % 128;
         if (after % 2 == 0) {
-            Object obj = null;
-            obj.hashCode();
+            ((Object) null).hashCode();
         }
         return fiveAdTag;
     }
@@ -421,7 +414,7 @@ public final class FiveAdBridge extends BridgeBase {
         ad.setListener(listener);
         int after = sequenceCursor + 103;
         sequenceIndex = after % 128;
-        if (!(after % 2 == 0)) {
+        if (after % 2 != 0) {
             return;
         }
         int trap = 4 / 0;
@@ -443,18 +436,17 @@ public final class FiveAdBridge extends BridgeBase {
         advertiserName = layout.getAdvertiserName();
         int after = sequenceCursor + 27;
         sequenceIndex = after % 128;
-        if (!(after % 2 == 0)) {
+        if (after % 2 != 0) {
             return advertiserName;
         }
-        Object obj = null;
-        obj.hashCode();
+        ((Object) null).hashCode();
         return advertiserName;
     }
 
     private static void setViewEventListener(FiveAdInterface ad, FiveAdViewEventListener listener) {
         int next = sequenceIndex + 123;
         sequenceCursor = next % 128;
-        if (!(next % 2 != 0)) {
+        if (next % 2 == 0) {
             ad.setViewEventListener(listener);
             return;
         }

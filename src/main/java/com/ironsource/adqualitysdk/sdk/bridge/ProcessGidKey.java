@@ -65,7 +65,7 @@ public final class ProcessGidKey extends BridgeBase {
     public final boolean isSupported() {
         position = (state + 65) % 128;
         boolean even = (state + 65) % 2 == 0;
-        return even != true;
+        return !even;
     }
 
     // Decodes an obfuscated string by XOR with a position-dependent key.

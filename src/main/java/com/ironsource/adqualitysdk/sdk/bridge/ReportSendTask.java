@@ -21,7 +21,7 @@ final class ReportSendTask extends BaseTask {
 
     @Override
     public void execute() throws Exception {
-        if (!(!owner.reporter.reported)) {
+        if (owner.reporter.reported) {
 
             owner.reporter.dispatcher.removeData(
                     decodeString("", (char) Color.green(0x0), "",

@@ -99,7 +99,7 @@ public final class RevenueReporter {
     }
 
     private boolean isRevenueValid(ISAdQualityCustomMediationRevenue revenue) {
-        if (!(revenue != null)) {
+        if (revenue == null) {
             return false;
         }
         if (revenue.getRevenue() < 0.0f) {
